@@ -1,0 +1,10 @@
+package com.m1039.drive.bean;
+
+import lombok.Data;
+
+@Data
+public class CalendarBean {
+
+    private String num;
+    private String pxdate;
+}

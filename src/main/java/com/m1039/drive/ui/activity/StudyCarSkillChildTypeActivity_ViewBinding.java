@@ -1,0 +1,58 @@
+package com.m1039.drive.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.m1039.drive.R;
+
+public class StudyCarSkillChildTypeActivity_ViewBinding implements Unbinder {
+    private StudyCarSkillChildTypeActivity target;
+
+    private View titleLeftView;
+
+    @UiThread
+    public StudyCarSkillChildTypeActivity_ViewBinding(StudyCarSkillChildTypeActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public StudyCarSkillChildTypeActivity_ViewBinding(final StudyCarSkillChildTypeActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+        target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
+        titleLeftView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+        target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
+        target.recyclerview = Utils.findRequiredViewAsType(source, R.id.topic_list, "field 'recyclerview'", LRecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        StudyCarSkillChildTypeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleLeft = null;
+        target.titleCenter = null;
+        target.recyclerview = null;
+
+        titleLeftView.setOnClickListener(null);
+        titleLeftView = null;
+    }
+}

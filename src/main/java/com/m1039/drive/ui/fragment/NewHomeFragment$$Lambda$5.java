@@ -1,0 +1,30 @@
+package com.m1039.drive.ui.fragment;
+
+import com.m1039.drive.utils.DateUtil;
+
+/**
+ * Passes both DateUtil callback strings, in order, to the fragment's getPushMessage handler.
+ */
+final class NewHomeFragment$$Lambda$5 implements DateUtil.DateCallBackListener {
+    private final NewHomeFragment fragment;
+
+    private NewHomeFragment$$Lambda$5(NewHomeFragment newHomeFragment) {
+        this.fragment = newHomeFragment;
+    }
+
+    private static DateUtil.DateCallBackListener getInstance(NewHomeFragment newHomeFragment) {
+        return new NewHomeFragment$$Lambda$5(newHomeFragment);
+    }
+
+    /**
+     * Each call returns a fresh listener holding the fragment.
+     */
+    public static DateUtil.DateCallBackListener lambdaFactory$(NewHomeFragment newHomeFragment) {
+        return new NewHomeFragment$$Lambda$5(newHomeFragment);
+    }
+
+    @Override
+    public void onSuccess(String str, String str2) {
+        this.fragment._lambda$getPushMessage$4(str, str2);
+    }
+}
