@@ -1,0 +1,34 @@
+package com.m1039.drive.bean;
+
+import lombok.Data;
+
+/**
+ * A coach in the list of coaches that can be booked.
+ */
+@Data
+public class YueTeacherBean {
+
+    private String id;
+    private String code;
+    private String name;
+    private String sex;
+    private String mobile;
+    private String photourl;
+    private String jxname;
+    private String carcode;
+    private String tcx;
+    private String type;
+    private String type_name;
+    private String classhour;
+    private String describe;
+    private String label;
+    private String level;
+    private String star;
+    private String monthtraing;
+    private String notice;
+    private String place;
+    private String price;
+    private String seniority;
+    private String jingdu;
+    private String weidu;
+}

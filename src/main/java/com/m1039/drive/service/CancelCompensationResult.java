@@ -1,0 +1,7 @@
+package com.m1039.drive.service;
+
+/**
+ * EventBus event. Posted after a compensation request was cancelled.
+ */
+public class CancelCompensationResult {
+}

@@ -1,0 +1,7 @@
+package com.m1039.drive.service;
+
+/**
+ * EventBus event. Posted to switch the main screen to the home tab.
+ */
+public class CheckHome {
+}

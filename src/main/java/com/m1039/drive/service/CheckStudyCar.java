@@ -1,0 +1,17 @@
+package com.m1039.drive.service;
+
+/**
+ * EventBus event. Posted with the index of the main tab to switch to (e.g. 2).
+ */
+public class CheckStudyCar {
+
+    private final int i;
+
+    public CheckStudyCar(int i) {
+        this.i = i;
+    }
+
+    public int getI() {
+        return i;
+    }
+}

@@ -1,0 +1,7 @@
+package com.m1039.drive.service;
+
+/**
+ * EventBus event. Posted after a school was commented on; the sign-up order list reloads.
+ */
+public class CommentSchoolResult {
+}

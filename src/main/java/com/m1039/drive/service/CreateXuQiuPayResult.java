@@ -1,0 +1,7 @@
+package com.m1039.drive.service;
+
+/**
+ * EventBus event. Posted when a requirement was paid for and published.
+ */
+public class CreateXuQiuPayResult {
+}

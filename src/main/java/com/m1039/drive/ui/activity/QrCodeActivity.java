@@ -1,0 +1,32 @@
+package com.m1039.drive.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.m1039.drive.R;
+import com.m1039.drive.global.ActivityManagerUtils;
+
+/**
+ * Boarding check-in of the lesson handed by ShangCheRenzhengAdapter.
+ */
+public class QrCodeActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_plain);
+        ActivityManagerUtils.getInstance().addActivity(this);
+        findViewById(R.id.title_left).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.title_center)).setText("上车认证");
+        ((TextView) findViewById(R.id.plain_content)).setText(extra("nameTv") + "\n"
+                + extra("subjectTv") + "\n"
+                + extra("carNoTv") + "\n"
+                + extra("dateTv") + " " + extra("shiduanTv"));
+    }
+
+    private String extra(String key) {
+        Bundle extras = getIntent().getExtras();
+        Object value = extras == null ? null : extras.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+}

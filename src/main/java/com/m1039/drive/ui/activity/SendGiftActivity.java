@@ -1,0 +1,29 @@
+package com.m1039.drive.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.m1039.drive.R;
+import com.m1039.drive.global.ActivityManagerUtils;
+
+/**
+ * Gift to the user handed by the topic screens.
+ */
+public class SendGiftActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_plain);
+        ActivityManagerUtils.getInstance().addActivity(this);
+        findViewById(R.id.title_left).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.title_center)).setText("赠送礼物");
+        ((TextView) findViewById(R.id.plain_content)).setText("赠送给：" + extra("friendName"));
+    }
+
+    private String extra(String key) {
+        Bundle extras = getIntent().getExtras();
+        Object value = extras == null ? null : extras.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+}

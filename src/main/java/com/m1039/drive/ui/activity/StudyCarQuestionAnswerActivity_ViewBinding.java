@@ -1,0 +1,73 @@
+package com.m1039.drive.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.m1039.drive.R;
+
+public class StudyCarQuestionAnswerActivity_ViewBinding implements Unbinder {
+  private StudyCarQuestionAnswerActivity target;
+
+  private View view2131624577;
+
+  private View titleRightConView;
+
+  @UiThread
+  public StudyCarQuestionAnswerActivity_ViewBinding(StudyCarQuestionAnswerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public StudyCarQuestionAnswerActivity_ViewBinding(final StudyCarQuestionAnswerActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
+    view2131624577 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_right_con, "field 'titleRightCon' and method 'onViewClicked'");
+    target.titleRightCon = Utils.castView(view, R.id.title_right_con, "field 'titleRightCon'", TextView.class);
+    titleRightConView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.qa_list, "field 'recyclerView'", LRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StudyCarQuestionAnswerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleLeft = null;
+    target.titleCenter = null;
+    target.titleRightCon = null;
+    target.recyclerView = null;
+
+    view2131624577.setOnClickListener(null);
+    view2131624577 = null;
+    titleRightConView.setOnClickListener(null);
+    titleRightConView = null;
+  }
+}

@@ -1,0 +1,58 @@
+package com.m1039.drive.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.m1039.drive.R;
+
+public class TaskListActivity_ViewBinding implements Unbinder {
+  private TaskListActivity target;
+
+  private View view2131624577;
+
+  @UiThread
+  public TaskListActivity_ViewBinding(TaskListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TaskListActivity_ViewBinding(final TaskListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
+    view2131624577 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
+    target.taskList = Utils.findRequiredViewAsType(source, R.id.task_list, "field 'taskList'", LRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TaskListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleLeft = null;
+    target.titleCenter = null;
+    target.taskList = null;
+
+    view2131624577.setOnClickListener(null);
+    view2131624577 = null;
+  }
+}

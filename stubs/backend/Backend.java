@@ -1,0 +1,963 @@
+// Stand-in for the app's own backend, which can't be had here: a small HTTP server answering the calls the app makes
+// to .../drivingServcie/rest/driving_json/{jjxc,service,Default,duibaserver}.ashx (every host name in stubs/hosts points
+// here). It checks the time and the sign that DateUtil/RandomUtil add, serves the network time, and computes its answers
+// from stubs/backend/seed.json and from what earlier requests wrote (kept in memory only).
+// Alone: java -cp <classes>:<fastjson.jar> backend.Backend  (-Dbackend.port=12345 -Dbackend.seed=stubs/backend/seed.json)
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+    static final long TIME_WINDOW_MS = 10 * 60 * 1000L;
+    static final int PAGE = 10;
+    static final String VIP = "人中龙凤";
+    static final String UPLOADS = "http://api.example:12345/upload/";
+    /** Named methods whose callers read Result as an array; the others read Result as an object. */
+    static final Set<String> ARRAY_RESULT = new HashSet<>(Arrays.asList("GetTopImgInfo", "GetTalkComment", "GetJXList",
+            "GetUserProcessInfo", "GetFavourableInfo", "GetMyCircle", "UploadUserLogs"));
+    /** Methods whose callers read a head (the others read Result or their own keys). */
+    static final Set<String> HEAD_FORM = new HashSet<>(Arrays.asList("JJApp", "self", "UploadImg", "UpdatePwd", "SetJX"));
+    /** Calls the app sends without a sign. */
+    static final Set<String> UNSIGNED = new HashSet<>(Arrays.asList("GetServerTime", "queryStudentInfo", "jiaojuan"));
+    /** User fields the server keeps to itself. */
+    static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("password", "follows", "signed", "coin", "process", "coinlog", "likes", "photos", "stolen", "voters"));
+    /** Procedures that list the rows of one seed table (filtered by the parms the rows carry, paged by index). */
+    static final Map<String, String> LISTS = new HashMap<>();
+
+    static {
+        String[] l = {"prc_app_getzzkimage", "zzkimage", "prc_app_getadweb", "adweb", "prc_app_gethomemenu", "homemenu",
+                "prc_app_xcmenu", "xcmenu", "prc_app_getxcimage", "xcimage", "prc_app_getgonglue", "gonglue",
+                "prc_app_getvideo", "videos", "prc_app_talknews", "talknews", "prc_app_gettalkmenu", "talkmenu",
+                "prc_app_GetUserTalkToJXList", "schoolcomments", "prc_app_getcxbb", "classtypes",
+                "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_zzkreason", "zzkreason",
+                "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
+                "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
+                "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers", "prc_app_availableVouchers", "vouchers",
+                "prc_app_getrtreply", "rtreplies", "prc_app_mytuoguan", "tuoguan", "prc_app_gettalklabel", "talklabels",
+                "prc_app_getusergiftlist", "gifts", "prc_app_mymiaosha", "miaosha"};
+        for (int i = 0; i < l.length; i += 2) LISTS.put(l[i], l[i + 1]);
+    }
+
+    private static ServerSocket server;
+    private static JSONObject db;
+
+    private Backend() {
+    }
+
+    public static void main(String[] args) throws IOException, InterruptedException {
+        System.out.println("backend stand-in on http://127.0.0.1:" + start());
+        Thread.currentThread().join();
+    }
+
+    /** Starts the server (port from backend.port, seed from backend.seed) unless it runs already; returns the port. */
+    public static synchronized int start() throws IOException {
+        if (server == null) {
+            db = JSON.parseObject(new String(Files.readAllBytes(Paths.get(System.getProperty("backend.seed",
+                    "stubs/backend/seed.json"))), StandardCharsets.UTF_8));
+            final ServerSocket socket = new ServerSocket(Integer.parseInt(System.getProperty("backend.port", "12345")),
+                    50, InetAddress.getByName("127.0.0.1"));
+            server = socket;
+            final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend");
+                t.setDaemon(true);
+                return t;
+            });
+            pool.execute(() -> {
+                while (!socket.isClosed()) {
+                    try {
+                        final Socket s = socket.accept();
+                        pool.execute(() -> exchange(s));
+                    } catch (IOException e) {
+                        break;
+                    }
+                }
+                pool.shutdown();
+            });
+        }
+        return server.getLocalPort();
+    }
+
+    /** Stops the server and forgets everything written since start. */
+    public static synchronized void stop() throws IOException {
+        if (server != null) server.close();
+        server = null;
+        db = null;
+    }
+
+    /**
+     * One HTTP/1.1 request on its own connection. (The JDK's HttpServer refuses the raw '|' that OkHttp leaves in the
+     * query, so the server reads the request itself.)
+     */
+    private static void exchange(Socket s) {
+        try (Socket socket = s) {
+            InputStream in = socket.getInputStream();
+            String[] request = line(in).split(" ");
+            Map<String, String> headers = new HashMap<>();
+            for (String h; !(h = line(in)).isEmpty(); ) {
+                int colon = h.indexOf(':');
+                if (colon > 0) headers.put(h.substring(0, colon).trim().toLowerCase(Locale.ROOT), h.substring(colon + 1).trim());
+            }
+            byte[] body = new byte[Integer.parseInt(headers.getOrDefault("content-length", "0"))];
+            for (int n = 0, r; n < body.length && (r = in.read(body, n, body.length - n)) > 0; ) n += r;
+            String target = request.length > 1 ? request[1] : "/";
+            int qm = target.indexOf('?');
+            String path = qm < 0 ? target : target.substring(0, qm);
+            String query = qm < 0 ? "" : target.substring(qm + 1);
+            String answer;
+            int status = 200;
+            try {
+                Map<String, String> q = new LinkedHashMap<>();
+                parse(query, q, false);
+                String type = headers.get("content-type");
+                if (type != null && type.startsWith("application/x-www-form-urlencoded"))
+                    parse(new String(body, StandardCharsets.UTF_8), q, true);
+                if (!path.endsWith(".ashx")) {
+                    status = 404;
+                    answer = "no such page";
+                } else {
+                    synchronized (Backend.class) {
+                        answer = db == null ? "" : serve(path.substring(path.lastIndexOf('/') + 1), query, q);
+                    }
+                }
+            } catch (RuntimeException e) {
+                status = 500;
+                answer = String.valueOf(e);
+            }
+            byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+            OutputStream os = socket.getOutputStream();
+            os.write(("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\nContent-Type: "
+                    + (answer.startsWith("{") ? "application/json" : "text/plain") + "; charset=utf-8\r\nContent-Length: "
+                    + out.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            os.write(out);
+            os.flush();
+        } catch (IOException | RuntimeException e) {
+            // the client went away
+        }
+    }
+
+    private static String line(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int c; (c = in.read()) >= 0 && c != '\n'; ) if (c != '\r') out.write(c);
+        return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
+    }
+
+    static String serve(String file, String rawQuery, Map<String, String> q) {
+        String method = q.getOrDefault("methodName", "");
+        boolean gateway = HEAD_FORM.contains(method) || "Default.ashx".equals(file);
+        String refusal = checkSign(method, file, rawQuery, q);
+        if (refusal != null) {
+            if (gateway) return head("失败", refusal, new JSONArray());
+            return ARRAY_RESULT.contains(method) ? "{\"Result\":[]}" : result(row("result", refusal));
+        }
+        Map<String, String> p = parms(q);
+        if ("JJApp".equals(method) || "self".equals(method) || "mnks".equals(method)) return proc(q.getOrDefault("prc", ""), p);
+        return named(method, q);
+    }
+
+    /** Null when the request carries a right sign (and time), else the refusal message. */
+    static String checkSign(String method, String file, String rawQuery, Map<String, String> q) {
+        String sign = q.get("sign");
+        if (sign == null) return UNSIGNED.contains(method) || "Default.ashx".equals(file) ? null : "缺少签名";
+        int i = rawQuery.lastIndexOf("&sign=");
+        if (i >= 0 && rawQuery.indexOf('&', i + 1) < 0) {
+            String signed = rawQuery.substring(0, i);
+            if (!md5(decode(signed, false)).equalsIgnoreCase(sign) && !md5(decode(signed, true)).equalsIgnoreCase(sign))
+                return "签名错误";
+            if ("getdburl".equals(method)) return null;
+            try {
+                long t = Long.parseLong(q.getOrDefault("time", ""));
+                return Math.abs(System.currentTimeMillis() - t) <= TIME_WINDOW_MS ? null : "请求已过期";
+            } catch (NumberFormatException e) {
+                return "缺少时间";
+            }
+        }
+        return q.containsKey("remark") && md5(q.get("remark")).equalsIgnoreCase(sign) ? null : "签名错误";
+    }
+
+    // ---- JJApp / self procedures ----
+
+    static String proc(String prc, Map<String, String> p) {
+        String account = first(p, "account", "useraccount", "userid", "UserAccount");
+        JSONObject user = user(account);
+        switch (prc) {
+            case "prc_app_qiandao": {
+                String type = p.getOrDefault("type", "1");
+                if (user == null) return rows(row("result", "用户不存在", "coin", "0", "info", "用户不存在"));
+                JSONObject signed = obj(user, "signed");
+                String day = now("yyyy-MM-dd");
+                if (day.equals(signed.getString(type)))
+                    return rows(row("result", "今天已领取", "coin", "0", "info", "今天已领取"));
+                signed.put(type, day);
+                String coin = db.getJSONObject("settings").getJSONObject("signcoin").getString(type);
+                addCoin(user, Integer.parseInt(coin), "1".equals(type) ? "每日签到" : "在线时长奖励");
+                return rows(row("result", "ok", "coin", coin, "info", "获得" + coin + "驾币"));
+            }
+            case "prc_app_zzkstate":
+                return user == null ? rows() : rows(row("km1", user.getString("km1"), "km4", user.getString("km4")));
+            case "prc_app_getNearjx": {
+                String city = strip(p.getOrDefault("city", ""));
+                double lon = num(p.get("jingdu")), lat = num(p.get("weidu"));
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject s : table("schools")) {
+                    if (!city.isEmpty() && !strip(s.getString("city")).equals(city)) continue;
+                    JSONObject r = (JSONObject) s.clone();
+                    double km = distance(lat, lon, num(s.getString("weidu")), num(s.getString("jingdu")));
+                    r.put("distance", String.format(Locale.US, "%.1f", km));
+                    r.put("stucount", String.valueOf(count("users", "jxid", s.getString("jxid"), "isstudent", "1")));
+                    r.put("trainercount", String.valueOf(count("teachers", "jxid", s.getString("jxid"))));
+                    r.put("anscount", String.valueOf(count("questions", "jxid", s.getString("jxid"))));
+                    int n = 0;
+                    double sum = 0;
+                    for (JSONObject c : table("schoolcomments"))
+                        if (c.getString("jxid").equals(s.getString("jxid"))) {
+                            n++;
+                            sum += num(c.getString("score"));
+                        }
+                    r.put("pjrs", String.valueOf(n));
+                    r.put("score", String.format(Locale.US, "%.1f", n == 0 ? 0 : sum / n));
+                    r.put("star", String.valueOf(n == 0 ? 0 : Math.round(sum / n)));
+                    out.add(r);
+                }
+                out.sort((a, b) -> Double.compare(num(a.getString("distance")), num(b.getString("distance"))));
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_onlinepeople": {
+                String jxid = user == null ? "" : user.getString("jxid");
+                JSONObject school = find("schools", "jxid", jxid);
+                return rows(row("xyrs", String.valueOf(count("users", "jxid", jxid, "isstudent", "1")),
+                        "jlrs", String.valueOf(count("teachers", "jxid", jxid)),
+                        "gzrs", school == null ? "0" : school.getString("staffcount")));
+            }
+            case "prc_app_gettrainingcount": {
+                JSONObject stu = find("users", "train_id", p.getOrDefault("stuid", ""));
+                String jxid = stu == null ? p.getOrDefault("jxid", "") : stu.getString("jxid");
+                return rows(row("result", String.valueOf(count("users", "jxid", jxid, "isstudent", "1"))));
+            }
+            case "prc_app_getNoReplyQuestion": {
+                int n = 0;
+                for (JSONObject qn : table("questions"))
+                    if (user != null && qn.getString("jxid").equals(user.getString("jxid"))
+                            && count("answers", "qid", qn.getString("id")) == 0) n++;
+                return rows(row("result", String.valueOf(n)));
+            }
+            case "prc_app_forumdata": {
+                String type = p.getOrDefault("type", "");
+                JSONObject forum = find("forums", "type", type);
+                int all = 0, today = 0;
+                for (JSONObject t : table("topics"))
+                    if (type.equals(t.getString("typeid"))) {
+                        all++;
+                        if (t.getString("talkdate").startsWith(now("yyyy-MM-dd"))) today++;
+                    }
+                return forum == null ? rows() : rows(row("n1", String.valueOf(all), "n2", String.valueOf(today),
+                        "slogan", forum.getString("slogan")));
+            }
+            case "prc_app_homemsg":
+            case "prc_app_getversion":
+            case "prc_app_shareinfo": {
+                List<JSONObject> all = table("prc_app_getversion".equals(prc) ? "versions" : prc.substring(8));
+                return all.isEmpty() ? rows() : rows(all.get(all.size() - 1));
+            }
+            case "prc_app_GetPlatformUserinfo":
+                return user == null ? rows() : rows(row("yue", user.getString("yue"), "useraccount", account));
+            case "prc_app_getstealnum":
+                return user == null ? rows() : rows(row("result", user.getString("stealnum"), "info", "今日剩余" + user.getString("stealnum") + "次"));
+            case "prc_app_getopennum":
+                return rows(row("vipnum", String.valueOf(countNot("users", "viplevel", "普通用户")),
+                        "zzknum", String.valueOf(count("users", "km1", "1") + count("users", "km4", "1"))));
+            case "prc_app_agentApply":
+                insert("agents", p, account);
+                return rows(row("result", "ok", "info", "申请已提交，请等待审核"));
+            case "prc_app_zzkPayment":
+                insert("claims", p, account).put("state", "审核中");
+                return ok();
+            case "prc_app_savetuoguan": {
+                JSONObject r = insert("tuoguan", p, account);
+                r.put("pxdate", p.get("date"));
+                r.put("status", "待确认");
+                r.put("info", p.get("tname") + " " + p.get("kmname"));
+                return ok();
+            }
+            case "prc_app_gettuoguannum":
+                return rows(row("info", "该教练当天已有" + count("tuoguan", "tid", p.get("tid"), "pxdate", p.get("date")) + "人托管"));
+            case "prc_app_deltuoguan":
+                return delete("tuoguan", p.get("rid"), account);
+            case "prc_app_liuyan_del":
+                return delete("messages", p.get("mid"), account);
+            case "prc_app_zzkcancelapply":
+                return delete("claims", p.get("id"), account);
+            case "prc_app_viewad":
+                insert("adviews", p, account);
+                return ok();
+            case "prc_app_UpdateUserPhotoImg":
+                if (user == null) return rows(row("result", "用户不存在"));
+                user.put("user_photo", UPLOADS + p.get("ImgName"));
+                array(user, "photos").add(0, row("headimg", user.getString("user_photo"), "parentid", account));
+                return rows(row("result", "OK"));
+            case "prc_app_changetxk":
+                if (user == null || !VIP.equals(user.getString("viplevel"))) return rows(row("result", "VIP"));
+                user.put("txk", p.get("txkid"));
+                return ok();
+            case "prc_app_modifyPassword":
+                if (user == null || !user.getString("password").equals(p.get("oldpwd"))) return rows(row("result", "原密码错误"));
+                user.put("password", p.get("newpwd"));
+                return ok();
+            case "prc_app_dashang": {
+                JSONObject to = user(p.get("talkaccount"));
+                JSONObject t = find("topics", "id", p.get("tid"));
+                int coin = (int) num(p.get("coin"));
+                if (user == null || to == null || t == null || coin <= 0) return rows(row("result", "打赏失败"));
+                if (user.getIntValue("coin") < coin) return rows(row("result", "驾币不足"));
+                addCoin(user, -coin, "打赏话题");
+                addCoin(to, coin, "话题被打赏");
+                t.put("reward", String.valueOf(t.getIntValue("reward") + 1));
+                return ok();
+            }
+            case "prc_app_sendjxquestion": {
+                if (user == null) return rows(row("result", "请先登录"));
+                JSONObject r = insert("questions", p, account);
+                r.putAll(row("useraccount", account, "userask", p.get("question"), "asktime", r.getString("crdate"), "answers", "0",
+                        "xh", r.getString("id")));
+                return ok();
+            }
+            case "prc_app_replyQuestion": {
+                JSONObject qn = find("questions", "id", p.get("qid"));
+                if (user == null || qn == null) return rows(row("result", "回答失败"));
+                JSONObject r = insert("answers", p, account);
+                r.putAll(row("userask", p.get("content"), "asktime", r.getString("crdate"), "zan", "0", "cai", "0", "xh", r.getString("id")));
+                qn.put("answers", String.valueOf(count("answers", "qid", p.get("qid"))));
+                return ok();
+            }
+            case "prc_app_addresearchtalk":
+                insert("researchtalk", p, account).putAll(row("reply", "0", "agree", "0", "disagree", "0"));
+                return ok();
+            case "prc_app_getresearchtalk": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("researchtalk")) if (r.getString("rid").equals(p.get("rid"))) out.add(r);
+                if ("1".equals(p.get("sort"))) out.sort((a, b) -> b.getIntValue("agree") - a.getIntValue("agree"));
+                else out.sort((a, b) -> b.getString("crdate").compareTo(a.getString("crdate")));
+                return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
+            case "prc_app_rtreply": {
+                JSONObject t = find("researchtalk", "id", p.get("tid"));
+                if (t == null) return rows(row("result", "回复失败"));
+                JSONObject r = insert("rtreplies", p, account);
+                r.putAll(row("comment", p.get("content"), "xh", r.getString("id")));
+                t.put("reply", String.valueOf(count("rtreplies", "tid", p.get("tid"))));
+                return ok();
+            }
+            case "prc_app_rtoperation": {
+                JSONObject t = find("researchtalk", "id", p.get("tid"));
+                if (t == null || user == null) return rows(row("result", "操作失败"));
+                JSONArray voters = array(t, "voters");
+                if (voters.contains(account)) return rows(row("result", "您已经评价过了"));
+                voters.add(account);
+                String key = "1".equals(p.get("type")) ? "agree" : "disagree";
+                t.put(key, String.valueOf(t.getIntValue(key) + 1));
+                return ok();
+            }
+            case "prc_app_getmyfs": {
+                String of = first(p, "userid", "account");
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject u : table("users"))
+                    if (array(u, "follows").contains(of))
+                        out.add(row("xh", String.valueOf(out.size() + 1), "userid", u.getString("user_account"),
+                                "nickname", u.getString("nickname"), "user_photo", u.getString("user_photo"), "num", "1"));
+                return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
+            case "prc_app_openvip":
+            case "prc_app_openzzk": {
+                boolean vip = "prc_app_openvip".equals(prc);
+                String price = db.getJSONObject("settings").getJSONObject(vip ? "vipprice" : "zzkprice").getString(vip ? p.get("days") : p.get("km"));
+                if (user == null || price == null) return rows(row("result", "开通失败"));
+                double cost = num(price);
+                JSONObject voucher = find("vouchers", "code", p.get("voucode"));
+                if (voucher != null && account.equals(voucher.getString("owner")) && "0".equals(voucher.getString("isuse"))) {
+                    cost = Math.max(0, cost - num(voucher.getString("money")));
+                    voucher.put("isuse", "1");
+                }
+                if (num(user.getString("yue")) < cost) return rows(row("result", "余额不足"));
+                user.put("yue", String.format(Locale.US, "%.2f", num(user.getString("yue")) - cost));
+                if (vip) {
+                    user.put("viplevel", VIP);
+                    user.put("vipinfo", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(
+                            new Date(System.currentTimeMillis() + Long.parseLong(p.get("days")) * 86400000L)) + "到期");
+                } else user.put("km" + p.get("km"), "1");
+                return ok();
+            }
+            case "prc_app_getsharenum":
+                return user == null ? rows() : rows(row("price", db.getJSONObject("settings").getString("shareprice"),
+                        "shareid", account + now("yyyyMMdd"), "num", String.valueOf(count("vouchers", "owner", account, "gettype", "分享"))));
+            case "prc_app_addvoucher": {
+                if (user == null || find("vouchers", "shareid", p.get("id")) != null) return rows(row("result", "已领取过"));
+                JSONObject r = insert("vouchers", p, account);
+                r.putAll(row("useraccount", account, "shareid", p.get("id"), "gettype", p.get("type"), "code", "VC" + r.getString("id"),
+                        "isuse", "0", "iscan", "1", "expirationdate", "", "residualtime", "30"));
+                return ok();
+            }
+            case "prc_app_getstealoper": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject u : table("users"))
+                    if (!u.getString("user_account").equals(account) && u.getIntValue("coin") > 0 && out.size() < 5)
+                        out.add(row("user_account", u.getString("user_account"), "nickname", u.getString("nickname"),
+                                "user_photo", u.getString("user_photo"), "coin", u.getString("coin")));
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_stealcoin": {
+                JSONObject from = user(p.get("stealaccount"));
+                if (user == null || from == null || user.getIntValue("stealnum") <= 0) return rows(row("result", "今天的次数已用完", "coin", "0"));
+                int coin = Math.min(from.getIntValue("coin"), 1 + from.getIntValue("coin") / 10);
+                user.put("stealnum", String.valueOf(user.getIntValue("stealnum") - 1));
+                addCoin(from, -coin, "被偷驾币");
+                addCoin(user, coin, "偷驾币");
+                user.put("stolen", String.valueOf(user.getIntValue("stolen") + coin));
+                return rows(row("result", "ok", "coin", String.valueOf(coin)));
+            }
+            case "prc_app_stealranklist": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject u : table("users"))
+                    out.add(row("account", u.getString("user_account"), "nickname", u.getString("nickname"), "coin",
+                            String.valueOf(u.getIntValue("stolen")), "jxname", u.getString("jxname"), "level", u.getString("level"),
+                            "levelname", u.getString("levelname"), "txk", u.getString("txk"), "user_photo", u.getString("user_photo"),
+                            "user_sex", u.getString("user_sex")));
+                out.sort((a, b) -> b.getIntValue("coin") - a.getIntValue("coin"));
+                for (int i = 0; i < out.size(); i++) out.get(i).put("xh", String.valueOf(i + 1));
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_talkquery": {
+                String key = p.getOrDefault("key", "");
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject t : table("topics"))
+                    if (!key.isEmpty() && (key.equals(t.getString("tag")) || t.getString("talkcontent").contains(key))) out.add(topic(t, account));
+                return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
+            case "prc_app_creditlist": {
+                String since = "1".equals(p.get("type")) ? now("yyyy-MM-dd")
+                        : "2".equals(p.get("type")) ? new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() - 7 * 86400000L)) : "";
+                Map<String, Integer> gxd = new HashMap<>();
+                for (JSONObject c : table("comments")) {
+                    JSONObject t = find("topics", "id", c.getString("talkid"));
+                    if (t != null && t.getString("typeid").equals(p.get("talkid")) && c.getString("commentdate").compareTo(since) >= 0)
+                        gxd.merge(c.getString("user_account"), 1, Integer::sum);
+                }
+                List<JSONObject> out = new ArrayList<>();
+                for (Map.Entry<String, Integer> e : gxd.entrySet()) {
+                    JSONObject r = withAuthor(row("user_account", e.getKey(), "gxd", String.valueOf(e.getValue())), e.getKey());
+                    r.put("info", "回复" + e.getValue() + "次");
+                    out.add(r);
+                }
+                out.sort((a, b) -> b.getIntValue("gxd") - a.getIntValue("gxd"));
+                for (int i = 0; i < out.size(); i++) out.get(i).put("xh", String.valueOf(i + 1));
+                return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
+            case "prc_app_getjxbycity": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject sc : table("schools"))
+                    if (strip(sc.getString("city")).equals(strip(p.get("city"))))
+                        out.add(row("qyid", sc.getString("jxid"), "qyname", sc.getString("jxname"), "qyPinyin", sc.getString("pinyin")));
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            default:
+                if (LISTS.containsKey(prc)) return list(LISTS.get(prc), p);
+                return head("失败", "没有这个过程", new JSONArray());
+        }
+    }
+
+    /** Rows of a seed table whose fields equal the given parms (account-like and paging parms aside), paged by index. */
+    static String list(String name, Map<String, String> p) {
+        Set<String> skip = new HashSet<>(Arrays.asList("account", "useraccount", "index", "time", "where", "iscan", "userid", "UserAccount"));
+        List<JSONObject> out = new ArrayList<>();
+        List<JSONObject> rows = table(name);
+        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha").contains(name);
+        String account = first(p, "account", "useraccount", "userid", "UserAccount");
+        for (JSONObject r : rows) {
+            boolean keep = !owned || r.getString("owner").equals(account);
+            for (Map.Entry<String, String> e : p.entrySet())
+                if (keep && !skip.contains(e.getKey()) && r.containsKey(e.getKey()) && !strip(r.getString(e.getKey())).equals(strip(e.getValue())))
+                    keep = false;
+            if (keep) out.add(withoutPrivate(r));
+        }
+        return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+    }
+
+    // ---- named methods ----
+
+    static String named(String method, Map<String, String> q) {
+        String account = first(q, "UserAccount", "useraccount", "account", "userid", "uid", "User_Account", "ZanAccount");
+        JSONObject user = user(account);
+        switch (method) {
+            case "GetServerTime":
+                return result(row("time", String.valueOf(System.currentTimeMillis())));
+            case "UserLogin": {
+                if (user == null) user = find("users", "user_mobile", account);
+                if (user == null) return result(row("result", "该账号不存在"));
+                if (!user.getString("password").equals(q.get("UserPwd"))) return result(row("result", "账号或密码错误"));
+                return result(withoutPrivate(user));
+            }
+            case "DeleteIM":
+                if (user == null) return result(row("result", "0"));
+                user.put("huanxinpwd", "&nbsp;");
+                return result(row("result", "1"));
+            case "GetTopImgInfo": {
+                String type = first(q, "ImgType", "imgtype");
+                String city = strip(q.getOrDefault("city", ""));
+                JSONArray out = new JSONArray();
+                for (JSONObject b : table("banners"))
+                    if (b.getString("imgtype").equals(type) && (b.getString("city").isEmpty() || strip(b.getString("city")).equals(city)))
+                        out.add(b);
+                return result(out);
+            }
+            case "GetFavourableInfo": {
+                String city = strip(q.getOrDefault("city", ""));
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject o : table("offers"))
+                    if (o.getString("city").isEmpty() || strip(o.getString("city")).equals(city)) out.add(o);
+                return result(new JSONArray(new ArrayList<>(page(out, q.get("index")))));
+            }
+            case "GetUserProcessInfo": {
+                JSONArray out = new JSONArray();
+                if (user == null || !user.getString("cardno").equals(q.get("Per_IdCardNo"))) return result(out);
+                JSONObject done = user.getJSONObject("process");
+                for (JSONObject step : table("process")) {
+                    JSONObject r = (JSONObject) step.clone();
+                    String date = done == null ? null : done.getString(step.getString("processname"));
+                    r.put("processdate", date == null ? "未开始" : date);
+                    r.put("processstatus", date == null ? "0" : "1");
+                    out.add(r);
+                }
+                return result(out);
+            }
+            case "SetUserGPSInfo":
+                if (user != null) {
+                    user.put("gpslong", q.get("GPSLong"));
+                    user.put("gpslat", q.get("GPSLat"));
+                    user.put("user_city", q.get("GPSCity"));
+                }
+                return result(row("result", user == null ? "0" : "1"));
+            case "GetTalkProcessInfo":
+                return topics(q, account);
+            case "SearchMyFriendsTalkInfo": {
+                JSONArray follows = user == null ? new JSONArray() : array(user, "follows");
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject t : table("topics"))
+                    if (follows.contains(t.getString("user_account"))) out.add(topic(t, account));
+                out.sort((a, b) -> b.getString("talkdate").compareTo(a.getString("talkdate")));
+                JSONObject r = new JSONObject(true);
+                r.put("GoodFriends", page(out, q.get("index")));
+                return r.toJSONString();
+            }
+            case "gettalktype": {
+                JSONArray out = new JSONArray();
+                for (JSONObject t : table("talktypes")) {
+                    JSONObject r = (JSONObject) t.clone();
+                    r.put("num", String.valueOf(count("topics", "typeid", t.getString("id"))));
+                    out.add(r);
+                }
+                JSONObject r = new JSONObject(true);
+                r.put("TalkTopProcess", out);
+                return r.toJSONString();
+            }
+            case "SendZanToTalk": {
+                JSONObject t = find("topics", "id", q.getOrDefault("TalkId", ""));
+                if (t == null) return result(row("result", "0"));
+                JSONArray likes = array(t, "likes");
+                if ("3".equals(q.get("type"))) likes.remove(account);
+                else if (!likes.contains(account)) likes.add(account);
+                return result(row("result", "ok"));
+            }
+            case "GetTalkComment": {
+                String tid = q.getOrDefault("TalkId", "");
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject c : table("comments"))
+                    if (c.getString("talkid").equals(tid)) out.add(withAuthor(c, c.getString("user_account")));
+                return result(new JSONArray(new ArrayList<>(page(out, q.get("index")))));
+            }
+            case "SendTalkComment": {
+                JSONObject t = find("topics", "id", q.getOrDefault("TalkId", ""));
+                JSONObject author = user(q.get("CommentName"));
+                if (t == null || author == null) return result(row("result", "0"));
+                JSONObject c = row("id", String.valueOf(table("comments").size() + 1), "talkid", t.getString("id"),
+                        "parentid", q.getOrDefault("ParentId", "0"), "user_account", author.getString("user_account"),
+                        "commentcontent", q.getOrDefault("CommentContent", ""), "commentimg", q.getOrDefault("CommentImg", ""),
+                        "commentdate", now("yyyy-MM-dd HH:mm:ss"), "best", "0");
+                db.getJSONArray("comments").add(c);
+                return result(row("result", "ok"));
+            }
+            case "PayAttentionTo": {
+                if (user == null || user(q.get("PayAttentionAccount")) == null) return result(row("result", "0"));
+                JSONArray f = array(user, "follows");
+                if (!f.contains(q.get("PayAttentionAccount"))) f.add(q.get("PayAttentionAccount"));
+                return result(row("result", "ok"));
+            }
+            case "AddUserSignature":
+                if (user == null) return result(row("result", "0"));
+                user.put("signaturecontent", q.getOrDefault("SignatureContent", ""));
+                return result(row("result", "1"));
+            case "SearchUserInfo": {
+                JSONObject r = new JSONObject(true);
+                JSONArray info = new JSONArray();
+                if (user != null) info.add(withoutPrivate(user));
+                r.put("UserInfo", info);
+                JSONArray gifts = new JSONArray();
+                for (JSONObject g : table("gifts")) if (g.getString("owner").equals(account)) gifts.add(g);
+                r.put("Gift", gifts);
+                return r.toJSONString();
+            }
+            case "GetDriveCoin": {
+                JSONObject r = new JSONObject(true);
+                List<JSONObject> log = new ArrayList<>();
+                int rank = 1;
+                if (user != null) {
+                    for (Object o : array(user, "coinlog")) log.add(0, (JSONObject) o);
+                    for (JSONObject u : table("users")) if (u.getIntValue("coin") > user.getIntValue("coin")) rank++;
+                }
+                r.put("SumDriveCoin", user == null ? "0" : user.getString("coin"));
+                r.put("DriveCoinSort", String.valueOf(rank));
+                r.put("Info", page(log, q.get("index")));
+                return r.toJSONString();
+            }
+            case "GetJXList": {
+                JSONArray out = new JSONArray();
+                for (JSONObject s : table("schools")) out.add(row("jxid", s.getString("jxid"), "jxname", s.getString("jxname")));
+                return result(out);
+            }
+            case "GetFriendInfo": {
+                JSONObject r = new JSONObject(true);
+                r.put("HeadImgHistory", user == null ? new JSONArray() : array(user, "photos"));
+                return r.toJSONString();
+            }
+            case "UploadUserLogs": {
+                if (user == null) return result(new JSONArray(new ArrayList<>(Arrays.asList(row("result", "用户不存在")))));
+                JSONObject t = row("id", String.valueOf(table("topics").size() + 1), "user_account", account, "typeid", "1",
+                        "subtype", "", "tag", "随笔", "tagcolor", "", "talkcontent", q.getOrDefault("content", ""),
+                        "talkimg", q.getOrDefault("ImgNames", ""), "talkdate", now("yyyy-MM-dd HH:mm:ss"),
+                        "sendaddress", q.getOrDefault("sendAddress", ""), "talkcoin", q.getOrDefault("coin", "0"), "reward", "0",
+                        "hotcomments", "", "bestanswer", "", "adopted", "0", "dsuser", "", "weburl", "", "kemu", "");
+                array(db, "topics").add(t);
+                return result(new JSONArray(new ArrayList<>(Arrays.asList(row("result", "Ok")))));
+            }
+            case "SendSMS":
+                obj(db, "smscodes").put(q.getOrDefault("SendMobile", ""), q.get("key"));
+                return result(row("result", "1"));
+            case "UpdatePwd": {
+                JSONObject u = find("users", "user_mobile", q.get("UserPhone"));
+                String code = obj(db, "smscodes").getString(q.getOrDefault("UserPhone", ""));
+                if (u == null || code == null || !code.equals(q.get("key"))) return head("成功", null, row("result", "0"));
+                u.put("password", q.get("uPwd"));
+                obj(db, "smscodes").remove(q.get("UserPhone"));
+                return head("成功", null, row("result", "1"));
+            }
+            case "SetJX": {
+                JSONObject sc = find("schools", "jxid", q.get("jxid"));
+                if (user == null || sc == null) return head("失败", null, row("result", ""));
+                user.put("jxid", sc.getString("jxid"));
+                user.put("jxname", sc.getString("jxname"));
+                if (!q.getOrDefault("cardid", "").isEmpty()) user.put("cardno", q.get("cardid"));
+                return head("成功", null, row("result", user.getString("cardno")));
+            }
+            case "getdburl":
+                return "http://api.drive.example:12345/duiba/index.html?uid=" + (user == null ? "" : account);
+            default:
+                return result(row("result", "没有这个方法"));
+        }
+    }
+
+    static String topics(Map<String, String> q, String account) {
+        String cond = q.getOrDefault("Condition", "hot");
+        String sub = q.getOrDefault("typeid", "-1");
+        JSONObject me = user(account);
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject t : table("topics")) {
+            boolean keep;
+            switch (cond) {
+                case "hot":
+                case "Selected":
+                    keep = true;
+                    break;
+                case "my":
+                    keep = me != null && !me.getString("jxid").isEmpty() && me.getString("jxid").equals(jxidOf(t));
+                    break;
+                case "1":
+                    keep = t.getString("user_account").equals(account) || count("comments", "talkid", t.getString("id"), "user_account", account) > 0;
+                    break;
+                case "urgent":
+                    keep = "学车求助".equals(t.getString("tag")) && !"0".equals(t.getString("talkcoin"));
+                    break;
+                default:
+                    keep = cond.equals(t.getString("typeid")) && ("-1".equals(sub) || sub.equals(t.getString("subtype")));
+            }
+            if (keep) out.add(topic(t, account));
+        }
+        if ("hot".equals(cond))
+            out.sort((a, b) -> Integer.parseInt(b.getString("zan")) + Integer.parseInt(b.getString("commentnum"))
+                    - Integer.parseInt(a.getString("zan")) - Integer.parseInt(a.getString("commentnum")));
+        else out.sort((a, b) -> b.getString("talkdate").compareTo(a.getString("talkdate")));
+        List<JSONObject> page = page(out, q.get("index"));
+        JSONObject r = new JSONObject(true);
+        if (!page.isEmpty()) r.put("userTalk", page);
+        return r.toJSONString();
+    }
+
+    /** A topic as the lists show it: its author's profile joined in, likes, comments and tips counted. */
+    static JSONObject topic(JSONObject t, String account) {
+        JSONObject r = withAuthor(t, t.getString("user_account"));
+        JSONArray likes = array(t, "likes");
+        r.remove("likes");
+        r.put("id", t.getString("id"));
+        r.put("useraccount", t.getString("user_account"));
+        r.put("zan", String.valueOf(likes.size()));
+        r.put("liked", likes.contains(account));
+        r.put("commentnum", String.valueOf(count("comments", "talkid", t.getString("id"))));
+        JSONObject me = user(account);
+        r.put("relation", me == null || account.equals(t.getString("user_account")) ? ""
+                : array(me, "follows").contains(t.getString("user_account")) ? "已关注" : "关注");
+        return r;
+    }
+
+    static JSONObject withAuthor(JSONObject row, String author) {
+        JSONObject r = (JSONObject) row.clone();
+        JSONObject u = user(author);
+        if (u != null)
+            for (String k : new String[]{"nickname", "user_photo", "user_sex", "viplevel", "level", "txk", "jxname", "wdhz", "fxhz"})
+                r.put(k, u.getString(k));
+        return r;
+    }
+
+    static String jxidOf(JSONObject topic) {
+        JSONObject u = user(topic.getString("user_account"));
+        return u == null ? "" : u.getString("jxid");
+    }
+
+    // ---- data ----
+
+    static JSONObject user(String account) {
+        return account == null || account.isEmpty() ? null : find("users", "user_account", account);
+    }
+
+    /** Appends a row made of the parms (plus id, owner, nickname, crdate) to a table and returns it. */
+    static JSONObject insert(String table, Map<String, String> p, String account) {
+        JSONArray rows = array(db, table);
+        JSONObject r = new JSONObject(true);
+        for (Map.Entry<String, String> e : p.entrySet()) if (!"time".equals(e.getKey())) r.put(e.getKey(), e.getValue());
+        JSONObject u = user(account);
+        r.putAll(row("id", String.valueOf(rows.size() + 1), "owner", account, "nickname", u == null ? "" : u.getString("nickname"),
+                "crdate", now("yyyy-MM-dd HH:mm:ss")));
+        rows.add(r);
+        return r;
+    }
+
+    static String delete(String table, String id, String account) {
+        JSONObject r = find(table, "id", id);
+        if (r == null || !r.getString("owner").equals(account)) return rows(row("result", "没有这条记录"));
+        db.getJSONArray(table).remove(r);
+        return ok();
+    }
+
+    static void addCoin(JSONObject user, int coin, String why) {
+        user.put("coin", String.valueOf(user.getIntValue("coin") + coin));
+        array(user, "coinlog").add(row("drivecoinnum", (coin > 0 ? "+" : "") + coin, "remark", why,
+                "operationdate", now("yyyy-MM-dd HH:mm:ss")));
+    }
+
+    static List<JSONObject> table(String name) {
+        List<JSONObject> out = new ArrayList<>();
+        JSONArray a = db.getJSONArray(name);
+        if (a != null) for (Object o : a) out.add((JSONObject) o);
+        return out;
+    }
+
+    static JSONObject find(String table, String key, String value) {
+        for (JSONObject r : table(table)) if (value != null && value.equals(r.getString(key))) return r;
+        return null;
+    }
+
+    /** Rows of the table matching every key/value pair given. */
+    static int count(String table, String... kv) {
+        int n = 0;
+        for (JSONObject r : table(table)) {
+            boolean keep = true;
+            for (int i = 0; i < kv.length; i += 2) keep &= kv[i + 1] != null && kv[i + 1].equals(r.getString(kv[i]));
+            if (keep) n++;
+        }
+        return n;
+    }
+
+    static int countNot(String table, String key, String value) {
+        return table(table).size() - count(table, key, value);
+    }
+
+    static JSONArray array(JSONObject o, String key) {
+        if (o.getJSONArray(key) == null) o.put(key, new JSONArray());
+        return o.getJSONArray(key);
+    }
+
+    static JSONObject obj(JSONObject o, String key) {
+        if (o.getJSONObject(key) == null) o.put(key, new JSONObject());
+        return o.getJSONObject(key);
+    }
+
+    static JSONObject withoutPrivate(JSONObject r) {
+        JSONObject out = new JSONObject(true);
+        for (Map.Entry<String, Object> e : r.entrySet()) if (!PRIVATE.contains(e.getKey())) out.put(e.getKey(), e.getValue());
+        return out;
+    }
+
+    static <T> List<T> page(List<T> all, String index) {
+        if (index == null || index.isEmpty()) return all;
+        int from = (Math.max(1, Integer.parseInt(index.trim())) - 1) * PAGE;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE)));
+    }
+
+    // ---- answers ----
+
+    static String rows(JSONObject... rows) {
+        return head(rows.length == 0 ? "无数据" : "有数据", null, new JSONArray(new ArrayList<>(Arrays.asList((Object[]) rows))));
+    }
+
+    static String ok() {
+        return rows(row("result", "ok"));
+    }
+
+    static String head(String state, String info, Object body) {
+        JSONObject h = new JSONObject(true);
+        h.put("issuccess", "失败".equals(state) ? "false" : "true");
+        h.put("stateinfo", state);
+        if (info != null) h.put("info", info);
+        JSONObject r = new JSONObject(true);
+        r.put("head", h);
+        r.put("body", body);
+        return r.toJSONString();
+    }
+
+    static String result(Object value) {
+        JSONObject r = new JSONObject(true);
+        r.put("Result", value);
+        return r.toJSONString();
+    }
+
+    static JSONObject row(String... kv) {
+        JSONObject r = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) r.put(kv[i], kv[i + 1]);
+        return r;
+    }
+
+    // ---- request parsing ----
+
+    static void parse(String text, Map<String, String> into, boolean form) {
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = decode(eq < 0 ? pair : pair.substring(0, eq), form);
+            into.put(k, eq < 0 ? "" : decode(pair.substring(eq + 1), form));
+        }
+    }
+
+    /** The parms of a procedure call: "k=v|k=v|…" (a bare value is kept under its position), plus jxid/school_id. */
+    static Map<String, String> parms(Map<String, String> q) {
+        Map<String, String> p = new LinkedHashMap<>();
+        String[] parts = q.getOrDefault("parms", "").split("\\|");
+        for (int i = 0; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            if (eq < 0) p.put(String.valueOf(i), parts[i]);
+            else p.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
+        }
+        String jxid = first(q, "jxid", "school_id", "SCHOOL_ID");
+        if (jxid != null && !"appcrm".equals(jxid)) p.putIfAbsent("jxid", jxid);
+        if (!p.containsKey("account") && p.containsKey("0") && user(p.get("0")) != null) p.put("account", p.get("0"));
+        return p;
+    }
+
+    static String first(Map<String, String> m, String... keys) {
+        for (String k : keys) if (m.get(k) != null && !m.get(k).isEmpty()) return m.get(k);
+        return null;
+    }
+
+    /** Percent-decoding; a form also turns '+' into a space. */
+    static String decode(String s, boolean form) {
+        if (form) {
+            try {
+                return URLDecoder.decode(s, "UTF-8");
+            } catch (IOException | IllegalArgumentException e) {
+                return s;
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '%' && i + 2 < s.length() && isHex(s.charAt(i + 1)) && isHex(s.charAt(i + 2))) {
+                out.write(Integer.parseInt(s.substring(i + 1, i + 3), 16));
+                i += 2;
+            } else {
+                byte[] b = String.valueOf(c).getBytes(StandardCharsets.UTF_8);
+                out.write(b, 0, b.length);
+            }
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    static boolean isHex(char c) {
+        return Character.digit(c, 16) >= 0;
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)))
+                hex.append(String.format("%02x", b & 0xff));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String now(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
+    }
+
+    static String strip(String city) {
+        return city == null ? "" : city.endsWith("市") ? city.substring(0, city.length() - 1) : city;
+    }
+
+    static double num(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Great-circle distance in km. */
+    static double distance(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+}

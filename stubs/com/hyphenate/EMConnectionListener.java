@@ -1,0 +1,9 @@
+// Plain stand-in for the Hyphenate IM service (with EaseUI): its servers cannot be reached here, so accounts,
+// groups and conversations are kept in memory in this process.
+package com.hyphenate;
+
+public interface EMConnectionListener {
+    void onConnected();
+
+    void onDisconnected(int error);
+}
