@@ -179,6 +179,7 @@ public final class Backend {
         }
         Map<String, String> p = parms(q);
         if ("JJApp".equals(method) || "self".equals(method) || "mnks".equals(method)) return proc(q.getOrDefault("prc", ""), p);
+        if ("Default.ashx".equals(file)) return rows();
         return named(method, q);
     }
 
@@ -686,7 +687,7 @@ public final class Backend {
             case "getdburl":
                 return "http://api.drive.example:12345/duiba/index.html?uid=" + (user == null ? "" : account);
             default:
-                return result(row("result", "没有这个方法"));
+                return ARRAY_RESULT.contains(method) ? result(new JSONArray()) : result(row("result", "没有这个方法"));
         }
     }
 

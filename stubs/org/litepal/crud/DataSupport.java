@@ -65,10 +65,11 @@ public class DataSupport {
                 ContentValues values = new ContentValues();
                 for (Field f : fields) {
                     Object v = f.get(item);
-                    if (v == null) values.putNull(f.getName());
+                    String column = '"' + f.getName() + '"';
+                    if (v == null) values.putNull(column);
                     else if (v instanceof Number || v instanceof Boolean || v instanceof Character || v instanceof String)
-                        values.put(f.getName(), v instanceof Boolean ? ((Boolean) v ? "1" : "0") : v.toString());
-                    else values.put(f.getName(), JSON.toJSONString(v));
+                        values.put(column, v instanceof Boolean ? ((Boolean) v ? "1" : "0") : v.toString());
+                    else values.put(column, JSON.toJSONString(v));
                 }
                 d.insert('"' + cls.getSimpleName() + '"', null, values);
             }

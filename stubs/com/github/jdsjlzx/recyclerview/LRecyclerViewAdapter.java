@@ -89,7 +89,7 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         else if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headers.size()) view = headers.get(viewType - TYPE_HEADER);
         if (view == null) return inner.onCreateViewHolder(parent, viewType);
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
-        if (!(view.getLayoutParams() instanceof RecyclerView.LayoutParams))
+        if (view.getLayoutParams() == null)
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(view) {
         };
