@@ -235,6 +235,12 @@ public final class Backend {
                     r.put("stucount", String.valueOf(count("users", "jxid", s.getString("jxid"), "isstudent", "1")));
                     r.put("trainercount", String.valueOf(count("teachers", "jxid", s.getString("jxid"))));
                     r.put("anscount", String.valueOf(count("questions", "jxid", s.getString("jxid"))));
+                    for (JSONObject qn : table("questions"))
+                        if (qn.getString("jxid").equals(s.getString("jxid")) && (!r.containsKey("asktime") || qn.getString("asktime").compareTo(r.getString("asktime")) > 0)) {
+                            r.put("asktime", qn.getString("asktime"));
+                            r.put("ansinfo", qn.getString("userask"));
+                        }
+                    r.remove("asktime");
                     int n = 0;
                     double sum = 0;
                     for (JSONObject c : table("schoolcomments"))

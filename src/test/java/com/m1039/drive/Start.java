@@ -1,7 +1,5 @@
 package com.m1039.drive;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -37,7 +35,7 @@ public class Start {
             Screen.settle(3000);
             RadioGroup tabs = (RadioGroup) main.findViewById(R.id.rg_tab_bottom);
             show(main.getClass().getSimpleName() + ", tab on: " + checked(tabs), main);
-            Intent guide = shadowOf(main).getNextStartedActivity();
+            Intent guide = Screen.started(main, com.m1039.drive.ui.activity.BasicActivity.class);
             for (int i = 0; i < tabs.getChildCount(); i++) {
                 tabs.getChildAt(i).performClick();
                 Screen.settle(1500);
@@ -46,7 +44,7 @@ public class Start {
             }
             tabs.getChildAt(0).performClick();
             DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.drawer_layout);
-            drawer.openDrawer(GravityCompat.START);
+            drawer.openDrawer(GravityCompat.START, false);
             Screen.settle(500);
             show("drawer open: " + drawer.isDrawerOpen(GravityCompat.START), main.findViewById(R.id.nav_view));
             if (guide != null) {

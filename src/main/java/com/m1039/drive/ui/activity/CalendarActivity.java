@@ -273,7 +273,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
 
-        int max = DateUtils.getMonthDays(date.getYear(), date.getMonth());
+        int max = DateUtils.getMonthDays(date.getYear(), date.getMonth() + 1);
         int month = date.getMonth() + 1;
         initData(date.getYear() + "-" + month, max);
     }

@@ -1,6 +1,5 @@
 package com.m1039.drive.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -81,9 +80,6 @@ public class SignInActivity extends BaseActivity {
         step_two.setOnClickListener(v -> claim(10, "2"));
         step_three.setOnClickListener(v -> claim(30, "3"));
         step_four.setOnClickListener(v -> claim(60, "4"));
-        ll_my_gold.setOnClickListener(v -> open(DriveCoinActivity.class));
-        sign_task.setOnClickListener(v -> open(TaskListActivity.class));
-        sign_shopping.setOnClickListener(v -> open(DriveCoinStoreActivity.class));
         showOnlineTime();
         if (NewHomeFragment.adList.isEmpty()) {
             ad_webview.setVisibility(View.GONE);
@@ -103,10 +99,6 @@ public class SignInActivity extends BaseActivity {
         });
         bannerContainer.addView(bv);
         bv.loadAD();
-    }
-
-    private void open(Class<?> screen) {
-        startActivity(new Intent(this, screen));
     }
 
     private void showOnlineTime() {

@@ -216,7 +216,7 @@ public class CommunityFragment extends Fragment {
 
     }
     /**
-     * Reads TabLayout's private "mTabStrip" field by reflection to get the row that holds the tab
+     * Reads TabLayout's private "slidingTabIndicator" field (design 28.0.0) by reflection to get the row that holds the tab
      * views. Each tab gets zero width with weight 1, so all tabs share the width equally, with the
      * given dp margins on both sides.
      */
@@ -224,7 +224,7 @@ public class CommunityFragment extends Fragment {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

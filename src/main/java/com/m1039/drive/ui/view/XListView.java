@@ -144,9 +144,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public interface IXListViewListener {
-        void onRefresh();
-
-        void onLoadMore();
+    /** the list's refresh and load-more callbacks: the project's IMyListViewListener */
+    public interface IXListViewListener extends org.dorreto.custom.IMyListViewListener {
     }
 }
