@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Test helper: lets the main looper run while answers come back, and reads what a screen shows. */
 final class Screen {
@@ -31,6 +32,15 @@ final class Screen {
             }
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** runs the main looper until done holds, at most for the given time; tells whether it holds */
+    static boolean until(BooleanSupplier done, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(20);
+        }
+        return done.getAsBoolean();
     }
 
     /** the intent with which the activity started a screen of the given class, or null */
