@@ -633,8 +633,15 @@ public final class Backend {
                 JSONArray info = new JSONArray();
                 if (user != null) info.add(withoutPrivate(user));
                 r.put("UserInfo", info);
+                List<JSONObject> mine = new ArrayList<>();
+                for (JSONObject g : table("gifts")) if (g.getString("owner").equals(account)) mine.add(g);
                 JSONArray gifts = new JSONArray();
-                for (JSONObject g : table("gifts")) if (g.getString("owner").equals(account)) gifts.add(g);
+                for (JSONObject g : mine) {
+                    JSONObject c = (JSONObject) g.clone();
+                    c.put("num", String.valueOf(mine.size()));
+                    gifts.add(c);
+                }
+                if (gifts.isEmpty()) gifts.add(row("num", "0"));
                 r.put("Gift", gifts);
                 return r.toJSONString();
             }
