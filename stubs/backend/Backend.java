@@ -179,6 +179,7 @@ public final class Backend {
         }
         Map<String, String> p = parms(q);
         if ("JJApp".equals(method) || "self".equals(method) || "mnks".equals(method)) return proc(q.getOrDefault("prc", ""), p);
+        if ("Default.ashx".equals(file) && method.matches("CheckTimeIsOrNo|SaveYueInfo")) return booking(method, q.getOrDefault("xmlStr", ""));
         if ("Default.ashx".equals(file)) return rows();
         return named(method, q);
     }
@@ -515,6 +516,27 @@ public final class Backend {
         return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
     }
 
+    /** Lesson bookings (OrderSureActivity): each slot code of a school can be booked once a day. */
+    static String booking(String method, String xmlStr) {
+        Map<String, String> x = new HashMap<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(\\w+)>([^<]*)</\\1>").matcher(xmlStr);
+        while (m.find()) x.put(m.group(1), m.group(2).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&"));
+        boolean check = "CheckTimeIsOrNo".equals(method);
+        String[] dates = (check ? x.getOrDefault("shiduan", "") : x.getOrDefault("yue_ddate", "")).split(",");
+        String[] codes = check ? Arrays.copyOfRange(dates, dates.length / 2, dates.length) : x.getOrDefault("yue_t", "").split(",");
+        List<String> slots = new ArrayList<>();
+        for (int i = 0; i < codes.length; i++) slots.add(x.get("schoolId") + "|" + dates[i] + "|" + codes[i]);
+        boolean taken = false;
+        for (JSONObject b : table("bookings")) taken |= slots.contains(b.getString("slot"));
+        if (check) return head("有数据", null, row("result", taken ? "该时段已被预约" : "1"));
+        if (taken) return head("失败", "该时段已被预约", row("rows", "0"));
+        for (String slot : slots) array(db, "bookings").add(row("slot", slot, "car", x.get("yue_car"), "learnno", x.getOrDefault("yue_learnno", "")));
+        JSONObject sc = find("schools", "jxid", x.get("schoolId"));
+        String code = x.getOrDefault("ordercode", "ORDW" + now("yyyyMMdd") + String.format("%05d", table("bookings").size()));
+        return head("有数据", null, row("rows", "1", "ordercode", code, "trainplace", sc == null ? "" : sc.getString("jxaddress"),
+                "traintips", sc == null ? "" : sc.getString("jxname") + " " + sc.getString("jxphone")));
+    }
+
     // ---- named methods ----
 
     static String named(String method, Map<String, String> q) {
@@ -696,6 +718,21 @@ public final class Backend {
                 user.put("jxname", sc.getString("jxname"));
                 if (!q.getOrDefault("cardid", "").isEmpty()) user.put("cardno", q.get("cardid"));
                 return head("成功", null, row("result", user.getString("cardno")));
+            }
+            case "GetMyCircle": {
+                JSONObject u = user(q.get("userAccount"));
+                JSONArray out = new JSONArray();
+                if (u == null) return result(out);
+                String jx = u.getString("jxid") == null ? "" : u.getString("jxid");
+                int city = 0, school = 0;
+                for (JSONObject o : table("users")) {
+                    if (java.util.Objects.equals(o.getString("user_city"), u.getString("user_city"))) city++;
+                    if (!jx.isEmpty() && jx.equals(o.getString("jxid"))) school++;
+                }
+                out.add(row("circlename", "同一城市", "circlenum", String.valueOf(city), "content", u.getString("user_city")));
+                if (school > 0) out.add(row("circlename", "我的驾校", "circlenum", String.valueOf(school), "content", u.getString("jxname")));
+                out.add(row("circlename", "我的关注", "circlenum", String.valueOf(array(u, "follows").size()), "content", "&nbsp;"));
+                return result(out);
             }
             case "getdburl":
                 return "http://api.drive.example:12345/duiba/index.html?uid=" + (user == null ? "" : account);

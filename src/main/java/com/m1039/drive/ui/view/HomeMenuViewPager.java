@@ -27,7 +27,7 @@ public class HomeMenuViewPager extends ViewPager {
         for (int page = 0; page < pageCount; page++) {
             GridView grid = new GridView(context);
             grid.setNumColumns(size);
-            grid.setAdapter(new HomeMenuItemAdapter(context, list, page, pageCount));
+            grid.setAdapter(new HomeMenuItemAdapter(context, list, page, page));
             pages.add(grid);
         }
         setAdapter(new PagerAdapter() {

@@ -1,0 +1,184 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.m1039.drive.bean.HomeMenuViewPagerBean;
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.activity.ChatActivity;
+import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.NetWorkActivity;
+import com.m1039.drive.ui.activity.PayoutmentActivity;
+import com.m1039.drive.ui.activity.TaskListActivity;
+import com.m1039.drive.ui.adapter.HomeMenuItemAdapter;
+import com.m1039.drive.ui.view.HomeMenuViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+
+/** The jobs of HomeMenuItemAdapter, the cells of the home tab's menu pager. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuJobsTest {
+
+    private ActivityController<MainActivity> controller;
+    private MjiajiaApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("myjiajia", Context.MODE_PRIVATE).edit().putInt("app_version", 1).commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        Backend.stop();
+    }
+
+    @Test
+    public void aMenuCellNeedsLoginThenOpensItsScreenOrPage() {
+        MainActivity main = start();
+        cell(main, "我的任务").performClick();
+        assertNotNull(Screen.started(main, LoginActivity.class));
+
+        app.useraccount = "13800000001";
+        cell(main, "我的任务").performClick();
+        assertNotNull(Screen.started(main, TaskListActivity.class));
+        cell(main, "补缴费用").performClick();
+        assertNotNull(Screen.started(main, PayoutmentActivity.class));
+        cell(main, "学车资讯").performClick();
+        Intent web = Screen.started(main, NetWorkActivity.class);
+        assertEquals("http://api.example:12345/faxian/news.html", web.getStringExtra("weburl"));
+        assertEquals("学车资讯", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void theGroupChatCellJoinsTheGroupOnceChatIsIn() throws Exception {
+        MainActivity main = start();
+        HomeMenuViewPagerBean chat = new HomeMenuViewPagerBean();
+        chat.groupid = "g100";
+        chat.menuTitle = "学车群聊";
+        chat.menuopenfunction = "XMNChatController";
+        GridView grid = new GridView(main);
+        HomeMenuItemAdapter adapter = new HomeMenuItemAdapter(main, Arrays.asList(chat), 0, 0);
+        View cell = adapter.getView(0, null, grid).findViewById(R.id.rl_item_menu);
+        app.useraccount = "13800000003";
+
+        app.hxBoolean = "false";
+        cell.performClick();
+        assertEquals("聊天登录失败，请重试", ShadowToast.getTextOfLatestToast());
+
+        try {
+            EMClient.getInstance().createAccount("13800000003", "hxpass333");
+        } catch (Exception alreadyThere) {
+            // made by an earlier test
+        }
+        List<String> result = new ArrayList<>();
+        EMClient.getInstance().login("13800000003", "hxpass333", new com.hyphenate.EMCallBack() {
+            public void onSuccess() { result.add("ok"); }
+            public void onError(int code, String message) { result.add("" + code); }
+            public void onProgress(int progress, String status) { }
+        });
+        Screen.until(() -> !result.isEmpty(), 2000);
+        app.hxBoolean = "true";
+        cell.performClick();
+
+        assertTrue(Screen.until(() -> joined().contains("g100"), 3000));
+        Screen.settle(100);
+        Intent opened = Screen.started(main, ChatActivity.class);
+        assertEquals("g100", opened.getStringExtra("account"));
+        assertEquals(2, opened.getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void theSecondCellOfTheFirstPageIsTheWelfareAd() {
+        MainActivity main = start();
+        GridView first = page(main, 0);
+        View ad = first.getAdapter().getView(1, null, first);
+
+        assertEquals("今日福利", ((TextView) ad.findViewById(R.id.item_title)).getText().toString());
+        assertEquals(View.VISIBLE, ad.findViewById(R.id.item_ad).getVisibility());
+        assertEquals(View.GONE, ad.findViewById(R.id.item_image).getVisibility());
+        View other = page(main, 1).getAdapter().getView(0, null, page(main, 1));
+        assertEquals("学车资讯", ((TextView) other.findViewById(R.id.item_title)).getText().toString());
+        assertEquals(View.GONE, other.findViewById(R.id.item_ad).getVisibility());
+    }
+
+    private static List<String> joined() {
+        List<String> ids = new ArrayList<>();
+        try {
+            for (com.hyphenate.chat.EMGroup g : EMClient.getInstance().groupManager().getJoinedGroupsFromServer()) {
+                ids.add(g.getGroupId());
+            }
+        } catch (Exception notLoggedIn) {
+            // none
+        }
+        return ids;
+    }
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertTrue(Screen.until(() -> pager(main) != null && pager(main).getChildCount() == 2, 3000));
+        return main;
+    }
+
+    private static HomeMenuViewPager pager(MainActivity main) {
+        ViewGroup holder = (ViewGroup) main.findViewById(R.id.menu_viewpager);
+        return holder == null || holder.getChildCount() == 0 ? null : (HomeMenuViewPager) holder.getChildAt(0);
+    }
+
+    /** the grid of the given page, told by its first entry */
+    private static GridView page(MainActivity main, int page) {
+        HomeMenuViewPager pager = pager(main);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            GridView grid = (GridView) pager.getChildAt(i);
+            ListAdapter adapter = grid.getAdapter();
+            String first = ((HomeMenuViewPagerBean) adapter.getItem(0)).menuTitle;
+            if (first.equals(page == 0 ? "我的任务" : "学车资讯")) {
+                return grid;
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** a menu cell as its grid makes it */
+    private static View cell(MainActivity main, String title) {
+        for (int p = 0; p < 2; p++) {
+            GridView grid = page(main, p);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (title.equals(((HomeMenuViewPagerBean) grid.getAdapter().getItem(i)).menuTitle)) {
+                    return grid.getAdapter().getView(i, null, grid).findViewById(R.id.rl_item_menu);
+                }
+            }
+        }
+        throw new AssertionError("no cell " + title);
+    }
+}

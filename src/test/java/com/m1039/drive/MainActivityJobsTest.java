@@ -1,0 +1,484 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.chat.EMClient;
+import com.m1039.drive.global.MD5;
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.service.CommitClmResult;
+import com.m1039.drive.service.UpdatePhoto;
+import com.m1039.drive.ui.activity.AddMoneyActivity;
+import com.m1039.drive.ui.activity.BangDingSuccessActivity;
+import com.m1039.drive.ui.activity.BasicActivity;
+import com.m1039.drive.ui.activity.CollectActivity;
+import com.m1039.drive.ui.activity.DiscountCouponActivity;
+import com.m1039.drive.ui.activity.DriveCoinActivity;
+import com.m1039.drive.ui.activity.DriveFriendActivity;
+import com.m1039.drive.ui.activity.LeftOrderActivity;
+import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.MessageActivity;
+import com.m1039.drive.ui.activity.MyLoginInfoActivity;
+import com.m1039.drive.ui.activity.NetWorkActivity;
+import com.m1039.drive.ui.activity.PlatfromInfoActivity;
+import com.m1039.drive.ui.activity.SeleshenfenActivity;
+import com.m1039.drive.ui.activity.SettingActivity;
+import com.m1039.drive.ui.activity.SupremeCardActivity;
+import com.m1039.drive.ui.activity.VipInfoActivity;
+import com.qq.e.ads.banner.BannerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.Backend;
+
+/** The jobs of MainActivity: the start-up work for a stored user and the drawer's entries. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityJobsTest {
+
+    private ActivityController<MainActivity> controller;
+    private MjiajiaApplication app;
+    private SharedPreferences sp;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        sp = app.getSharedPreferences("myjiajia", Context.MODE_PRIVATE);
+        sp.edit().putInt("app_version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode).commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        Backend.stop();
+    }
+
+    @Test
+    public void startLoadsTheStoredUserAndOpensTheGuideForANewVersion() throws Exception {
+        stored("13800000003", "pass333", "hxpass333", "驾校女神", "普通用户", "jx001");
+        sp.edit().putInt("app_version", 99).commit();
+        MainActivity main = start();
+
+        assertEquals("13800000003", app.useraccount);
+        Intent guide = Screen.started(main, BasicActivity.class);
+        assertEquals("引导页面", guide.getStringExtra("type"));
+        assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode, guide.getIntExtra("app_version", -1));
+    }
+
+    @Test
+    public void startWithTheSameVersionOpensNoGuide() {
+        assertNull(Screen.started(start(), BasicActivity.class));
+    }
+
+    @Test
+    public void storedUserLogsIntoChatAndKeepsTheirProfile() throws Exception {
+        stored("13800000003", "pass333", "hxpass333", "驾校女神", "普通用户", "jx001");
+        try {
+            EMClient.getInstance().createAccount("13800000003", "hxpass333");
+        } catch (Exception alreadyThere) {
+            // made by an earlier start
+        }
+        start();
+        SharedPreferences profile = app.getSharedPreferences("im_profile", Context.MODE_PRIVATE);
+
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        Screen.until(() -> profile.contains("username"), 1000);
+        assertEquals("13800000003", profile.getString("username", ""));
+        assertEquals("驾校女神", profile.getString("nickname", ""));
+        assertNotNull(EMClient.getInstance().groupManager().getJoinedGroupsFromServer());
+    }
+
+    @Test
+    public void aFailedChatLoginDropsTheServerAccountAndMakesANewOne() throws Exception {
+        stored("13800000004", "888888", "hx888888", "张教练", "普通用户", "jx002");
+        app.hxBoolean = "false";
+        start();
+
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        assertEquals("&nbsp;", userLogin("13800000004", "888888").getString("huanxinpwd"));
+        AtomicReference<String> login = new AtomicReference<>();
+        EMClient.getInstance().login("13800000004", "hx888888", new Answer(login));
+        assertTrue(Screen.until(() -> login.get() != null, 2000));
+        assertEquals("ok", login.get());
+    }
+
+    @Test
+    public void wrongStoredCredentialsAreForgottenAndLeadToLogin() {
+        stored("13800000003", "wrong", "hxpass333", "驾校女神", "普通用户", "jx001");
+        MainActivity main = start();
+
+        assertTrue(Screen.until(() -> ShadowDialog.getLatestDialog() != null, 3000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(Screen.texts(dialog.getWindow().getDecorView()).contains("您的登录信息有误，请重新登录"));
+        assertEquals("", sp.getString("useraccount", ""));
+        click(dialog.getWindow().getDecorView(), "确定");
+        assertNotNull(Screen.started(main, LoginActivity.class));
+    }
+
+    @Test
+    public void loginOnAnotherDeviceSavesOnlineTimeAndSignsOut() throws Exception {
+        stored("13800000003", "pass333", "hxpass333", "驾校女神", "普通用户", "jx001");
+        MainActivity main = start();
+        String day = today();
+        sp.edit().putLong("13800000003" + day + "_st", System.currentTimeMillis() - 120000).putLong("13800000003" + day + "_dif", 0).commit();
+
+        List<EMConnectionListener> listeners = connectionListeners();
+        listeners.get(listeners.size() - 1).onDisconnected(206);
+        assertTrue(Screen.until(() -> !sp.contains("useraccount"), 3000));
+        Screen.until(() -> ShadowDialog.getLatestDialog() != null, 1000);
+
+        assertTrue(sp.getLong("13800000003" + day + "_dif", 0) >= 120000);
+        assertEquals("未登录", text(main, R.id.user_name));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screen.texts(dialog).contains("您的帐号已在别的设备上登录"));
+        click(dialog, "登录");
+        assertEquals("yes", Screen.started(main, LoginActivity.class).getStringExtra("iszhuxiao"));
+    }
+
+    @Test
+    public void aVipIsSignedInAutomaticallyForCoins() {
+        stored("13800000001", "123456", "hx123456", "小明学车", "人中龙凤", "jx001");
+        start();
+
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("尊贵的会员，今天已自动签到，获得5驾币"), 3000));
+    }
+
+    @Test
+    public void aVipWithTenMinutesOnlineGetsTheTimeReward() {
+        stored("13800000001", "123456", "hx123456", "小明学车", "人中龙凤", "jx001");
+        String day = today();
+        sp.edit().putLong("13800000001" + day + "_st", System.currentTimeMillis() - 1000)
+                .putLong("13800000001" + day + "_dif", 15 * 60 * 1000L).commit();
+        start();
+
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("已领取10分钟在线时长奖励"), 3000));
+    }
+
+    @Test
+    public void theBottomBannerAdIsPlaced() {
+        FrameLayout banner = (FrameLayout) start().findViewById(R.id.bannerContainer);
+
+        assertTrue(banner.getChildAt(0) instanceof BannerView);
+    }
+
+    @Test
+    public void withNotificationsOffTheThirdStartOffersTheAppSettings() {
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        sp.edit().putInt("notification_time", 1).commit();
+        MainActivity main = start();
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screen.texts(dialog).contains("你未开启接收推送，可能错过驾校重要提醒信息，强烈建议开启!"));
+        click(dialog, "去开启");
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getData().toString());
+    }
+
+    @Test
+    public void aPushMessageRunsAcrossTheBanner() {
+        MainActivity main = start();
+
+        main.sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION).putExtra(MainActivity.KEY_MESSAGE, "科目一考试通知"));
+        Screen.settle(100);
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.danmu).getVisibility());
+    }
+
+    @Test
+    public void theFirstFocusOfTheDayAsksForTheDailyPopUp() {
+        Posted listener = new Posted();
+        AtomicReference<String> posted = listener.msg;
+        EventBus.getDefault().register(listener);
+        try {
+            sp.edit().putInt("adTime", 0).commit();
+            start();
+            controller.get().onWindowFocusChanged(true);
+
+            assertEquals("PushMessage", posted.get());
+            assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), sp.getInt("adTime", 0));
+            posted.set(null);
+            controller.get().onWindowFocusChanged(true);
+            assertNull(posted.get());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    @Test
+    public void theDrawerHeaderLeadsToLoginOrToTheUsersInfo() {
+        MainActivity main = start();
+        main.findViewById(R.id.ll_login_layout).performClick();
+        assertNotNull(Screen.started(main, LoginActivity.class));
+
+        app.useraccount = "13800000001";
+        main.findViewById(R.id.ll_login_layout).performClick();
+        assertNotNull(Screen.started(main, MyLoginInfoActivity.class));
+    }
+
+    @Test
+    public void vipEntryNeedsLoginThenOpensVipInfo() {
+        assertDrawerItemNeedsLogin(0, VipInfoActivity.class);
+    }
+
+    @Test
+    public void studyInfoEntryOpensTheScreenForThePlatformAndSchool() {
+        stored("13800000002", "abc123", "hxabc123", "路人甲", "普通用户", "");
+        MainActivity main = start();
+
+        app.platform = "";
+        app.jxid = "";
+        drawerItem(main, 1).performClick();
+        assertEquals("选择驾校", Screen.started(main, BasicActivity.class).getStringExtra("type"));
+        app.platform = "否";
+        drawerItem(main, 1).performClick();
+        assertNotNull(Screen.started(main, SeleshenfenActivity.class));
+        app.platform = "是";
+        drawerItem(main, 1).performClick();
+        assertNotNull(Screen.started(main, PlatfromInfoActivity.class));
+        app.platform = "";
+        app.jxid = "jx001";
+        drawerItem(main, 1).performClick();
+        assertNotNull(Screen.started(main, BangDingSuccessActivity.class));
+    }
+
+    @Test
+    public void coinEntryNeedsLoginThenOpensTheCoins() {
+        assertDrawerItemNeedsLogin(2, DriveCoinActivity.class);
+    }
+
+    @Test
+    public void orderEntryOpensTheOrdersWithoutLogin() {
+        MainActivity main = start();
+        drawerItem(main, 3).performClick();
+        assertNotNull(Screen.started(main, LeftOrderActivity.class));
+    }
+
+    @Test
+    public void accountEntryNeedsLoginThenOpensTheAccount() {
+        assertDrawerItemNeedsLogin(4, AddMoneyActivity.class);
+    }
+
+    @Test
+    public void voucherEntryOpensTheNormalVouchers() {
+        MainActivity main = start();
+        drawerItem(main, 5).performClick();
+        assertEquals(DiscountCouponActivity.NORMAL_NUMBER,
+                Screen.started(main, DiscountCouponActivity.class).getExtras().get("type"));
+    }
+
+    @Test
+    public void messageEntryNeedsLoginThenOpensMessages() {
+        assertClickNeedsLogin(R.id.ll_message, MessageActivity.class);
+    }
+
+    @Test
+    public void favouritesEntryOpensWithoutLogin() {
+        MainActivity main = start();
+        main.findViewById(R.id.ll_star_enshrine).performClick();
+        assertNotNull(Screen.started(main, CollectActivity.class));
+    }
+
+    @Test
+    public void friendsEntryNeedsLoginThenOpensFriends() {
+        assertClickNeedsLogin(R.id.ll_address_person, DriveFriendActivity.class);
+    }
+
+    @Test
+    public void settingsEntryOpensSettings() {
+        MainActivity main = start();
+        main.findViewById(R.id.ll_setting).performClick();
+        assertNotNull(Screen.started(main, SettingActivity.class));
+    }
+
+    @Test
+    public void onlineServiceOpensTheServicePageForTheUserAndSchool() {
+        stored("13800000001", "123456", "hx123456", "小明学车", "人中龙凤", "jx001");
+        MainActivity main = start();
+        main.findViewById(R.id.ck_service_online).performClick();
+
+        Intent web = Screen.started(main, NetWorkActivity.class);
+        assertEquals("http://203.0.113.10:7005/kmjq/zxkf.html?jxid=jx001&uid=13800000001", web.getStringExtra("weburl"));
+        assertEquals("在线客服", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void theSideAdOpensTheSubjectOneSupremeCard() {
+        MainActivity main = start();
+        main.findViewById(R.id.slide_ad_image).performClick();
+        assertEquals("科目一", Screen.started(main, SupremeCardActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void backTwiceQuitsTheApp() {
+        MainActivity main = start();
+
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("再点击一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aProfileChangeRefreshesTheDrawerHeader() {
+        MainActivity main = start();
+        assertEquals("未登录", text(main, R.id.user_name));
+
+        app.useraccount = "13800000003";
+        app.nickname = "驾校女神";
+        app.signaturecontent = "今天练车";
+        EventBus.getDefault().post(new UpdatePhoto());
+        Screen.settle(100);
+
+        assertEquals("驾校女神", text(main, R.id.user_name));
+        assertEquals("今天练车", text(main, R.id.user_email));
+    }
+
+    private void assertDrawerItemNeedsLogin(int position, Class<?> screen) {
+        MainActivity main = start();
+        drawerItem(main, position).performClick();
+        assertNotNull(Screen.started(main, LoginActivity.class));
+        controller.pause().stop().destroy();
+
+        stored("13800000001", "123456", "hx123456", "小明学车", "人中龙凤", "jx001");
+        main = start();
+        drawerItem(main, position).performClick();
+        assertNotNull(Screen.started(main, screen));
+    }
+
+    private void assertClickNeedsLogin(int id, Class<?> screen) {
+        MainActivity main = start();
+        main.findViewById(id).performClick();
+        assertNotNull(Screen.started(main, LoginActivity.class));
+
+        app.useraccount = "13800000001";
+        main.findViewById(id).performClick();
+        assertNotNull(Screen.started(main, screen));
+    }
+
+    private void stored(String account, String password, String hxPassword, String nickname, String vip, String jxid) {
+        sp.edit().putString("useraccount", account).putString("password", password).putString("huanxinpwd", hxPassword)
+                .putString("nickname", nickname).putString("viplevel", vip).putString("jxid", jxid).commit();
+    }
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.settle(300);
+        return controller.get();
+    }
+
+    private static View drawerItem(MainActivity main, int position) {
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_study_car_info);
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private static void click(View root, String label) {
+        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), label);
+            }
+        }
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<EMConnectionListener> connectionListeners() throws Exception {
+        Field field = EMClient.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        return (List<EMConnectionListener>) field.get(EMClient.getInstance());
+    }
+
+    private static com.alibaba.fastjson.JSONObject userLogin(String account, String password) throws Exception {
+        String params = "methodName=UserLogin&UserAccount=" + account + "&UserPwd=" + password + "&version=1.0&time=" + System.currentTimeMillis();
+        try (Scanner in = new Scanner(new URL("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?"
+                + params + "&sign=" + MD5.encrypt(params)).openStream(), "UTF-8")) {
+            return JSON.parseObject(in.useDelimiter("\\A").next()).getJSONObject("Result");
+        }
+    }
+
+    public static final class Posted {
+        final AtomicReference<String> msg = new AtomicReference<>();
+
+        @Subscribe
+        public void on(CommitClmResult event) {
+            msg.set(event.msg);
+        }
+    }
+
+    private static final class Answer implements EMCallBack {
+        private final AtomicReference<String> out;
+
+        Answer(AtomicReference<String> out) {
+            this.out = out;
+        }
+
+        @Override
+        public void onSuccess() {
+            out.set("ok");
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            out.set(String.valueOf(code));
+        }
+
+        @Override
+        public void onProgress(int progress, String status) {
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.activity.CarTypeActivity;
+import com.m1039.drive.ui.activity.ChangeUserInfoActivity;
+import com.m1039.drive.ui.activity.DutyListActivity;
+import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.NewStudyNoticeActivity;
+import com.m1039.drive.ui.activity.PasswordActivity;
+import com.m1039.drive.ui.activity.StudyCarBookingActivity;
+import com.m1039.drive.ui.activity.ZhengsongSuccessActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+
+/** Screens with one or two jobs: car type, profile, notice, gift sent, and the two old title-only screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscScreensJobsTest {
+
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screen.settle(0);
+        for (ActivityController<?> c : built) {
+            c.pause().stop().destroy();
+        }
+        Backend.stop();
+    }
+
+    @Test
+    public void carTypeAnswersThePickedOrTypedType() {
+        Activity pick = open(CarTypeActivity.class, new Intent());
+        ListView list = (ListView) pick.findViewById(R.id.car_type_listview);
+        list.performItemClick(null, 2, 2);
+        assertEquals(StudyCarBookingActivity.CARTYPE, shadowOf(pick).getResultCode());
+        assertEquals("宝来", shadowOf(pick).getResultIntent().getStringExtra("carType"));
+        assertTrue(pick.isFinishing());
+
+        Activity typed = open(CarTypeActivity.class, new Intent());
+        ((EditText) typed.findViewById(R.id.car_type_et_commit)).setText("奥迪");
+        typed.findViewById(R.id.car_type_tv_commit).performClick();
+        assertEquals("奥迪", shadowOf(typed).getResultIntent().getStringExtra("carType"));
+        assertTrue(typed.isFinishing());
+    }
+
+    @Test
+    public void profileShowsTheSignedInUser() {
+        logIn();
+        Activity info = open(ChangeUserInfoActivity.class, new Intent());
+        assertEquals("小明学车", text(info, R.id.user_nickname));
+        assertEquals("王小明", text(info, R.id.user_name));
+        assertEquals("男", text(info, R.id.user_gender));
+        assertEquals("2004-05-12", text(info, R.id.user_birthday));
+        assertEquals("北京-北京市", text(info, R.id.user_location));
+        assertEquals("13800000001", text(info, R.id.user_phone));
+    }
+
+    @Test
+    public void profileButtonsDoNothingButBackCloses() {
+        logIn();
+        Activity info = open(ChangeUserInfoActivity.class, new Intent());
+        for (int id : new int[]{R.id.ck_change_avatar, R.id.ck_change_gender, R.id.ck_save, R.id.ck_sign_out}) {
+            info.findViewById(id).performClick();
+            Screen.settle(0);
+        }
+        assertFalse(info.isFinishing());
+        assertEquals(null, shadowOf(info).getNextStartedActivity());
+        assertEquals("13800000001", ((MjiajiaApplication) info.getApplication()).useraccount);
+        info.findViewById(R.id.title_left).performClick();
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void noticeShowsTheStoredTextOrNone() {
+        assertEquals("暂无公告", text(open(NewStudyNoticeActivity.class, new Intent()), R.id.tv_new_notice));
+        RuntimeEnvironment.getApplication().getSharedPreferences("myjiajia", Context.MODE_PRIVATE).edit()
+                .putString("notice", "周六考场关闭").commit();
+        Activity notice = open(NewStudyNoticeActivity.class, new Intent());
+        assertEquals("周六考场关闭", text(notice, R.id.tv_new_notice));
+        notice.findViewById(R.id.title_left).performClick();
+        assertTrue(notice.isFinishing());
+    }
+
+    @Test
+    public void giftSentShowsTheCoinsSpentAndCloses() {
+        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).lwcoin = "5";
+        Activity sent = open(ZhengsongSuccessActivity.class, new Intent());
+        assertEquals("本次消耗5驾币", text(sent, R.id.jiabi));
+        sent.findViewById(R.id.zaisong).performClick();
+        assertTrue(sent.isFinishing());
+    }
+
+    @Test
+    public void passwordAndDutyScreensOnlyGoBack() {
+        for (Class<? extends Activity> screen : Arrays.asList(PasswordActivity.class, DutyListActivity.class)) {
+            Activity a = open(screen, new Intent());
+            a.findViewById(R.id.title_right).performClick();
+            assertFalse(a.isFinishing());
+            a.findViewById(R.id.title_left).performClick();
+            assertTrue(a.isFinishing());
+        }
+    }
+
+    @Test
+    public void chatHostsTheChatPageForTheGroupOrPerson() {
+        Intent group = new Intent().putExtra("chatType", 2).putExtra("account", "g100").putExtra("name", "科二交流群")
+                .putExtra("chatGroupImage", "http://api.example:12345/upload/g100.png");
+        android.os.Bundle args = chatArgs(group);
+        assertEquals(2, args.getInt("chatType"));
+        assertEquals("g100", args.getString("userId"));
+        assertEquals("科二交流群", args.getString("userName"));
+        assertEquals("http://api.example:12345/upload/g100.png", args.getString("chatGroupImage"));
+        assertEquals(1, chatArgs(new Intent().putExtra("account", "13800000002")).getInt("chatType"));
+    }
+
+    @Test
+    public void backFromTheCameraReleasesItAndAnswersPathOne() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(
+                android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        Activity face = open(com.m1039.drive.ui.activity.OpenFaceActivity.class, new Intent());
+        assertTrue(Screen.until(() -> camera(face) != null, 3000));
+        android.hardware.Camera camera = camera(face);
+        face.findViewById(R.id.iv_back).performClick();
+        assertEquals(3, shadowOf(face).getResultCode());
+        assertEquals("1", shadowOf(face).getResultIntent().getStringExtra("path"));
+        assertTrue(face.isFinishing());
+        assertTrue(shadowOf(camera).isReleased());
+    }
+
+    private static android.hardware.Camera camera(Activity face) {
+        try {
+            java.lang.reflect.Field f = face.getClass().getDeclaredField("myCamera");
+            f.setAccessible(true);
+            return (android.hardware.Camera) f.get(face);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private android.os.Bundle chatArgs(Intent intent) {
+        android.support.v4.app.FragmentActivity chat = open(com.m1039.drive.ui.activity.ChatActivity.class, intent);
+        Screen.settle(0);
+        return chat.getSupportFragmentManager().findFragmentById(R.id.fl_chat_fragment).getArguments();
+    }
+
+    private void logIn() {
+        Activity login = open(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        assertTrue(Screen.until(login::isFinishing, 3000));
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}

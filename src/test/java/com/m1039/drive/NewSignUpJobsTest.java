@@ -1,0 +1,234 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Fragment;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.m1039.drive.service.LoginSucessResult;
+import com.m1039.drive.service.UpdateAgent;
+import com.m1039.drive.ui.activity.HomeScanActivity;
+import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.MyAgentActivity;
+import com.m1039.drive.ui.fragment.AllSchoolFrament;
+import com.m1039.drive.ui.fragment.MySchoolAndTeacherFragment;
+import com.m1039.drive.ui.fragment.NewSignUpFragment;
+import com.m1039.drive.ui.fragment.NotSignUpFragment;
+import com.m1039.drive.ui.fragment.RecommendSchoolFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Tab 1 (报名/驾校): NewSignUpFragment and the NotSignUpFragment it shows when no school is bound. */
+@RunWith(RobolectricTestRunner.class)
+public class NewSignUpJobsTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private View tab;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screen.settle(50);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        Backend.stop();
+    }
+
+    @Test
+    public void withoutASchoolItOffersSignUpAndAfterLoginItRecruits() {
+        open();
+        assertEquals("北京市", text(R.id.tv_not_signup_location));
+        assertTrue(shown(NotSignUpFragment.class));
+
+        logIn();
+        EventBus.getDefault().post(new LoginSucessResult());
+        assertTrue(Screen.until(() -> "招生".equals(text(R.id.title_center)), 3000));
+        assertTrue(shown(MySchoolAndTeacherFragment.class));
+        assertFalse(shown(NotSignUpFragment.class));
+    }
+
+    @Test
+    public void unansweredSchoolQuestionsShowTheRedDot() {
+        logIn();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.findViewById(R.id.rb_tab_setting).performClick();
+        Screen.settle(300);
+        tab = fragment(NewSignUpFragment.class).getView();
+
+        assertTrue(Screen.until(() -> tab.findViewById(R.id.iv_red_dot).getVisibility() == View.VISIBLE, 3000));
+        assertEquals("招生", text(R.id.title_center));
+    }
+
+    @Test
+    public void titleLeftOpensTheOnlineSignUpScan() {
+        open();
+        tab.findViewById(R.id.title_left).performClick();
+
+        assertEquals("在线报名", Screen.started(main, HomeScanActivity.class).getStringExtra("baoMing"));
+    }
+
+    @Test
+    public void titleRightMenuOpensMyAgents() {
+        open();
+        tab.findViewById(R.id.title_right).performClick();
+        View menu = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(menu, "我的代理");
+
+        assertTrue(Screen.started(main, MyAgentActivity.class) != null);
+    }
+
+    @Test
+    public void pickingACityShowsThatCitysSchools() {
+        open();
+        tab.findViewById(R.id.tv_not_signup_location).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        pickers(picker.getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(1);
+        shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, 1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screen.settle(50);
+
+        assertEquals("上海", text(R.id.tv_not_signup_location));
+        assertTrue(Screen.until(() -> Screen.texts(newestRecommendation()).contains("浦东平安驾校"), 3000));
+        assertFalse(Screen.texts(newestRecommendation()).contains("北京顺通驾校"));
+    }
+
+    @Test
+    public void theTabsSwitchBetweenRecommendedAndAllSchools() {
+        open();
+        assertTrue(shown(RecommendSchoolFragment.class));
+
+        tab.findViewById(R.id.tv_all_school).performClick();
+        Screen.settle(100);
+        assertTrue(shown(AllSchoolFrament.class));
+        assertFalse(shown(RecommendSchoolFragment.class));
+
+        tab.findViewById(R.id.tv_recommend_school).performClick();
+        Screen.settle(100);
+        assertTrue(shown(RecommendSchoolFragment.class));
+        assertFalse(shown(AllSchoolFrament.class));
+    }
+
+    @Test
+    public void anAgentUpdateSwitchesToAllSchools() {
+        open();
+        EventBus.getDefault().post(new UpdateAgent());
+        Screen.settle(100);
+
+        assertTrue(shown(AllSchoolFrament.class));
+        assertFalse(shown(RecommendSchoolFragment.class));
+    }
+
+    private void open() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.findViewById(R.id.rb_tab_setting).performClick();
+        Screen.settle(300);
+        tab = fragment(NewSignUpFragment.class).getView();
+        assertTrue(Screen.until(() -> "在线报名".equals(text(R.id.title_center)), 3000));
+    }
+
+    private static void logIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("myjiajia", Context.MODE_PRIVATE).edit()
+                .putString("useraccount", "13800000001").putString("password", "123456").putString("jxid", "jx001").commit();
+        com.m1039.drive.utils.BasicUtil.setUserInfo(RuntimeEnvironment.getApplication());
+    }
+
+    private String text(int id) {
+        return ((TextView) tab.findViewById(id)).getText().toString();
+    }
+
+    /** whether a fragment of the class is on screen: added, not hidden, nor inside a hidden one */
+    private boolean shown(Class<? extends Fragment> type) {
+        Fragment f = fragment(type);
+        if (f == null || f.getView() == null) {
+            return false;
+        }
+        for (; f != null; f = f.getParentFragment()) {
+            if (f.isHidden()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** the view of the RecommendSchoolFragment added last (a picked city adds a new one over the old) */
+    private View newestRecommendation() {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (f instanceof NotSignUpFragment) {
+                all.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return all.get(all.size() - 1).getView();
+    }
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        return find(main.getFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static void pickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            view.performClick();
+            Screen.settle(50);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                click(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.m1039.drive.global.MD5;
+import com.m1039.drive.ui.activity.ChangePasswordActivity;
+import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.WangjimimaActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import backend.Backend;
+
+/** Changing the password when signed in, and setting a new one with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordJobsTest {
+
+    private static final String JJXC = "http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?";
+
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screen.settle(0);
+        for (ActivityController<?> c : built) {
+            c.pause().stop().destroy();
+        }
+        Backend.stop();
+    }
+
+    @Test
+    public void changingThePasswordStoresTheNewOne() throws Exception {
+        logIn();
+        Activity change = open(ChangePasswordActivity.class);
+        type(change, R.id.change_name, "123456");
+        type(change, R.id.change_new_name, "abcdef");
+        type(change, R.id.change_new_name2, "abcdef");
+        change.findViewById(R.id.title_right_con).performClick();
+
+        assertTrue(Screen.until(change::isFinishing, 3000));
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertNull(login("abcdef"));
+        assertEquals("账号或密码错误", login("123456"));
+    }
+
+    @Test
+    public void backLeavesThePasswordUnchanged() throws Exception {
+        logIn();
+        Activity change = open(ChangePasswordActivity.class);
+        type(change, R.id.change_name, "123456");
+        type(change, R.id.change_new_name, "abcdef");
+        change.findViewById(R.id.title_left).performClick();
+        assertTrue(change.isFinishing());
+        assertNull(login("123456"));
+    }
+
+    @Test
+    public void askingForACodeSendsItAndCountsDown() {
+        Activity forgot = open(WangjimimaActivity.class);
+        type(forgot, R.id.phone, "13800000001");
+        forgot.findViewById(R.id.chongxin).performClick();
+
+        TextView again = (TextView) forgot.findViewById(R.id.chongxin);
+        assertTrue(Screen.until(() -> again.getText().toString().matches("\\d+重新发送"), 3000));
+        assertEquals("发送成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isClickable());
+    }
+
+    @Test
+    public void theTextedCodeSetsTheNewPassword() throws Exception {
+        sendCode("13800000001", "246810");
+        Activity forgot = open(WangjimimaActivity.class);
+        type(forgot, R.id.phone, "13800000001");
+        type(forgot, R.id.yanzhengma, "246810");
+        type(forgot, R.id.password, "newpass");
+        forgot.findViewById(R.id.zhuce).performClick();
+
+        assertTrue(Screen.until(forgot::isFinishing, 3000));
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertNull(login("newpass"));
+    }
+
+    @Test
+    public void theEyeShowsAndHidesThePasswordAndBackCloses() {
+        Activity forgot = open(WangjimimaActivity.class);
+        EditText password = (EditText) forgot.findViewById(R.id.password);
+        forgot.findViewById(R.id.seeorno).performClick();
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        forgot.findViewById(R.id.seeorno).performClick();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        forgot.findViewById(R.id.title_left).performClick();
+        assertTrue(forgot.isFinishing());
+    }
+
+    private void logIn() {
+        Activity login = open(LoginActivity.class);
+        type(login, R.id.et_account, "13800000001");
+        type(login, R.id.et_password, "123456");
+        login.findViewById(R.id.bt_login).performClick();
+        assertTrue(Screen.until(login::isFinishing, 3000));
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent()).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** the Result.result of a UserLogin for the first seed user, null when it is the user */
+    private static String login(String password) throws Exception {
+        String params = "methodName=UserLogin&UserAccount=13800000001&UserPwd=" + password + "&version=1.0&time=" + System.currentTimeMillis();
+        try (Scanner in = new Scanner(new URL(JJXC + params + "&sign=" + MD5.encrypt(params)).openStream(), "UTF-8")) {
+            return JSON.parseObject(in.useDelimiter("\\A").next()).getJSONObject("Result").getString("result");
+        }
+    }
+
+    /** what the SMS gateway gets when the app sends a code */
+    private static void sendCode(String phone, String code) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(JJXC).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String body = "methodName=SendSMS&SendMobile=" + phone + "&key=" + code + "&remark=" + phone + code
+                + "&sign=" + URLEncoder.encode(MD5.encrypt(phone + code), "UTF-8");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes("UTF-8"));
+        }
+        assertEquals(200, post.getResponseCode());
+        post.getInputStream().close();
+    }
+}

@@ -1,0 +1,175 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.m1039.drive.bean.RecommendSchoolBean;
+import com.m1039.drive.ui.activity.BaoMingOnLineActivity;
+import com.m1039.drive.ui.activity.BasicActivity;
+import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.MoreSchoolCommentActivity;
+import com.m1039.drive.ui.activity.SchoolLoactionMapActivity;
+import com.m1039.drive.ui.activity.SignUpSchoolActivity;
+import com.m1039.drive.ui.activity.TeamActivity;
+import com.m1039.drive.ui.fragment.RecommendSchoolFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import backend.Backend;
+
+/** The recommended-school cards of tab 1 (NotSignUpFragment tab 0) for the located city. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendSchoolJobsTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private View card;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.findViewById(R.id.rb_tab_setting).performClick();
+        assertTrue(Screen.until(() -> pager() != null && pager().getAdapter() != null, 3000));
+        card = cardOf("北京顺通驾校");
+        Screen.started(main, BasicActivity.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screen.settle(50);
+        controller.pause().stop().destroy();
+        Backend.stop();
+    }
+
+    @Test
+    public void theCitysSchoolsAreRecommendedOneCardEach() {
+        assertEquals(3, pager().getAdapter().getCount());
+        List<String> texts = Screen.texts(card);
+        assertTrue(texts.contains("北京顺通驾校"));
+        assertTrue(texts.contains("评价(2)"));
+        assertTrue(texts.contains("学员问答(2)"));
+    }
+
+    @Test
+    public void eachCardShowsItsClassTypesAndComments() {
+        assertTrue(Screen.until(() -> Screen.texts(card).contains("全部2个班型"), 3000));
+        assertTrue(Screen.texts(card).contains("C1VIP班"));
+        assertTrue(Screen.until(() -> Screen.texts(card).contains("小明学车:教练很耐心，一次就过了"), 3000));
+    }
+
+    @Test
+    public void signUpNowAndAllClassesOpenTheClassChoice() {
+        card.findViewById(R.id.tv_sign_up_now).performClick();
+        Intent now = Screen.started(main, SignUpSchoolActivity.class);
+        assertEquals("jx001", now.getStringExtra("schoolId"));
+        assertEquals("选择班型", now.getStringExtra("title"));
+
+        card.findViewById(R.id.ll_recommend_school_all_class).performClick();
+        assertEquals("jx001", Screen.started(main, SignUpSchoolActivity.class).getStringExtra("schoolId"));
+    }
+
+    @Test
+    public void aClassTypeCellOpensOnlineSignUpForIt() {
+        assertTrue(Screen.until(() -> Screen.texts(card).contains("C1VIP班"), 3000));
+        GridView classes = (GridView) card.findViewById(R.id.gv_recommend_school_classes);
+        classes.performItemClick(classes.getChildAt(1), 1, 1);
+
+        Intent signUp = Screen.started(main, BaoMingOnLineActivity.class);
+        assertEquals("C1VIP班", signUp.getStringExtra("type"));
+        assertEquals("6980", signUp.getStringExtra("money"));
+        assertEquals("一人一车随到随学", signUp.getStringExtra("des"));
+        assertEquals("jx001", signUp.getStringExtra("jxid"));
+    }
+
+    @Test
+    public void introAndDetailsOpenTheSchoolDetails() {
+        card.findViewById(R.id.tv_recommend_school_details).performClick();
+        assertSchoolScreen("驾校详情");
+        card.findViewById(R.id.ll_recommend_school_intro).performClick();
+        assertSchoolScreen("驾校详情");
+    }
+
+    @Test
+    public void moreQuestionsOpenTheSchoolsQuestions() {
+        card.findViewById(R.id.ll_recommend_school_more_question).performClick();
+        assertSchoolScreen("学员问答");
+    }
+
+    @Test
+    public void theGradeOpensTheComments() {
+        card.findViewById(R.id.ll_school_grade).performClick();
+        assertEquals("jx001", Screen.started(main, MoreSchoolCommentActivity.class).getStringExtra("schoolId"));
+    }
+
+    @Test
+    public void groupSignUpIsOfferedWhereTheSchoolHasIt() {
+        View team = card.findViewById(R.id.rl_recommend_school_call);
+        assertEquals(View.VISIBLE, team.getVisibility());
+        team.performClick();
+
+        Intent intent = Screen.started(main, TeamActivity.class);
+        assertEquals("500", intent.getStringExtra("deposit"));
+        assertEquals("jx001", intent.getStringExtra("jxid"));
+        assertEquals("北京顺通驾校", intent.getStringExtra("jxname"));
+        assertEquals(View.GONE, cardOf("京城通达驾校").findViewById(R.id.rl_recommend_school_call).getVisibility());
+    }
+
+    @Test
+    public void theMapRowOpensTheSchoolsPlace() {
+        card.findViewById(R.id.ll_recommend_school_map).performClick();
+
+        Intent map = Screen.started(main, SchoolLoactionMapActivity.class);
+        assertEquals("北京顺通驾校", map.getStringExtra("name"));
+        assertEquals("116.4203", map.getStringExtra("lon"));
+        assertEquals("39.9366", map.getStringExtra("lat"));
+    }
+
+    private void assertSchoolScreen(String type) {
+        Intent intent = Screen.started(main, BasicActivity.class);
+        assertEquals(type, intent.getStringExtra("type"));
+        assertEquals("jx001", ((RecommendSchoolBean) intent.getSerializableExtra("info")).getJxid());
+    }
+
+    private View cardOf(String school) {
+        for (int i = 0; i < pager().getChildCount(); i++) {
+            View page = pager().getChildAt(i);
+            TextView name = (TextView) page.findViewById(R.id.tv_recommend_school_name);
+            if (name != null && school.equals(name.getText().toString())) {
+                return page;
+            }
+        }
+        throw new AssertionError("no card of " + school);
+    }
+
+    private ViewPager pager() {
+        Fragment f = find(main.getFragmentManager().getFragments());
+        return f == null || f.getView() == null ? null : (ViewPager) f.getView().findViewById(R.id.vp_recommend_school);
+    }
+
+    private static Fragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            Fragment inner = f instanceof RecommendSchoolFragment ? f : find(f.getChildFragmentManager().getFragments());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,97 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.m1039.drive.service.CommentSchoolResult;
+import com.m1039.drive.ui.activity.CommentSchoolActivity;
+import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.SignUpOrderActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+
+/** The sign-up orders of the signed-in user, with call and comment on each row. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpOrderJobsTest {
+
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screen.settle(0);
+        for (ActivityController<?> c : built) {
+            c.pause().stop().destroy();
+        }
+        Backend.stop();
+    }
+
+    @Test
+    public void listsTheUsersSignUpOrdersAndReloadsAfterAComment() {
+        Activity orders = openOrders();
+        List<String> shown = Screen.texts(orders.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("报名订单", "北京顺通驾校C1普通班", "￥4980", "已支付")));
+
+        EventBus.getDefault().post(new CommentSchoolResult());
+        Screen.settle(1500);
+        assertEquals(1, Collections.frequency(Screen.texts(orders.findViewById(android.R.id.content)), "北京顺通驾校C1普通班"));
+    }
+
+    @Test
+    public void aRowCallsTheSchoolOrOpensItsComment() {
+        Activity orders = openOrders();
+        orders.findViewById(R.id.ck_call).performClick();
+        Intent call = shadowOf(orders).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000001", call.getDataString());
+
+        orders.findViewById(R.id.ck_comment).performClick();
+        assertEquals("jx001", Screen.started(orders, CommentSchoolActivity.class).getStringExtra("jxid"));
+    }
+
+    @Test
+    public void backCloses() {
+        Activity orders = openOrders();
+        orders.findViewById(R.id.title_left).performClick();
+        assertTrue(orders.isFinishing());
+    }
+
+    private Activity openOrders() {
+        Activity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        assertTrue(Screen.until(login::isFinishing, 3000));
+        Activity orders = open(SignUpOrderActivity.class);
+        assertTrue(Screen.until(() -> orders.findViewById(R.id.ck_call) != null, 3000));
+        return orders;
+    }
+
+    private <T extends Activity> T open(Class<T> screen) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent()).setup();
+        built.add(c);
+        return c.get();
+    }
+}

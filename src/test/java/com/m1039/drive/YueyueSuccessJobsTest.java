@@ -1,0 +1,123 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.AlarmClock;
+import android.widget.TextView;
+
+import com.m1039.drive.service.UpdateCanOrDer;
+import com.m1039.drive.ui.activity.Ke2XunlianAcitivity;
+import com.m1039.drive.ui.activity.PublishSuccessActivity;
+import com.m1039.drive.ui.activity.YueyueJiluActivity;
+import com.m1039.drive.ui.activity.YueyueSuccessActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** The booking confirmation (from OrderSureActivity) and the published-need confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class YueyueSuccessJobsTest {
+
+    private final List<ActivityController<?>> built = new ArrayList<>();
+    private final List<Object> posted = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screen.settle(0);
+        for (ActivityController<?> c : built) {
+            c.pause().stop().destroy();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        Backend.stop();
+    }
+
+    @Subscribe
+    public void onEvent(UpdateCanOrDer event) {
+        posted.add(event);
+    }
+
+    @Test
+    public void showsTheBookingAndTellsTheSlotListToUpdate() {
+        EventBus.getDefault().register(this);
+        Activity done = open();
+
+        assertTrue(Screen.texts(done.findViewById(android.R.id.content)).containsAll(java.util.Arrays.asList(
+                "保存成功", "请带身份证", "一号场地", "2026-12-18", "08:00-09:00", "科目二", "王教练", "(鲁A1234)", "13900000009")));
+        assertEquals(1, posted.size());
+    }
+
+    @Test
+    public void alarmAndCallOpenTheClockAndDialTheCoach() {
+        Activity done = open();
+        done.findViewById(R.id.naozhong).performClick();
+        assertEquals(AlarmClock.ACTION_SET_ALARM, shadowOf(done).getNextStartedActivity().getAction());
+
+        done.findViewById(R.id.rl_call_phone).performClick();
+        Intent call = shadowOf(done).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000009", call.getDataString());
+    }
+
+    @Test
+    public void historyContinueAndBackLeaveTheScreen() {
+        Activity done = open();
+        done.findViewById(R.id.lishi).performClick();
+        assertNotNull(Screen.started(done, YueyueJiluActivity.class));
+        assertTrue(!done.isFinishing());
+
+        done.findViewById(R.id.jixu).performClick();
+        Intent again = Screen.started(done, Ke2XunlianAcitivity.class);
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(done.isFinishing());
+
+        Activity other = open();
+        other.findViewById(R.id.title_left).performClick();
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void publishedNeedLinksToTheOrderList() {
+        ActivityController<PublishSuccessActivity> c = Robolectric.buildActivity(PublishSuccessActivity.class).setup();
+        built.add(c);
+        Activity done = c.get();
+        assertEquals("发布成功", ((TextView) done.findViewById(R.id.title_center)).getText().toString());
+
+        done.findViewById(R.id.tv_look_order).performClick();
+        assertEquals(4, Screen.started(done, YueyueJiluActivity.class).getIntExtra("haveorder", 0));
+        assertTrue(done.isFinishing());
+    }
+
+    private Activity open() {
+        Intent intent = new Intent().putExtra("traintips", "请带身份证").putExtra("ordercode", "ORDW2026121800001")
+                .putExtra("trainplace", "一号场地").putExtra("nianyue", "2026-12-18").putExtra("xiaoshi", "08:00-09:00")
+                .putExtra("kemuji", "科目二").putExtra("jioalian", "王教练").putExtra("chepaihao", "鲁A1234")
+                .putExtra("mobile", "13900000009");
+        ActivityController<YueyueSuccessActivity> c = Robolectric.buildActivity(YueyueSuccessActivity.class, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+}
