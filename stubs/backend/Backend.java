@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -60,9 +61,9 @@ public final class Backend {
                 "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_zzkreason", "zzkreason",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
-                "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers", "prc_app_availableVouchers", "vouchers",
+                "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
                 "prc_app_getrtreply", "rtreplies", "prc_app_mytuoguan", "tuoguan", "prc_app_gettalklabel", "talklabels",
-                "prc_app_getusergiftlist", "gifts", "prc_app_mymiaosha", "miaosha"};
+                "prc_app_getusergiftlist", "gifts", "prc_app_mymiaosha", "miaosha", "prc_app_getmiaoshauser", "miaoshauser"};
         for (int i = 0; i < l.length; i += 2) LISTS.put(l[i], l[i + 1]);
     }
 
@@ -180,7 +181,30 @@ public final class Backend {
         Map<String, String> p = parms(q);
         if ("JJApp".equals(method) || "self".equals(method) || "mnks".equals(method)) return proc(q.getOrDefault("prc", ""), p);
         if ("Default.ashx".equals(file) && method.matches("CheckTimeIsOrNo|SaveYueInfo")) return booking(method, q.getOrDefault("xmlStr", ""));
-        if ("Default.ashx".equals(file)) return rows();
+        if ("Default.ashx".equals(file) && "queryStudentInfo".equals(method)) {
+            String xml = q.getOrDefault("xmlStr", "");
+            for (JSONObject u : table("users"))
+                if (u.getString("cardno") != null && !u.getString("cardno").isEmpty() && xml.contains("<accountId>" + u.getString("cardno") + "<")
+                        && xml.contains("<schoolId>" + u.getString("jxid") + "<"))
+                    return head("有数据", null, new JSONObject().fluentPut("person", row("train_learnid", u.getString("train_id"), "per_id", u.getString("per_id"))));
+            return rows();
+        }
+        if ("Default.ashx".equals(file) && "queryTeacherDateList".equals(method)) return teacherDates(q.getOrDefault("xmlStr", ""));
+        if ("Default.ashx".equals(file) && method.matches("queryYuyue|Tuiyue")) return lessons(method, q);
+        if ("Default.ashx".equals(file)) {
+            JSONObject u = "jiaojuan".equals(method) ? user(q.get("useraccount")) : null;
+            if (u == null) return rows();
+            long used;
+            try {
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+                used = Math.max(0, (f.parse(q.get("et")).getTime() - f.parse(q.get("bt")).getTime()) / 1000);
+            } catch (Exception e) {
+                used = 0;
+            }
+            array(db, "exams").add(row("owner", u.getString("user_account"), "km", q.get("km"), "kaofenshu", q.get("score"),
+                    "starttime", q.get("bt"), "kaotime", used / 60 + ":" + String.format(Locale.ROOT, "%02d", used % 60)));
+            return head("成功", null, row("result", "保存成功!"));
+        }
         return named(method, q);
     }
 
@@ -221,6 +245,46 @@ public final class Backend {
                 String coin = db.getJSONObject("settings").getJSONObject("signcoin").getString(type);
                 addCoin(user, Integer.parseInt(coin), "1".equals(type) ? "每日签到" : "在线时长奖励");
                 return rows(row("result", "ok", "coin", coin, "info", "获得" + coin + "驾币"));
+            }
+            case "prc_app_getfeetime": {
+                String day = p.getOrDefault("sdate", "");
+                day = day.substring(0, Math.min(10, day.length()));
+                List<JSONObject> out = new ArrayList<>();
+                for (String tid : p.getOrDefault("jlylist", "").split(","))
+                    for (JSONObject f : table("freetimes"))
+                        if (f.getString("teacherid").equals(tid) && f.getString("pxkm").equals(p.get("pxkm"))) {
+                            JSONObject r = (JSONObject) f.clone();
+                            r.put("freedate", day);
+                            out.add(r);
+                        }
+                return out.isEmpty() ? head("无数据", null, row("result", "没有数据")) : rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_availableVouchers": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("vouchers")) if (r.getString("owner").equals(account) && "0".equals(r.getString("isuse"))) out.add(r);
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_getStuQKList": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("fees")) if (r.getString("stu_id").equals(p.get("stuId"))) out.add(r);
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_getsturc":
+            case "prc_app_getsturcinfo": {
+                boolean month = "prc_app_getsturc".equals(prc);
+                String day = day(p.getOrDefault("date", ""));
+                Map<String, Integer> nums = new TreeMap<>();
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("lessons"))
+                    if (r.getString("cardno").equals(p.get("cardno")) && (month ? r.getString("pxdate").startsWith(day.substring(0, 8)) : r.getString("pxdate").equals(day))) {
+                        nums.merge(r.getString("pxdate"), 1, Integer::sum);
+                        out.add(r);
+                    }
+                if (month) {
+                    out.clear();
+                    for (Map.Entry<String, Integer> e : nums.entrySet()) out.add(row("pxdate", e.getKey(), "num", String.valueOf(e.getValue())));
+                }
+                return rows(out.toArray(new JSONObject[0]));
             }
             case "prc_app_zzkstate":
                 return user == null ? rows() : rows(row("km1", user.getString("km1"), "km4", user.getString("km4")));
@@ -310,8 +374,8 @@ public final class Backend {
             case "prc_app_savetuoguan": {
                 JSONObject r = insert("tuoguan", p, account);
                 r.put("pxdate", p.get("date"));
-                r.put("status", "待确认");
-                r.put("info", p.get("tname") + " " + p.get("kmname"));
+                r.put("status", "托管队列中");
+                r.put("info", "第" + count("tuoguan", "tid", p.get("tid"), "pxdate", p.get("date")) + "位");
                 return ok();
             }
             case "prc_app_gettuoguannum":
@@ -407,7 +471,7 @@ public final class Backend {
                 String price = db.getJSONObject("settings").getJSONObject(vip ? "vipprice" : "zzkprice").getString(vip ? p.get("days") : p.get("km"));
                 if (user == null || price == null) return rows(row("result", "开通失败"));
                 double cost = num(price);
-                JSONObject voucher = find("vouchers", "code", p.get("voucode"));
+                JSONObject voucher = find("vouchers", "id", p.get("voucode"));
                 if (voucher != null && account.equals(voucher.getString("owner")) && "0".equals(voucher.getString("isuse"))) {
                     cost = Math.max(0, cost - num(voucher.getString("money")));
                     voucher.put("isuse", "1");
@@ -485,6 +549,26 @@ public final class Backend {
                 out.sort((a, b) -> b.getIntValue("gxd") - a.getIntValue("gxd"));
                 for (int i = 0; i < out.size(); i++) out.get(i).put("xh", String.valueOf(i + 1));
                 return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
+            case "prc_app_getmiaoshainfo": {
+                JSONObject info = find("miaoshainfo", "qishu", p.get("qishu"));
+                if (info == null) return rows();
+                JSONObject r = new JSONObject(info);
+                int my = 0, n = 0;
+                for (JSONObject u : table("miaoshauser")) {
+                    if (!u.getString("qishu").equals(p.get("qishu"))) continue;
+                    n++;
+                    if (u.getString("account").equals(account)) my = n;
+                }
+                r.put("myid", String.valueOf(my));
+                return rows(r);
+            }
+            case "prc_app_getkslist": {
+                String km = p.getOrDefault("km", "").trim();
+                km = km.contains("一") ? "1" : km.contains("四") ? "4" : km;
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("exams")) if (r.getString("owner").equals(p.get("userid")) && r.getString("km").equals(km)) out.add(r);
+                return rows(out.toArray(new JSONObject[0]));
             }
             case "prc_app_getjxbycity": {
                 List<JSONObject> out = new ArrayList<>();
@@ -658,12 +742,9 @@ public final class Backend {
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject g : table("gifts")) if (g.getString("owner").equals(account)) mine.add(g);
                 JSONArray gifts = new JSONArray();
-                for (JSONObject g : mine) {
-                    JSONObject c = (JSONObject) g.clone();
-                    c.put("num", String.valueOf(mine.size()));
-                    gifts.add(c);
-                }
-                if (gifts.isEmpty()) gifts.add(row("num", "0"));
+                String num = String.valueOf(count("gifts", "owner", account));
+                for (JSONObject g : table("gifts")) if (g.getString("owner").equals(account)) gifts.add(new JSONObject(g).fluentPut("num", num));
+                if (gifts.isEmpty()) gifts.add(row("num", num));
                 r.put("Gift", gifts);
                 return r.toJSONString();
             }
@@ -741,6 +822,25 @@ public final class Backend {
         }
     }
 
+    /** A y-M-d date as yyyy-MM-dd. */
+    static String day(String ymd) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(ymd));
+        } catch (java.text.ParseException e) {
+            return "0000-00-00";
+        }
+    }
+
+    /** The next seven days, on which a known teacher takes bookings. */
+    static String teacherDates(String xml) {
+        int a = xml.indexOf("<carid>"), b = xml.indexOf("</carid>");
+        if (a < 0 || b < a || find("teachers", "tid", xml.substring(a + 7, b)) == null) return rows();
+        JSONObject[] out = new JSONObject[7];
+        for (int i = 0; i < 7; i++)
+            out[i] = row("yue_date", new SimpleDateFormat("yyyy-MM-dd  EEEE", Locale.CHINA).format(new Date(System.currentTimeMillis() + i * 86400000L)));
+        return rows(out);
+    }
+
     static String topics(Map<String, String> q, String account) {
         String cond = q.getOrDefault("Condition", "hot");
         String sub = q.getOrDefault("typeid", "-1");
@@ -775,6 +875,23 @@ public final class Backend {
         JSONObject r = new JSONObject(true);
         if (!page.isEmpty()) r.put("userTalk", page);
         return r.toJSONString();
+    }
+
+    /** Default.ashx: a learner's booked lessons by status (queryYuyue, fields in xmlStr) and cancelling one (Tuiyue). */
+    static String lessons(String method, Map<String, String> q) {
+        if ("Tuiyue".equals(method)) {
+            JSONObject l = find("bookings", "id", q.getOrDefault("yuyueID", ""));
+            if (l == null || !"1".equals(l.getString("t_yn"))) return head("失败", "不能退约", new JSONObject());
+            l.put("status", "退约");
+            l.put("t_yn", "0");
+            return head("成功", null, row("result", "ok"));
+        }
+        if (!"queryYuyue".equals(method)) return rows();
+        String xml = q.getOrDefault("xmlStr", "");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject l : table("bookings"))
+            if (xml.contains("<account>" + l.getString("owner") + "</account>") && xml.contains("<status>" + l.getString("status") + "</status>")) out.add(l);
+        return rows(out.toArray(new JSONObject[0]));
     }
 
     /** A topic as the lists show it: its author's profile joined in, likes, comments and tips counted. */

@@ -17,6 +17,7 @@ import java.util.List;
 
 public class DataSupport {
     private static SQLiteDatabase db;
+    private static Context owner;
 
     public static synchronized <T> List<T> findAll(Class<T> cls, long... ids) {
         List<Field> fields = fields(cls);
@@ -95,7 +96,10 @@ public class DataSupport {
     }
 
     private static SQLiteDatabase table(Class<?> cls, List<Field> fields) {
-        if (db == null) db = appContext().openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        if (db == null || owner != appContext()) {
+            owner = appContext();
+            db = owner.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"" + cls.getSimpleName() + "\" (");
         for (int i = 0; i < fields.size(); i++) {
             Class<?> t = fields.get(i).getType();

@@ -88,17 +88,19 @@ public class LRecyclerView extends RecyclerView {
     }
 
     public void setRefreshing(boolean refreshing) {
+        boolean start = refreshing && !this.refreshing && onRefreshListener != null;
         this.refreshing = refreshing;
         showHeader(refreshing ? refreshHeight : 0);
+        if (start) onRefreshListener.onRefresh();
     }
 
     public void forceToRefresh() {
         scrollToPosition(0);
-        setRefreshing(true);
         noMore = false;
         loadingMore = false;
         showFooter();
-        if (onRefreshListener != null) onRefreshListener.onRefresh();
+        refreshing = false;
+        setRefreshing(true);
     }
 
     public void refreshComplete() {

@@ -50,6 +50,7 @@ public class BindDriveSchoolJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        Screen.butterKnifeClicksOn();
         Backend.start();
         app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("myjiajia", Context.MODE_PRIVATE).edit()

@@ -45,6 +45,7 @@ public class MiscScreensJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        Screen.butterKnifeClicksOn();
         Backend.start();
     }
 

@@ -67,7 +67,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -89,9 +88,7 @@ public class NewHomeJobsTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screen.butterKnifeClicksOn();
         app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
     }
 

@@ -34,6 +34,16 @@ final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * ButterKnife lets one click through per turn of the main looper and turns clicks back on from a posted task;
+     * a test that ends before that task runs would leave the (shared) flag off for the tests after it.
+     */
+    static void butterKnifeClicksOn() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** runs the main looper until done holds, at most for the given time; tells whether it holds */
     static boolean until(BooleanSupplier done, long maxMillis) {
         long end = System.currentTimeMillis() + maxMillis;

@@ -3,10 +3,12 @@ package com.m1039.drive.bean;
 import lombok.Data;
 
 /**
- * A comment or answer of a topic; best tells whether it is the adopted answer.
+ * A comment or answer of a topic: who wrote it, what it says, and whether it is the adopted answer (best).
  */
 @Data
 public class TopicCommentBean {
 
     private String best;
+    private String nickname;
+    private String commentcontent;
 }

@@ -43,7 +43,7 @@ public class ExpercienceSharingDetailsCommentAdapter extends RecyclerView.Adapte
     @Override
     public void onBindViewHolder(CommentViewHolder holder, int position) {
         TopicCommentBean bean = list.get(position);
-        holder.floor.setText((position + 1) + "楼");
+        holder.floor.setText((position + 1) + "楼 " + bean.getNickname() + "：" + bean.getCommentcontent());
         holder.best.setVisibility(TextUtils.equals(bean.getBest(), "1") ? View.VISIBLE : View.GONE);
         String hint = isOwner ? "回复" + (position + 1) + "楼" : "回复" + topicBean.getNickname();
         holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new HideEditResult(hint)));

@@ -46,7 +46,7 @@ public class StudyCarQADetailsCommentAdapter extends RecyclerView.Adapter<StudyC
     @Override
     public void onBindViewHolder(AnswerViewHolder holder, int position) {
         TopicCommentBean bean = list.get(position);
-        holder.floor.setText((position + 1) + "楼");
+        holder.floor.setText((position + 1) + "楼 " + bean.getNickname() + "：" + bean.getCommentcontent());
         boolean best = TextUtils.equals(bean.getBest(), "1");
         boolean adoptable = isOwner && !haveBest && !TextUtils.equals(topicBean.getAdopted(), "1");
         holder.best.setVisibility(best || adoptable ? View.VISIBLE : View.GONE);

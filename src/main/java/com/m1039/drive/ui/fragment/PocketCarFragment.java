@@ -170,6 +170,7 @@ public class PocketCarFragment extends Fragment implements View.OnClickListener 
                                     String issuccess = jo.getString("issuccess");
                                     if ("true".equals(issuccess)) {
                                         JSONArray body = jsonObject.getJSONArray("body");
+                                        cacheBeanList.clear();
                                         for (Object ob : body) {
                                             JSONObject jb = (JSONObject) ob;
                                             PocketCarBean bean = new PocketCarBean();

@@ -79,7 +79,7 @@ public class PrizeResearchFrgment extends Fragment {
                                     JSONObject json = JSON.parseObject(response);
                                     JSONObject head = json.getJSONObject("head");
                                     if (head.getString("issuccess").equals("true")) {
-                                        mList = JSON.parseArray(json.getString("body"), PrizeResearchBean.class);
+                                        mList.addAll(JSON.parseArray(json.getString("body"), PrizeResearchBean.class));
                                         if (adapter == null){
                                             adapter = new PrizeResearchAdapter(mContext, mList);
                                             recycleview.setAdapter(adapter);

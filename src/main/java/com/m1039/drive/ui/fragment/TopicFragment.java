@@ -58,6 +58,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class TopicFragment extends Fragment {
@@ -145,6 +146,7 @@ public class TopicFragment extends Fragment {
     private void init() {
         context = getActivity();
         app = (MjiajiaApplication) context.getApplicationContext();
+        EventBus.getDefault().register(this);
         initView();
         initData();
     }
@@ -477,5 +479,6 @@ public class TopicFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

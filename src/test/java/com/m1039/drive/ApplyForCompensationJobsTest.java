@@ -1,0 +1,83 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.m1039.drive.ui.activity.ApplyForCompensationActivity;
+import com.m1039.drive.ui.activity.CompensationRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 申请赔付: the subject sheet, the proof check before sending, the record list. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyForCompensationJobsTest {
+
+    private ActivityController<ApplyForCompensationActivity> controller;
+    private ApplyForCompensationActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        Screen.butterKnifeClicksOn();
+        controller = Robolectric.buildActivity(ApplyForCompensationActivity.class).setup();
+        a = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    @Test
+    public void theSubjectIsPickedFromASheet() {
+        a.findViewById(R.id.ck_select_subject).performClick();
+        Screen.settle(50);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "科目四");
+        assertEquals("科目四", ((TextView) a.findViewById(R.id.subject_type)).getText().toString());
+    }
+
+    @Test
+    public void sendingWithoutThreeProofImagesIsRefused() {
+        ((TextView) a.findViewById(R.id.user_name)).setText("王小明");
+        ((TextView) a.findViewById(R.id.phone_num)).setText("13800000001");
+        a.findViewById(R.id.ck_commit).performClick();
+
+        assertEquals("证明图片不足，请重新选择", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void recordOpensTheClaimList() {
+        a.findViewById(R.id.title_right_con).performClick();
+        assertNotNull(Screen.started(a, CompensationRecordActivity.class));
+    }
+
+    @Test
+    public void backFinishes() {
+        a.findViewById(R.id.title_left).performClick();
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,204 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.m1039.drive.bean.TeacherInfoBean;
+import com.m1039.drive.bean.UserInfoBean;
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.activity.BookingHostingEditActivity;
+import com.m1039.drive.ui.activity.BookingHostingSelectTeacherActivity;
+import com.m1039.drive.ui.activity.NetWorkActivity;
+import com.m1039.drive.ui.fragment.BookingHostingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import backend.Backend;
+
+/** 预约托管: the records list (host screen missing, so a bare activity holds it) and the booking screen it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingHostingFragmentJobsTest {
+
+    private ActivityController<Activity> host;
+    private ActivityController<BookingHostingEditActivity> edit;
+    private View list;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        UserInfoBean user = new UserInfoBean();
+        user.setUser_account("13800000001");
+        user.setJxid("jx001");
+        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).setUserInfo(user);
+        host = Robolectric.buildActivity(Activity.class).setup();
+        BookingHostingFragment fragment = new BookingHostingFragment();
+        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        list = fragment.getView();
+        assertTrue(Screen.until(() -> Screen.texts(list).contains("刘教练(科目二)"), 3000));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (edit != null) {
+            edit.pause().stop().destroy();
+        }
+        host.pause().stop().destroy();
+        Backend.stop();
+    }
+
+    @Test
+    public void recordsAreListed() {
+        assertTrue(Screen.texts(list).contains("已预约成功"));
+        assertTrue(Screen.texts(list).contains("2026-12-20"));
+    }
+
+    @Test
+    public void theNoteOpensTheHostingPage() {
+        tap(find(list, R.id.trustee_remark));
+        Intent web = Screen.started(host.get(), NetWorkActivity.class);
+        assertEquals("http://app.example:12345/tuoguan.html", web.getStringExtra("weburl"));
+    }
+
+    @Test
+    public void bookingOpensTheBookingScreen() {
+        tap(list.findViewById(R.id.ck_appointment));
+        assertTrue(Screen.started(host.get(), BookingHostingEditActivity.class) != null);
+    }
+
+    @Test
+    public void deletingARecordRemovesIt() {
+        clickAround(find(list, R.id.trustee_type));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickAround(text(sheet, "删除"));
+
+        assertTrue(Screen.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> !Screen.texts(list).contains("刘教练(科目二)"), 3000));
+    }
+
+    @Test
+    public void choosingATeacherShowsHisSubjectsAndCount() {
+        BookingHostingEditActivity a = openEdit();
+        assertEquals("刘教练", ((TextView) a.findViewById(R.id.teacher_name)).getText().toString());
+        assertEquals(2, ((android.widget.Spinner) a.findViewById(R.id.spinner_type)).getAdapter().getCount());
+        assertTrue(Screen.until(() -> ((TextView) a.findViewById(R.id.had_person_num)).getText().toString().contains("已有0人"), 3000));
+    }
+
+    @Test
+    public void submittingBooksAndTheListShowsIt() {
+        BookingHostingEditActivity a = openEdit();
+        tap(a.findViewById(R.id.ck_commit));
+
+        assertTrue(Screen.until(a::isFinishing, 3000));
+        assertEquals("托管成功", ShadowToast.getTextOfLatestToast());
+        String today = BookingHostingEditActivity.getTime(new Date());
+        assertTrue(Screen.until(() -> Screen.texts(list).contains(today), 3000));
+        assertTrue(Screen.texts(list).contains("托管队列中(第1位)"));
+    }
+
+    @Test
+    public void aLaterDateIsTakenAndAnEarlierOneRefused() {
+        BookingHostingEditActivity a = openEdit();
+        tap(a.findViewById(R.id.ck_select_date));
+        Calendar later = pick(2);
+        assertEquals(BookingHostingEditActivity.getTime(later.getTime()), ((TextView) a.findViewById(R.id.date_time)).getText().toString());
+
+        tap(a.findViewById(R.id.ck_select_date));
+        pick(-1);
+        assertEquals("不能选择今天之前的日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(BookingHostingEditActivity.getTime(later.getTime()), ((TextView) a.findViewById(R.id.date_time)).getText().toString());
+    }
+
+    @Test
+    public void withoutATeacherNothingIsSentAndBackCloses() {
+        edit = Robolectric.buildActivity(BookingHostingEditActivity.class).setup();
+        BookingHostingEditActivity a = edit.get();
+        tap(a.findViewById(R.id.ck_commit));
+        assertEquals("请先选择教练", ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.title_left));
+        assertTrue(a.isFinishing());
+    }
+
+    private BookingHostingEditActivity openEdit() {
+        edit = Robolectric.buildActivity(BookingHostingEditActivity.class).setup();
+        BookingHostingEditActivity a = edit.get();
+        tap(a.findViewById(R.id.ck_select_teacher));
+        Intent pick = Screen.started(a, BookingHostingSelectTeacherActivity.class);
+        TeacherInfoBean teacher = new TeacherInfoBean();
+        teacher.setCode("t01");
+        teacher.setName("刘教练");
+        teacher.setType_name("科目二,科目三");
+        teacher.setType("2,3");
+        shadowOf(a).receiveResult(pick, 2, new Intent().putExtra("bean", teacher));
+        return a;
+    }
+
+    /** picks the day that lies the given number of days from today in the shown date dialog */
+    private static Calendar pick(int days) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(50);
+        return day;
+    }
+
+    private static View find(View root, int id) {
+        View v = root.findViewById(id);
+        assertTrue(v != null);
+        return v;
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickAround(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        tap(v);
+    }
+
+    /** clicks a view; ButterKnife's click guard lets one click through per main-looper turn, so it is opened first */
+    private static void tap(View v) {
+        try {
+            Screen.butterKnifeClicksOn();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+}

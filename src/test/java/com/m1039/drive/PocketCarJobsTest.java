@@ -1,0 +1,205 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.m1039.drive.bean.CacheBean;
+import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.NetWorkActivity;
+import com.m1039.drive.ui.activity.SupremeCardActivity;
+import com.m1039.drive.ui.activity.YueyueJiluActivity;
+import com.m1039.drive.ui.fragment.PocketCarFragment;
+import com.m1039.drive.ui.fragment.PocketCarSubjectFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** Tab 2 掌上学车: the subject tabs, their tiles, pictures, guides, videos and the supreme card. */
+@RunWith(RobolectricTestRunner.class)
+public class PocketCarJobsTest {
+
+    private ActivityController<MainActivity> controller;
+    private PocketCarFragment pocket;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        Screen.butterKnifeClicksOn();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.bt_login).performClick();
+        assertTrue(Screen.until(login::isFinishing, 3000));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.settle(300);
+        controller.get().findViewById(R.id.rb_tab_smartservice).performClick();
+        assertTrue(Screen.until(() -> (pocket = shown()) != null, 3000));
+        assertTrue(Screen.until(() -> tabs().getTabCount() == 4, 3000));
+        Screen.started(controller.get(), Void.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Screen.settle(500);
+        controller.pause().stop().destroy();
+        Backend.stop();
+    }
+
+    @Test
+    public void subjectTabsComeInSortOrderAndAreCached() {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs().getTabCount(); i++) {
+            titles.add(String.valueOf(tabs().getTabAt(i).getText()));
+        }
+        assertEquals("[科目一, 科目二, 科目三, 科目四]", titles.toString());
+        List<String> cached = new ArrayList<>();
+        for (CacheBean c : DataSupport.findAll(CacheBean.class)) {
+            cached.add(c.getType());
+        }
+        assertEquals(titles, cached);
+        Screen.settle(1000);
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_tab_smartservice).performClick();
+        assertTrue(Screen.until(() -> (pocket = shown()) != null, 3000));
+        Screen.settle(1000);
+        assertEquals(4, tabs().getTabCount());
+        assertEquals(4, DataSupport.findAll(CacheBean.class).size());
+    }
+
+    @Test
+    public void ordersIconOpensTheBookingRecordsForASchoolStudent() {
+        pocket.getView().findViewById(R.id.title_right).performClick();
+        Intent intent = Screen.started(controller.get(), YueyueJiluActivity.class);
+        assertNotNull(intent);
+        assertEquals(0, intent.getIntExtra("haveorder", -1));
+    }
+
+    @Test
+    public void avatarOpensTheDrawer() {
+        DrawerLayout drawer = (DrawerLayout) controller.get().findViewById(R.id.drawer_layout);
+        pocket.getView().findViewById(R.id.title_left).performClick();
+        for (int i = 0; i < 50 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void subjectPageShowsItsSixFunctionTiles() {
+        PocketCarSubjectFragment page = page("科目四");
+        assertTrue(Screen.until(() -> "模拟考试".equals(text(page, R.id.tv_pocket_car_left)), 3000));
+        assertEquals("安全文明速记", text(page, R.id.tv_pocket_car_left_bottom));
+        assertEquals("考场指南", text(page, R.id.tv_pocket_car_right_bottom));
+    }
+
+    @Test
+    public void bannerOpensItsLinkInTheWebScreen() {
+        PocketCarSubjectFragment page = page("科目二");
+        assertTrue(Screen.until(() -> page.getView().findViewById(R.id.iv_pocket_car_top).hasOnClickListeners(), 3000));
+        page.getView().findViewById(R.id.iv_pocket_car_top).performClick();
+        assertEquals("http://api.example:12345/faxian/km2top1.html", web().getStringExtra("weburl"));
+    }
+
+    @Test
+    public void guidesAreListedForTheSubject() {
+        PocketCarSubjectFragment page = page("科目三");
+        assertTrue(Screen.until(() -> Screen.texts(page.getView()).contains("灯光考试要点"), 3000));
+    }
+
+    @Test
+    public void videosAreListedForSubjectTwo() {
+        PocketCarSubjectFragment page = page("科目二");
+        assertTrue(Screen.until(() -> Screen.texts(page.getView()).contains("侧方停车"), 3000));
+        assertTrue(!Screen.texts(page.getView()).contains("直线行驶"));
+    }
+
+    @Test
+    public void openedSupremeCardShowsItsBadge() {
+        PocketCarSubjectFragment page = page("科目一");
+        assertTrue(Screen.until(() -> page.getView().findViewById(R.id.superme_card_state).isShown(), 3000));
+        assertTrue(!page("科目四").getView().findViewById(R.id.superme_card_state).isShown());
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheTiles() {
+        PocketCarSubjectFragment page = page("科目一");
+        assertTrue(Screen.until(() -> "模拟考试".equals(text(page, R.id.tv_pocket_car_left)), 3000));
+        ((TextView) page.getView().findViewById(R.id.tv_pocket_car_left)).setText("");
+        page.onRefresh();
+        assertTrue(Screen.until(() -> "模拟考试".equals(text(page, R.id.tv_pocket_car_left)), 3000));
+    }
+
+    @Test
+    public void webTileOpensItsPage() {
+        PocketCarSubjectFragment page = page("科目一");
+        assertTrue(Screen.until(() -> "交规速记".equals(text(page, R.id.tv_pocket_car_left_bottom)), 3000));
+        page.getView().findViewById(R.id.ll_pocket_car_left_bottom).performClick();
+        Intent intent = web();
+        assertEquals("http://api.example:12345/faxian/km1jg.html", intent.getStringExtra("weburl"));
+        assertEquals("交规速记", intent.getStringExtra("title"));
+    }
+
+    @Test
+    public void supremeCardOpensForItsSubject() {
+        page("科目四").getView().findViewById(R.id.superme_card).performClick();
+        assertEquals("科目四", Screen.started(controller.get(), SupremeCardActivity.class).getStringExtra("type"));
+    }
+
+    private PocketCarFragment shown() {
+        for (Fragment f : controller.get().getFragmentManager().getFragments()) {
+            if (f instanceof PocketCarFragment && f.getView() != null) {
+                return (PocketCarFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private TabLayout tabs() {
+        return (TabLayout) pocket.getView().findViewById(R.id.tab_pocket_car);
+    }
+
+    private PocketCarSubjectFragment page(String type) {
+        for (Fragment f : pocket.getChildFragmentManager().getFragments()) {
+            if (f instanceof PocketCarSubjectFragment && type.equals(f.getArguments().getString("type"))) {
+                return (PocketCarSubjectFragment) f;
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    private Intent web() {
+        Intent intent = Screen.started(controller.get(), NetWorkActivity.class);
+        assertNotNull(intent);
+        return intent;
+    }
+
+    private static String text(PocketCarSubjectFragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,82 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.activity.CanyueActivity;
+import com.m1039.drive.ui.activity.QiangingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+
+/** 抢时段中: asking for the chosen teachers' free slots, and handing them on. */
+@RunWith(RobolectricTestRunner.class)
+public class QiangingJobsTest {
+
+    private ActivityController<QiangingActivity> controller;
+    private MjiajiaApplication app;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        app.useraccount = "13800000001";
+        app.jxid = "jx001";
+        app.train_learnid = "T1001";
+        app.seteacher = "t01,";
+        app.shuatime = "";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
+        Backend.stop();
+    }
+
+    private QiangingActivity grab(String kemu) {
+        Intent intent = new Intent().putExtra("stime", "2026-12-20 00:00:00").putExtra("etime", "2026-12-22 23:59:59").putExtra("kemu", kemu);
+        controller = Robolectric.buildActivity(QiangingActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void aFreeSlotIsHandedToTheSlotList() {
+        QiangingActivity a = grab("科目二");
+        Screen.until(a::isFinishing, 3000);
+
+        assertTrue(a.isFinishing());
+        assertEquals("科目二", Screen.started(a, CanyueActivity.class).getStringExtra("kemu"));
+        assertEquals("2026-12-20", JSON.parseArray(app.shuatime).getJSONObject(0).getString("freedate"));
+    }
+
+    @Test
+    public void noFreeSlotKeepsGrabbing() {
+        QiangingActivity a = grab("科目三");
+        Screen.settle(1000);
+
+        assertFalse(a.isFinishing());
+        assertEquals("", app.shuatime);
+        assertTrue(((TextView) a.findViewById(R.id.qiangresult)).getText().toString().endsWith("抢了一波,没抢着..."));
+    }
+
+    @Test
+    public void backFinishes() {
+        QiangingActivity a = grab("科目三");
+        a.findViewById(R.id.title_left).performClick();
+        assertTrue(a.isFinishing());
+    }
+}

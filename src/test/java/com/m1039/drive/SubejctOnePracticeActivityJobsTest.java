@@ -1,0 +1,242 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.activity.FinishPraActivity;
+import com.m1039.drive.ui.activity.NewSelectQuestionNumberActivity;
+import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+
+import backend.Backend;
+
+/** Practising and mock exams over the question bank xuechetong.db. */
+@RunWith(RobolectricTestRunner.class)
+public class SubejctOnePracticeActivityJobsTest {
+
+    private ActivityController<SubejctOnePracticeActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        Backend.stop();
+    }
+
+    @Test
+    public void chapterPracticeLoadsTheChapterAndClearsOldAnswers() {
+        exec("update exam set xuananswer='3' where id=5");
+        SubejctOnePracticeActivity a = open("章节练习", "科目一", "道路交通信号");
+
+        assertEquals("1/4", text(a, R.id.tv_current_timu));
+        assertTrue(Screen.texts(page(a, 0)).contains("红色圆圈内画一条斜杠的标志一般表示什么？"));
+        assertEquals("&nbsp;", cell("xuananswer", 5));
+    }
+
+    @Test
+    public void aWrongAnswerIsMarkedCountedAndExplained() {
+        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        View first = page(a, 0);
+        first.findViewById(R.id.ll_question_b).performClick();
+        Screen.settle(300);
+
+        assertEquals("2", cell("xuananswer", 1));
+        assertEquals("yes", cell("sfcuo", 1));
+        assertEquals("1", prefs("tongji").getString("yicuo", null));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_question_jieshi).getVisibility());
+        assertEquals("1/12", text(a, R.id.tv_current_timu));
+    }
+
+    @Test
+    public void aRightAnswerIsCountedAndMovesOn() {
+        SubejctOnePracticeActivity a = open("顺序练习", "科目四", null);
+        page(a, 0).findViewById(R.id.ll_question_c).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("2/12", text(a, R.id.tv_current_timu));
+        assertEquals("1", prefs("tongji").getString("sidui", null));
+        assertEquals("3", cell("xuananswer", 13));
+    }
+
+    @Test
+    public void pickingANumberJumpsToThatQuestion() {
+        SubejctOnePracticeActivity a = open("章节练习", "科目一", "道路交通信号");
+        a.findViewById(R.id.ll_select_timu).performClick();
+        Intent pick = Screen.started(a, NewSelectQuestionNumberActivity.class);
+
+        assertEquals("道路交通信号", pick.getStringExtra("zhangjie"));
+        assertEquals("章节练习", pick.getStringExtra("type"));
+        shadowOf(a).receiveResult(pick, 123, new Intent().putExtra("number", "2"));
+        Screen.settle(100);
+        assertEquals("3/4", text(a, R.id.tv_current_timu));
+    }
+
+    @Test
+    public void excludingDropsTheQuestionFromTheBank() {
+        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        a.findViewById(R.id.ll_paichu_timu).performClick();
+        Screen.settle(100);
+
+        assertEquals("yes", cell("isexclude", 1));
+        assertEquals("排除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2/12", text(a, R.id.tv_current_timu));
+    }
+
+    @Test
+    public void favouriteTogglesInTheBank() {
+        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        a.findViewById(R.id.ll_shoucang_timu).performClick();
+        assertEquals("yes", cell("iscollection", 1));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.ll_shoucang_timu).performClick();
+        assertEquals("&nbsp;", cell("iscollection", 1));
+    }
+
+    @Test
+    public void explanationShowsAndHides() {
+        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        View explanation = page(a, 0).findViewById(R.id.ll_question_jieshi);
+        a.findViewById(R.id.ll_jieshi_timu).performClick();
+        a.findViewById(R.id.ll_jieshi_timu).performClick();
+        assertEquals(View.VISIBLE, explanation.getVisibility());
+
+        a.findViewById(R.id.ll_jieshi_timu).performClick();
+        assertEquals(View.GONE, explanation.getVisibility());
+    }
+
+    @Test
+    public void handingInTheMockExamSavesTheScoreAndOpensTheResult() throws Exception {
+        MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        app.useraccount = "13800000001";
+        SubejctOnePracticeActivity a = open("模拟考试", "科目四", null);
+        assertEquals("交卷", text(a, R.id.tv_jieshi));
+        answerRight(page(a, 0));
+        Screen.settle(300);
+
+        a.findViewById(R.id.ll_jieshi_timu).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screen.texts(dialog).contains("还有49没做，确认交卷？"));
+        dialog.findViewById(R.id.view_dialog_right).performClick();
+
+        assertTrue(Screen.until(a::isFinishing, 3000));
+        Intent result = Screen.started(a, FinishPraActivity.class);
+        assertEquals(2, result.getIntExtra("scshu", -1));
+        assertEquals("提交考卷成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sequentialPracticeResumesWhereItWasLeftAndBackCloses() {
+        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        ((ViewPager) a.findViewById(R.id.vp_questions)).setCurrentItem(3);
+        assertEquals(3, prefs("myjiajia").getInt("科目一position", -1));
+        a.findViewById(R.id.title_left).performClick();
+        assertTrue(a.isFinishing());
+        controller.pause().stop().destroy();
+
+        SubejctOnePracticeActivity again = open("顺序练习", "科目一", null);
+        assertEquals("4/12", text(again, R.id.tv_current_timu));
+    }
+
+    private SubejctOnePracticeActivity open(String type, String kemu, String zhangjie) {
+        Intent intent = new Intent().putExtra("type", type).putExtra("kemu", kemu).putExtra("zhangjie", zhangjie);
+        controller = Robolectric.buildActivity(SubejctOnePracticeActivity.class, intent).setup();
+        SubejctOnePracticeActivity a = controller.get();
+        assertTrue(Screen.until(() -> !text(a, R.id.tv_current_timu).isEmpty()
+                && ((ViewPager) a.findViewById(R.id.vp_questions)).getAdapter() != null, 3000));
+        Screen.settle(50);
+        return a;
+    }
+
+    /** the question view the screen built for the given position */
+    @SuppressWarnings("unchecked")
+    private static View page(Activity a, int position) {
+        try {
+            java.lang.reflect.Field views = SubejctOnePracticeActivity.class.getDeclaredField("viewList");
+            views.setAccessible(true);
+            return ((java.util.List<View>) views.get(a)).get(position);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** taps the right answer of the shown question, looked up in the bank by its text */
+    private static void answerRight(View page) {
+        String body = ((TextView) page.findViewById(R.id.tv_question_body)).getText().toString();
+        SQLiteDatabase db = bank();
+        String right;
+        try (Cursor c = db.rawQuery("select rightanswer from exam where questionbody=?", new String[]{body})) {
+            assertTrue(c.moveToFirst());
+            right = c.getString(0);
+        } finally {
+            db.close();
+        }
+        int[] options = {R.id.ll_question_a, R.id.ll_question_b, R.id.ll_question_c, R.id.ll_question_d};
+        for (String n : right.split(",")) {
+            page.findViewById(options[Integer.parseInt(n) - 1]).performClick();
+        }
+        if (right.contains(",")) {
+            page.findViewById(R.id.tv_subject_commit).performClick();
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static android.content.SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private static SQLiteDatabase bank() {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "xuechetong.db");
+        return SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    private static void exec(String sql) {
+        SQLiteDatabase db = bank();
+        db.execSQL(sql);
+        db.close();
+    }
+
+    private static String cell(String column, int id) {
+        SQLiteDatabase db = bank();
+        try (Cursor c = db.rawQuery("select " + column + " from exam where id=?", new String[]{String.valueOf(id)})) {
+            assertTrue(c.moveToFirst());
+            return c.getString(0);
+        } finally {
+            db.close();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.service.JumpFragment;
+import com.m1039.drive.ui.activity.InviteFriendsActivity;
+import com.m1039.drive.ui.activity.SchoolFeedBackActivity;
+import com.m1039.drive.ui.activity.TaskListActivity;
+import com.m1039.drive.ui.activity.VipInfoActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+
+/** 我的任务: the user's tasks and where each one leads. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskListJobsTest {
+
+    private ActivityController<TaskListActivity> controller;
+    private TaskListActivity a;
+    private String jump;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        Screen.butterKnifeClicksOn();
+        EventBus.getDefault().register(this);
+        MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        app.useraccount = "13800000001";
+        app.viplevel = "人中龙凤";
+        controller = Robolectric.buildActivity(TaskListActivity.class).setup();
+        a = controller.get();
+        Screen.until(() -> shown("意见反馈") != null, 3000);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        EventBus.getDefault().unregister(this);
+        controller.pause().stop().destroy();
+        Backend.stop();
+    }
+
+    @Subscribe
+    public void onEvent(JumpFragment event) {
+        jump = event.getMsg();
+    }
+
+    private View shown(String text) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 4000);
+        return find(decor, text);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** clicks the task row that shows the title */
+    private void clickTask(String title) {
+        View v = shown(title);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    @Test
+    public void startListsTheUsersTasks() {
+        assertNotNull(shown("每日签到"));
+        assertNotNull(shown("任务奖励：50"));
+        assertNotNull(shown("看看我的驾校"));
+    }
+
+    @Test
+    public void theMemberTaskOpensMembership() {
+        clickTask("开通会员");
+        assertNotNull(Screen.started(a, VipInfoActivity.class));
+    }
+
+    @Test
+    public void theInviteTaskOpensInviting() {
+        clickTask("邀请好友");
+        assertNotNull(Screen.started(a, InviteFriendsActivity.class));
+    }
+
+    @Test
+    public void theFeedbackTaskOpensMemberFeedback() {
+        clickTask("意见反馈");
+        assertEquals("vip", Screen.started(a, SchoolFeedBackActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void theSchoolTaskGoesBackToTheSchoolTab() {
+        clickTask("看看我的驾校");
+        assertTrue(a.isFinishing());
+        assertEquals("驾校", jump);
+    }
+
+    @Test
+    public void backFinishes() {
+        a.findViewById(R.id.title_left).performClick();
+        assertTrue(a.isFinishing());
+    }
+}

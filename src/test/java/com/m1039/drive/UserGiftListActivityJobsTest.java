@@ -1,0 +1,108 @@
+package com.m1039.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.activity.FriendInfoActivity;
+import com.m1039.drive.ui.activity.GiftDetailActivity;
+import com.m1039.drive.ui.activity.UserGiftListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+
+/** 我的礼物 / 我的粉丝 as MyUserInfoActivity opens them for the signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class UserGiftListActivityJobsTest {
+
+    private ActivityController<UserGiftListActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).useraccount = "13800000003";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        Backend.stop();
+    }
+
+    @Test
+    public void giftsAndFansAreListed() {
+        UserGiftListActivity gifts = open(1, "我的礼物", "鲜花");
+        assertTrue(Screen.texts(gifts.getWindow().getDecorView()).contains("我的礼物"));
+        controller.pause().stop().destroy();
+
+        open(2, "我的粉丝", "小明学车");
+    }
+
+    @Test
+    public void aGiftOpensItsThanksAndAFanTheirProfile() {
+        UserGiftListActivity gifts = open(1, "我的礼物", "鲜花");
+        click(gifts.getWindow().getDecorView(), "鲜花");
+        Intent thanks = Screen.started(gifts, GiftDetailActivity.class);
+        assertEquals("答谢", thanks.getStringExtra("title"));
+        assertEquals("13800000001", thanks.getStringExtra("friendUserAccount"));
+        controller.pause().stop().destroy();
+
+        UserGiftListActivity fans = open(2, "我的粉丝", "小明学车");
+        click(fans.getWindow().getDecorView(), "小明学车");
+        assertEquals("13800000001", Screen.started(fans, FriendInfoActivity.class).getStringExtra("user_account"));
+    }
+
+    @Test
+    public void backCloses() {
+        UserGiftListActivity gifts = open(1, "我的礼物", "鲜花");
+        gifts.findViewById(R.id.title_left).performClick();
+        assertTrue(gifts.isFinishing());
+    }
+
+    private UserGiftListActivity open(int type, String title, String shown) {
+        Intent intent = new Intent().putExtra("title", title).putExtra("type", type);
+        controller = Robolectric.buildActivity(UserGiftListActivity.class, intent).setup();
+        UserGiftListActivity a = controller.get();
+        assertTrue(Screen.until(() -> Screen.texts(a.getWindow().getDecorView()).contains(shown), 3000));
+        return a;
+    }
+
+    /** clicks the nearest clickable view around the shown text */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
