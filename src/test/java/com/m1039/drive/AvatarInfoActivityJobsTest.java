@@ -47,20 +47,11 @@ public class AvatarInfoActivityJobsTest {
     public void decorationOpensTheDecorationsAndCancelCloses() {
         AvatarInfoActivity a = controller.get();
         assertEquals("更换头像", ((TextView) a.findViewById(R.id.ck_change_avatar)).getText().toString());
-        tap(a.findViewById(R.id.ck_change_decoration));
+        Screen.tap(a.findViewById(R.id.ck_change_decoration));
         assertTrue(Screen.started(a, ChangeDecorationActivity.class) != null);
 
-        tap(a.findViewById(R.id.ck_cancel));
+        Screen.tap(a.findViewById(R.id.ck_cancel));
         assertTrue(a.isFinishing());
     }
 
-    /** clicks a view; ButterKnife's click guard lets one click through per main-looper turn, so it is opened first */
-    private static void tap(View v) {
-        try {
-            Screen.butterKnifeClicksOn();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
 }

@@ -75,14 +75,14 @@ public class BookingHostingFragmentJobsTest {
 
     @Test
     public void theNoteOpensTheHostingPage() {
-        tap(find(list, R.id.trustee_remark));
+        Screen.tap(find(list, R.id.trustee_remark));
         Intent web = Screen.started(host.get(), NetWorkActivity.class);
         assertEquals("http://app.example:12345/tuoguan.html", web.getStringExtra("weburl"));
     }
 
     @Test
     public void bookingOpensTheBookingScreen() {
-        tap(list.findViewById(R.id.ck_appointment));
+        Screen.tap(list.findViewById(R.id.ck_appointment));
         assertTrue(Screen.started(host.get(), BookingHostingEditActivity.class) != null);
     }
 
@@ -107,7 +107,7 @@ public class BookingHostingFragmentJobsTest {
     @Test
     public void submittingBooksAndTheListShowsIt() {
         BookingHostingEditActivity a = openEdit();
-        tap(a.findViewById(R.id.ck_commit));
+        Screen.tap(a.findViewById(R.id.ck_commit));
 
         assertTrue(Screen.until(a::isFinishing, 3000));
         assertEquals("托管成功", ShadowToast.getTextOfLatestToast());
@@ -119,11 +119,11 @@ public class BookingHostingFragmentJobsTest {
     @Test
     public void aLaterDateIsTakenAndAnEarlierOneRefused() {
         BookingHostingEditActivity a = openEdit();
-        tap(a.findViewById(R.id.ck_select_date));
+        Screen.tap(a.findViewById(R.id.ck_select_date));
         Calendar later = pick(2);
         assertEquals(BookingHostingEditActivity.getTime(later.getTime()), ((TextView) a.findViewById(R.id.date_time)).getText().toString());
 
-        tap(a.findViewById(R.id.ck_select_date));
+        Screen.tap(a.findViewById(R.id.ck_select_date));
         pick(-1);
         assertEquals("不能选择今天之前的日期", ShadowToast.getTextOfLatestToast());
         assertEquals(BookingHostingEditActivity.getTime(later.getTime()), ((TextView) a.findViewById(R.id.date_time)).getText().toString());
@@ -133,16 +133,16 @@ public class BookingHostingFragmentJobsTest {
     public void withoutATeacherNothingIsSentAndBackCloses() {
         edit = Robolectric.buildActivity(BookingHostingEditActivity.class).setup();
         BookingHostingEditActivity a = edit.get();
-        tap(a.findViewById(R.id.ck_commit));
+        Screen.tap(a.findViewById(R.id.ck_commit));
         assertEquals("请先选择教练", ShadowToast.getTextOfLatestToast());
-        tap(a.findViewById(R.id.title_left));
+        Screen.tap(a.findViewById(R.id.title_left));
         assertTrue(a.isFinishing());
     }
 
     private BookingHostingEditActivity openEdit() {
         edit = Robolectric.buildActivity(BookingHostingEditActivity.class).setup();
         BookingHostingEditActivity a = edit.get();
-        tap(a.findViewById(R.id.ck_select_teacher));
+        Screen.tap(a.findViewById(R.id.ck_select_teacher));
         Intent pick = Screen.started(a, BookingHostingSelectTeacherActivity.class);
         TeacherInfoBean teacher = new TeacherInfoBean();
         teacher.setCode("t01");
@@ -189,16 +189,7 @@ public class BookingHostingFragmentJobsTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        tap(v);
+        Screen.tap(v);
     }
 
-    /** clicks a view; ButterKnife's click guard lets one click through per main-looper turn, so it is opened first */
-    private static void tap(View v) {
-        try {
-            Screen.butterKnifeClicksOn();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
 }

@@ -41,7 +41,7 @@ public class BrushClassTimeFragmentJobsTest {
         fragment = new BrushClassTimeFragment();
         host.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         page = fragment.getView();
-        tap(page.findViewById(R.id.ck_add_teacher));
+        Screen.tap(page.findViewById(R.id.ck_add_teacher));
         assertTrue(Screen.started(host.get(), SelectTeacherActivity.class) != null);
         app.seteacher = "t01,t02,";
         app.teaname = "刘教练,陈教练,";
@@ -59,7 +59,7 @@ public class BrushClassTimeFragmentJobsTest {
         assertEquals("陈教练", text(R.id.teacher_2_name));
         assertEquals(View.GONE, page.findViewById(R.id.ck_teacher_3).getVisibility());
 
-        tap(page.findViewById(R.id.ck_teacher_1_remove));
+        Screen.tap(page.findViewById(R.id.ck_teacher_1_remove));
         assertEquals("t02,", app.seteacher);
         assertEquals("陈教练", text(R.id.teacher_1_name));
         assertEquals(View.GONE, page.findViewById(R.id.ck_teacher_2).getVisibility());
@@ -67,14 +67,14 @@ public class BrushClassTimeFragmentJobsTest {
 
     @Test
     public void grabbingNeedsVipAndThenStartsTheGrab() {
-        tap(page.findViewById(R.id.ck_start_grab));
+        Screen.tap(page.findViewById(R.id.ck_start_grab));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Screen.texts(dialog).contains("不好意思，只有VIP会员才可使用该功能"));
         clickAround(find(dialog, "去开会员"));
         assertTrue(Screen.started(host.get(), VipInfoActivity.class) != null);
 
         app.viplevel = "人中龙凤";
-        tap(page.findViewById(R.id.ck_start_grab));
+        Screen.tap(page.findViewById(R.id.ck_start_grab));
         Intent grab = Screen.started(host.get(), QiangingActivity.class);
         assertEquals("科目二", grab.getStringExtra("kemu"));
         assertEquals(text(R.id.start_time), grab.getStringExtra("stime"));
@@ -103,16 +103,7 @@ public class BrushClassTimeFragmentJobsTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        tap(v);
+        Screen.tap(v);
     }
 
-    /** clicks a view; ButterKnife's click guard lets one click through per main-looper turn, so it is opened first */
-    private static void tap(View v) {
-        try {
-            Screen.butterKnifeClicksOn();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
 }

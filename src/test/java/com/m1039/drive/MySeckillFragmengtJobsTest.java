@@ -86,7 +86,7 @@ public class MySeckillFragmengtJobsTest {
     @Test
     public void backLeavesThePeriod() {
         SpikeGoodsParticipantsActivity a = openDetails();
-        tap(a.findViewById(R.id.title_left));
+        Screen.tap(a.findViewById(R.id.title_left));
         assertTrue(a.isFinishing());
     }
 
@@ -125,16 +125,7 @@ public class MySeckillFragmengtJobsTest {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
-        tap(v);
+        Screen.tap(v);
     }
 
-    /** clicks a view; ButterKnife's click guard lets one click through per main-looper turn, so it is opened first */
-    private static void tap(View v) {
-        try {
-            Screen.butterKnifeClicksOn();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
 }

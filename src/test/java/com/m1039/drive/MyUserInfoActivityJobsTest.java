@@ -71,10 +71,10 @@ public class MyUserInfoActivityJobsTest {
 
     @Test
     public void aNewSignatureIsSavedAndKept() {
-        tap(a.findViewById(R.id.ck_edit_signature));
+        Screen.tap(a.findViewById(R.id.ck_edit_signature));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("科目二也要一次过");
-        tap(dialog.findViewById(R.id.commit));
+        Screen.tap(dialog.findViewById(R.id.commit));
 
         assertTrue(Screen.until(() -> "修改签名成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertEquals("科目二也要一次过", text(R.id.my_signature));
@@ -85,10 +85,10 @@ public class MyUserInfoActivityJobsTest {
 
     @Test
     public void cancellingTheSignatureDialogKeepsTheOldOne() {
-        tap(a.findViewById(R.id.ck_edit_signature));
+        Screen.tap(a.findViewById(R.id.ck_edit_signature));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("不要了");
-        tap(dialog.findViewById(R.id.cancel));
+        Screen.tap(dialog.findViewById(R.id.cancel));
 
         assertFalse(dialog.isShowing());
         assertEquals("科目一一次过", text(R.id.my_signature));
@@ -96,39 +96,39 @@ public class MyUserInfoActivityJobsTest {
 
     @Test
     public void theAvatarAndDecorationOpenTheAvatarScreen() {
-        tap(a.findViewById(R.id.ck_user_avatar));
+        Screen.tap(a.findViewById(R.id.ck_user_avatar));
         Intent avatar = Screen.started(a, AvatarInfoActivity.class);
         assertEquals("13800000001", avatar.getStringExtra("account"));
         assertEquals("http://api.example:12345/upload/head/13800000001.jpg", avatar.getStringExtra("photo"));
-        tap(a.findViewById(R.id.ck_change_decoration));
+        Screen.tap(a.findViewById(R.id.ck_change_decoration));
         assertEquals("13800000001", Screen.started(a, AvatarInfoActivity.class).getStringExtra("account"));
     }
 
     @Test
     public void levelVipMessagesAndAlbumOpenTheirScreens() {
-        tap(a.findViewById(R.id.ck_account_info));
+        Screen.tap(a.findViewById(R.id.ck_account_info));
         assertTrue(Screen.started(a, LevelSpecificationsActivity.class) != null);
-        tap(a.findViewById(R.id.ck_vip_info));
+        Screen.tap(a.findViewById(R.id.ck_vip_info));
         assertTrue(Screen.started(a, VipInfoActivity.class) != null);
-        tap(a.findViewById(R.id.ck_message_board));
+        Screen.tap(a.findViewById(R.id.ck_message_board));
         assertEquals("13800000001", Screen.started(a, LeaveMessageActivity.class).getStringExtra("useraccount"));
-        tap(a.findViewById(R.id.ck_photo_album));
+        Screen.tap(a.findViewById(R.id.ck_photo_album));
         assertEquals("我的相册", Screen.started(a, FriendImgActivity.class).getStringExtra("title"));
     }
 
     @Test
     public void giftsFansAndFootprintOpenTheirLists() {
-        tap(a.findViewById(R.id.ck_my_gift));
+        Screen.tap(a.findViewById(R.id.ck_my_gift));
         assertEquals(1, Screen.started(a, UserGiftListActivity.class).getIntExtra("type", 0));
-        tap(a.findViewById(R.id.ck_my_fans));
+        Screen.tap(a.findViewById(R.id.ck_my_fans));
         assertEquals(2, Screen.started(a, UserGiftListActivity.class).getIntExtra("type", 0));
-        tap(a.findViewById(R.id.ck_my_footprint));
+        Screen.tap(a.findViewById(R.id.ck_my_footprint));
         assertTrue(Screen.started(a, MyTalkingActivity.class) != null);
     }
 
     @Test
     public void backCloses() {
-        tap(a.findViewById(R.id.title_left));
+        Screen.tap(a.findViewById(R.id.title_left));
         assertTrue(a.isFinishing());
     }
 
@@ -144,13 +144,4 @@ public class MyUserInfoActivityJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** clicks a view; ButterKnife's click guard lets one click through per main-looper turn, so it is opened first */
-    private static void tap(View v) {
-        try {
-            Screen.butterKnifeClicksOn();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
 }

@@ -66,9 +66,9 @@ public class PrizeResearchDetailActivityJobsTest {
     @Test
     public void sortingByTimePutsTheNewestFirst() {
         PrizeResearchDetailActivity a = open();
-        tap(a.findViewById(R.id.ll_prize_research_detail_sort));
+        Screen.tap(a.findViewById(R.id.ll_prize_research_detail_sort));
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(sort.getContentView().findViewById(R.id.tv_pop_prize_time));
+        Screen.tap(sort.getContentView().findViewById(R.id.tv_pop_prize_time));
 
         assertEquals("按时间排序", ((TextView) a.findViewById(R.id.tv_prize_research_detail_sort)).getText().toString());
         assertTrue(Screen.until(() -> {
@@ -81,7 +81,7 @@ public class PrizeResearchDetailActivityJobsTest {
     public void submittedFeedbackIsAdded() {
         PrizeResearchDetailActivity a = open();
         ((EditText) a.findViewById(R.id.et_prize_research_detail)).setText("题库可以按错题重练");
-        tap(a.findViewById(R.id.tv_prize_research_detail_commit));
+        Screen.tap(a.findViewById(R.id.tv_prize_research_detail_commit));
 
         assertTrue(Screen.until(() -> Screen.texts(a.findViewById(R.id.recyclerview)).contains("题库可以按错题重练"), 3000));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -91,8 +91,8 @@ public class PrizeResearchDetailActivityJobsTest {
     public void agreeingCountsOnceAndIsKept() {
         PrizeResearchDetailActivity a = open();
         View row = row(a, HOT);
-        tap(row.findViewById(R.id.rl_topic_agree));
-        tap(row.findViewById(R.id.rl_topic_agree));
+        Screen.tap(row.findViewById(R.id.rl_topic_agree));
+        Screen.tap(row.findViewById(R.id.rl_topic_agree));
         assertEquals("6", ((TextView) row.findViewById(R.id.tv_prize_research_detail_agree)).getText().toString());
         Screen.settle(500);
 
@@ -103,11 +103,11 @@ public class PrizeResearchDetailActivityJobsTest {
     @Test
     public void aRowOpensItsRepliesAndBackCloses() {
         PrizeResearchDetailActivity a = open();
-        tap(row(a, HOT).findViewById(R.id.ll_menu));
+        Screen.tap(row(a, HOT).findViewById(R.id.ll_menu));
         Intent replies = Screen.started(a, PrizeResearchSupplementActivity.class);
         assertEquals("1", ((PrizeResearchDetailBean) replies.getSerializableExtra("bean")).getId());
 
-        tap(a.findViewById(R.id.title_left));
+        Screen.tap(a.findViewById(R.id.title_left));
         assertTrue(a.isFinishing());
     }
 
@@ -135,13 +135,4 @@ public class PrizeResearchDetailActivityJobsTest {
         throw new AssertionError("no row " + content);
     }
 
-    /** clicks a view; ButterKnife's click guard lets one click through per main-looper turn, so it is opened first */
-    private static void tap(View v) {
-        try {
-            Screen.butterKnifeClicksOn();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
 }

@@ -62,7 +62,7 @@ public class PrizeResearchSupplementActivityJobsTest {
     @Test
     public void aReplyIsAdded() {
         ((EditText) a.findViewById(R.id.et_prize_research_detail)).setText("我也想要");
-        tap(a.findViewById(R.id.tv_prize_research_detail_commit));
+        Screen.tap(a.findViewById(R.id.tv_prize_research_detail_commit));
 
         assertTrue(Screen.until(() -> Screen.texts(a.findViewById(R.id.recyclerview)).contains("我也想要"), 3000));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -71,8 +71,8 @@ public class PrizeResearchSupplementActivityJobsTest {
     @Test
     public void agreeAndAgainstCountOnceEach() {
         for (int i = 0; i < 2; i++) {
-            tap(a.findViewById(R.id.rl_topic_agree));
-            tap(a.findViewById(R.id.rl_topic_against));
+            Screen.tap(a.findViewById(R.id.rl_topic_agree));
+            Screen.tap(a.findViewById(R.id.rl_topic_against));
         }
         assertEquals("6", ((TextView) a.findViewById(R.id.tv_prize_research_detail_agree)).getText().toString());
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_prize_research_detail_against)).getText().toString());
@@ -80,17 +80,8 @@ public class PrizeResearchSupplementActivityJobsTest {
 
     @Test
     public void backCloses() {
-        tap(a.findViewById(R.id.title_left));
+        Screen.tap(a.findViewById(R.id.title_left));
         assertTrue(a.isFinishing());
     }
 
-    /** clicks a view; ButterKnife's click guard lets one click through per main-looper turn, so it is opened first */
-    private static void tap(View v) {
-        try {
-            Screen.butterKnifeClicksOn();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        v.performClick();
-    }
 }

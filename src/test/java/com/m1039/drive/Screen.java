@@ -44,6 +44,16 @@ final class Screen {
         enabled.setBoolean(null, true);
     }
 
+    /** clicks a view, with ButterKnife's click guard opened first */
+    static void tap(View view) {
+        try {
+            butterKnifeClicksOn();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     /** runs the main looper until done holds, at most for the given time; tells whether it holds */
     static boolean until(BooleanSupplier done, long maxMillis) {
         long end = System.currentTimeMillis() + maxMillis;

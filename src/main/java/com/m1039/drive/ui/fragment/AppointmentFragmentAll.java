@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class AppointmentFragmentAll extends Fragment implements XListView.IXListViewListener {
 
-    private XListView listView;
+    protected XListView listView;
 
     public static AppointmentFragmentAll newInstance(int index) {
         AppointmentFragmentAll f = new AppointmentFragmentAll();

@@ -1,21 +1,13 @@
 package com.m1039.drive.ui.fragment;
 
-import android.app.Fragment;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 
-import com.m1039.drive.R;
 import com.m1039.drive.ui.adapter.YuYueAdapter;
-import com.m1039.drive.ui.view.XListView;
 
 /**
- * Tab "已培训": lessons already trained. Same query as AppointmentFragmentYuYue with status "培训".
+ * Tab "已培训": lessons already trained, listed with the booking adapter. Same page and query as AppointmentFragmentAll, with status "培训".
  */
-public class AppointmentFragmentPeiXun extends Fragment implements XListView.IXListViewListener {
-
-    private XListView listView;
+public class AppointmentFragmentPeiXun extends AppointmentFragmentAll {
 
     public static AppointmentFragmentPeiXun newInstance(int index) {
         AppointmentFragmentPeiXun f = new AppointmentFragmentPeiXun();
@@ -26,32 +18,11 @@ public class AppointmentFragmentPeiXun extends Fragment implements XListView.IXL
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.yuyue_layout, container, false);
-        view.findViewById(R.id.alert_open_vip).setVisibility(View.GONE);
-        listView = (XListView) view.findViewById(R.id.yuyue);
-        listView.setPullLoadEnable(true);
-        listView.setXListViewListener(this);
-        return view;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        onRefresh();
-    }
-
-    @Override
     public void onRefresh() {
-        AppointmentFragmentAll.queryLessons(getActivity(), listView, "培训", lessons -> {
+        queryLessons(getActivity(), listView, "培训", lessons -> {
             if (getActivity() != null) {
-                listView.setAdapter(new YuYueAdapter(getActivity(), AppointmentFragmentAll.toBeans(lessons)));
+                listView.setAdapter(new YuYueAdapter(getActivity(), toBeans(lessons)));
             }
         });
-    }
-
-    @Override
-    public void onLoadMore() {
-        onRefresh();
     }
 }
