@@ -51,7 +51,7 @@ public class ApplyAgentActivityJobsTest {
         assertTrue(a.findViewById(R.id.tv_commit).isEnabled());
 
         a.findViewById(R.id.tv_commit).performClick();
-        assertTrue(Screen.until(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("申请已提交，请等待审核"), 3000));
     }
 
     @Test

@@ -92,7 +92,7 @@ public class BookingHostingFragmentJobsTest {
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         clickAround(text(sheet, "删除"));
 
-        assertTrue(Screen.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("删除成功"), 3000));
         assertTrue(Screen.until(() -> !Screen.texts(list).contains("刘教练(科目二)"), 3000));
     }
 

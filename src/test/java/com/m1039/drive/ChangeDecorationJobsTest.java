@@ -129,7 +129,7 @@ public class ChangeDecorationJobsTest {
         Dialog done = wear(a);
         ((CheckBox) done.findViewById(R.id.view_dialog_check)).setChecked(true);
         done.findViewById(R.id.view_dialog_right).performClick();
-        Screen.until(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        Screen.until(() -> ShadowToast.showedToast("发布成功！"), 3000);
 
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(!done.isShowing());

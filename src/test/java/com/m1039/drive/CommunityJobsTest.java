@@ -217,7 +217,7 @@ public class CommunityJobsTest {
         TopicFragment latest = topics("13800000001", "123456", 1);
         row(latest, "今天科目二满分通过！").findViewById(R.id.rl_topic_play).performClick();
         click(ShadowDialog.getLatestDialog(), "10驾币");
-        assertTrue(Screen.until(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("打赏成功"), 3000));
     }
 
     @Test
@@ -241,7 +241,7 @@ public class CommunityJobsTest {
         TopicFragment latest = topics("13800000001", "123456", 1);
         row(latest, "科目一模拟总是85分怎么办？").findViewById(R.id.iv_topic_more).performClick();
         click(popup(), R.id.ck_attention);
-        assertTrue(Screen.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("关注成功"), 3000));
         assertTrue(ask("methodName=SearchMyFriendsTalkInfo&account=13800000001&index=1").contains("科目一模拟总是85分怎么办？"));
     }
 

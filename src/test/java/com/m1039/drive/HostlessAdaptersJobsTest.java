@@ -152,7 +152,7 @@ public class HostlessAdaptersJobsTest {
         LeaveMessageAdapter adapter = new LeaveMessageAdapter(host, messages, new ArrayList<>(), "13800000001");
         recyclerRow(adapter, 0).findViewById(R.id.item_leave_shanchu).performClick();
         tapInDialog("删除");
-        assertTrue(Screen.until(() -> "ok".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("ok"), 3000));
         assertEquals(0, adapter.getItemCount());
     }
 

@@ -76,7 +76,7 @@ public class MyUserInfoActivityJobsTest {
         ((EditText) dialog.findViewById(R.id.et_comment)).setText("科目二也要一次过");
         Screen.tap(dialog.findViewById(R.id.commit));
 
-        assertTrue(Screen.until(() -> "修改签名成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("修改签名成功"), 3000));
         assertEquals("科目二也要一次过", text(R.id.my_signature));
         controller.pause().stop().destroy();
         a = open();

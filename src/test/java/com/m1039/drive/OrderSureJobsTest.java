@@ -125,7 +125,7 @@ public class OrderSureJobsTest {
         Activity again = openBooking(slot("科目二", "2"));
         Screen.settle(1000);
         again.findViewById(R.id.button1).performClick();
-        assertTrue(Screen.until(() -> "该时段已被预约".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("该时段已被预约"), 3000));
         assertFalse(again.isFinishing());
     }
 

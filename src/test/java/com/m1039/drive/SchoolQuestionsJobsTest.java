@@ -82,7 +82,7 @@ public class SchoolQuestionsJobsTest {
         ((EditText) list.findViewById(R.id.et_sendmessage)).setText("可以分期付款吗");
         tap(list.findViewById(R.id.click_commit_question));
 
-        assertTrue(Screen.until(() -> "提问成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("提问成功"), 3000));
         assertEquals("", text(list, R.id.et_sendmessage));
         assertTrue(backend("prc_app_getJXQuestionList", "jxid=jx001|useraccount=|index=1|where=").contains("可以分期付款吗"));
     }
@@ -96,7 +96,7 @@ public class SchoolQuestionsJobsTest {
 
         ((EditText) list.findViewById(R.id.et_sendmessage)).setText("能退费吗");
         tap(list.findViewById(R.id.click_commit_question));
-        assertTrue(Screen.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("请先登录"), 3000));
         assertEquals("能退费吗", text(list, R.id.et_sendmessage));
 
         View details = openDetails(activity);

@@ -161,7 +161,7 @@ public class SupremeCardJobsTest {
         Dialog pay = openCard(a);
         assertEquals("0.00元", text(pay.getWindow().getDecorView(), R.id.final_money));
         pay.findViewById(R.id.ck_pay).performClick();
-        Screen.until(() -> "开通成功".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        Screen.until(() -> ShadowToast.showedToast("开通成功"), 3000);
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast());
         assertEquals("我要开通", text(page(a), R.id.ck_open));
 

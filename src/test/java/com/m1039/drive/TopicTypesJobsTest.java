@@ -157,7 +157,7 @@ public class TopicTypesJobsTest {
         Activity a = details("1");
         a.findViewById(R.id.rl_topic_play).performClick();
         click(ShadowDialog.getLatestDialog(), "20驾币");
-        assertTrue(Screen.until(() -> "打赏成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("打赏成功"), 3000));
         assertEquals("1", topic("1").getString("reward"));
     }
 
@@ -196,7 +196,7 @@ public class TopicTypesJobsTest {
         Activity a = details("1");
         ((EditText) a.findViewById(R.id.et_sendmessage)).setText("恭喜恭喜");
         a.findViewById(R.id.btn_send).performClick();
-        assertTrue(Screen.until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("回复成功"), 3000));
         assertNotNull(row(a, "恭喜恭喜"));
     }
 

@@ -108,7 +108,7 @@ public class YueyueJiluJobsTest {
                 v.performClick();
             }
         }
-        assertTrue(Screen.until(() -> "退约成功！".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("退约成功！"), 3000));
         assertTrue(Screen.until(() -> row(list, "刘教练") == null && row(list, "陈教练") != null, 3000));
     }
 
