@@ -233,12 +233,12 @@ public class NewHomeJobsTest {
         open(false);
         app.isregister = true;
         EventBus.getDefault().post(new UpdateSelectsf());
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertNotNull(Screen.started(main, SeleshenfenActivity.class));
 
         EventBus.getDefault().post(new UpdateSelectsf());
         Dialog ask = ShadowDialog.getLatestDialog();
-        click(ask.getWindow().getDecorView(), "取消");
+        Screen.click(ask.getWindow().getDecorView(), "取消");
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(hint != ask && hint.isShowing());
         assertTrue(Screen.texts(hint.getWindow().getDecorView()).contains("您可以随时在左侧菜单中的【我的学车信息】中进行修改完善"));
@@ -319,7 +319,7 @@ public class NewHomeJobsTest {
         open(false);
         Screen.started(main, BasicActivity.class);
         assertTrue(Screen.until(() -> Screen.texts(home).contains("北京顺通驾校"), 3000));
-        click(home.findViewById(R.id.rv_hot_school_list), "北京顺通驾校");
+        Screen.click(home.findViewById(R.id.rv_hot_school_list), "北京顺通驾校");
 
         Intent details = Screen.started(main, BasicActivity.class);
         assertEquals("驾校详情", details.getStringExtra("type"));
@@ -449,7 +449,7 @@ public class NewHomeJobsTest {
 
     private void menu(String item) {
         tap(R.id.title_right);
-        click(popup().getContentView(), item);
+        Screen.click(popup().getContentView(), item);
     }
 
     private void tap(int id) {
@@ -486,35 +486,6 @@ public class NewHomeJobsTest {
                 pickers(((ViewGroup) view).getChildAt(i), out);
             }
         }
-    }
-
-    /** clicks the nearest clickable view around the shown text */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no " + text, v != null);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Screen.settle(50);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String get(String params) throws Exception {

@@ -105,7 +105,7 @@ public class SchoolParticularsJobsTest {
     public void aClassTypeRowOpensItsPage() {
         open();
         assertTrue(Screen.until(() -> Screen.texts(page).contains("C1VIP班"), 3000));
-        click(page, "C1VIP班");
+        Screen.click(page, "C1VIP班");
 
         Intent web = Screen.started(activity, NetWorkActivity.class);
         assertEquals("http://xy.example:12345/bxxq/index.html?jxid=jx001&id=C1VIP", web.getStringExtra("weburl"));
@@ -116,7 +116,7 @@ public class SchoolParticularsJobsTest {
     public void aQuestionRowOpensItsAnswers() {
         open();
         assertTrue(Screen.until(() -> Screen.texts(page).contains("周末可以练车吗？"), 3000));
-        click(page, "周末可以练车吗？");
+        Screen.click(page, "周末可以练车吗？");
 
         View details = top(SchoolQuestionsDetailsFragment.class).getView();
         assertEquals("周末可以练车吗？", ((TextView) details.findViewById(R.id.question_body)).getText().toString());
@@ -210,35 +210,6 @@ public class SchoolParticularsJobsTest {
         Fragment last = all.get(all.size() - 1);
         assertTrue(last.getClass().getName(), type.isInstance(last));
         return type.cast(last);
-    }
-
-    /** clicks the nearest clickable view around the shown text */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no " + text, v != null);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Screen.settle(100);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** the school as the nearby-school list hands it on */

@@ -166,7 +166,7 @@ public class SchoolQuestionsJobsTest {
         View list = top(activity, SchoolQuestionsListFragment.class).getView();
         assertTrue(Screen.until(() -> Screen.texts(list).contains("周末可以练车吗？"), 3000));
         // the full list opens a question from its row; the row's question_info area has no listener there
-        ((View) find(list, "周末可以练车吗？").getParent().getParent()).performClick();
+        ((View) Screen.find(list, "周末可以练车吗？").getParent().getParent()).performClick();
         Screen.settle(100);
         return top(activity, SchoolQuestionsDetailsFragment.class).getView();
     }
@@ -199,34 +199,6 @@ public class SchoolQuestionsJobsTest {
             }
         }
         throw new AssertionError("no face panel");
-    }
-
-    /** clicks the nearest clickable view around the shown text */
-    static void click(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no " + text, v != null);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** the school as the nearby-school list hands it on */

@@ -73,6 +73,38 @@ final class Screen {
         return null;
     }
 
+    /** the shown text view under root whose trimmed text is the given one, or null */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** clicks the nearest clickable view around the shown text, and lets the looper run */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no " + text);
+        }
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle(100);
+    }
+
     /** the texts of the views that are shown under root */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
