@@ -271,7 +271,7 @@ public class CommunityJobsTest {
     public void goddessSubTypeTabShowsOnlyItsTopics() {
         StudyCarGirlsFragment girls = girls();
         TabLayout tabs = (TabLayout) girls.getView().findViewById(R.id.tab_title);
-        assertTrue(Screen.until(() -> tabs.getTabCount() == 3, 3000));
+        assertTrue(Screen.until(() -> tabs.getTabCount() == 3 && find(girls.getView(), "今天科目二满分通过！") != null, 3000));
         tabs.getTabAt(2).select();
         assertTrue(Screen.until(() -> {
             frame();
