@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.m1039.drive.ui.activity.ApplyForCompensationActivity;
@@ -41,21 +39,11 @@ public class ApplyForCompensationJobsTest {
         controller.pause().stop().destroy();
     }
 
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
     @Test
     public void theSubjectIsPickedFromASheet() {
         a.findViewById(R.id.ck_select_subject).performClick();
         Screen.settle(50);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "科目四");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "科目四");
         assertEquals("科目四", ((TextView) a.findViewById(R.id.subject_type)).getText().toString());
     }
 

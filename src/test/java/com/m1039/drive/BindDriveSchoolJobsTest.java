@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -101,7 +100,7 @@ public class BindDriveSchoolJobsTest {
         row(bind, 2).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Screen.texts(dialog).contains("绑定\"京城通达驾校\"?"));
-        click(dialog, "确定");
+        Screen.click(dialog, "确定");
 
         assertTrue(Screen.until(bind::isFinishing, 3000));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
@@ -152,16 +151,6 @@ public class BindDriveSchoolJobsTest {
 
     private static View row(BasicActivity bind, int position) {
         return laidOut(bind).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ck_school_info);
-    }
-
-    private static void click(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                click(((ViewGroup) root).getChildAt(i), label);
-            }
-        }
     }
 
     private static String userJxid() throws Exception {

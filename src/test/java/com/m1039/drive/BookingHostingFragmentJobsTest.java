@@ -9,7 +9,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.TeacherInfoBean;
@@ -90,7 +89,7 @@ public class BookingHostingFragmentJobsTest {
     public void deletingARecordRemovesIt() {
         clickAround(find(list, R.id.trustee_type));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickAround(text(sheet, "删除"));
+        clickAround(Screen.find(sheet, "删除"));
 
         assertTrue(Screen.until(() -> ShadowToast.showedToast("删除成功"), 3000));
         assertTrue(Screen.until(() -> !Screen.texts(list).contains("刘教练(科目二)"), 3000));
@@ -168,21 +167,6 @@ public class BookingHostingFragmentJobsTest {
         View v = root.findViewById(id);
         assertTrue(v != null);
         return v;
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void clickAround(View v) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.m1039.drive.global.MjiajiaApplication;
@@ -70,7 +69,7 @@ public class BrushClassTimeFragmentJobsTest {
         Screen.tap(page.findViewById(R.id.ck_start_grab));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Screen.texts(dialog).contains("不好意思，只有VIP会员才可使用该功能"));
-        clickAround(find(dialog, "去开会员"));
+        clickAround(Screen.find(dialog, "去开会员"));
         assertTrue(Screen.started(host.get(), VipInfoActivity.class) != null);
 
         app.viplevel = "人中龙凤";
@@ -82,21 +81,6 @@ public class BrushClassTimeFragmentJobsTest {
 
     private String text(int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void clickAround(View v) {

@@ -450,21 +450,7 @@ public class HostlessAdaptersJobsTest {
         if (d == null || !d.isShowing()) {
             return null;
         }
-        return find(d.getWindow().getDecorView(), label);
+        return Screen.find(d.getWindow().getDecorView(), label);
     }
 
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -15,7 +15,6 @@ import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -154,7 +153,7 @@ public class MainActivityJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(Screen.texts(dialog.getWindow().getDecorView()).contains("您的登录信息有误，请重新登录"));
         assertEquals("", sp.getString("useraccount", ""));
-        click(dialog.getWindow().getDecorView(), "确定");
+        Screen.click(dialog.getWindow().getDecorView(), "确定");
         assertNotNull(Screen.started(main, LoginActivity.class));
     }
 
@@ -174,7 +173,7 @@ public class MainActivityJobsTest {
         assertEquals("未登录", text(main, R.id.user_name));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Screen.texts(dialog).contains("您的帐号已在别的设备上登录"));
-        click(dialog, "登录");
+        Screen.click(dialog, "登录");
         assertEquals("yes", Screen.started(main, LoginActivity.class).getStringExtra("iszhuxiao"));
     }
 
@@ -212,7 +211,7 @@ public class MainActivityJobsTest {
 
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Screen.texts(dialog).contains("你未开启接收推送，可能错过驾校重要提醒信息，强烈建议开启!"));
-        click(dialog, "去开启");
+        Screen.click(dialog, "去开启");
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getData().toString());
@@ -420,16 +419,6 @@ public class MainActivityJobsTest {
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                click(((ViewGroup) root).getChildAt(i), label);
-            }
-        }
     }
 
     private static String today() {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.m1039.drive.service.SeckillResult;
@@ -66,7 +65,7 @@ public class MySeckillFragmengtJobsTest {
     @Test
     public void anEntryOpensItsPeriod() {
         openList();
-        clickAround(text(list, "驾考车贴"));
+        clickAround(Screen.find(list, "驾考车贴"));
         Intent period = Screen.started(host.get(), SpikeGoodsParticipantsActivity.class);
         assertEquals("20261201", period.getStringExtra("periods"));
         assertEquals("未中奖", period.getStringExtra("status"));
@@ -104,21 +103,6 @@ public class MySeckillFragmengtJobsTest {
         SpikeGoodsParticipantsActivity a = details.get();
         assertTrue(Screen.until(() -> ((TextView) a.findViewById(R.id.my_ranking)).getText().length() > 0, 3000));
         return a;
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void clickAround(View v) {

@@ -102,7 +102,7 @@ public class NewSignUpJobsTest {
         open();
         tab.findViewById(R.id.title_right).performClick();
         View menu = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(menu, "我的代理");
+        Screen.click(menu, "我的代理");
 
         assertTrue(Screen.started(main, MyAgentActivity.class) != null);
     }
@@ -221,14 +221,4 @@ public class NewSignUpJobsTest {
         }
     }
 
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            Screen.settle(50);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                click(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
 }

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -198,22 +197,7 @@ public class OrderSureJobsTest {
 
     private static View shownItem(String label) {
         Dialog sheet = ShadowDialog.getLatestDialog();
-        return sheet == null || !sheet.isShowing() ? null : find(sheet.getWindow().getDecorView(), label);
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return sheet == null || !sheet.isShowing() ? null : Screen.find(sheet.getWindow().getDecorView(), label);
     }
 
     private static String text(Activity a, int id) {

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -82,19 +81,9 @@ public class SupremeCardJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
-    }
-
     private static Dialog openCard(SupremeCardActivity a) {
         page(a).findViewById(R.id.ck_open).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小车");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "小车");
         Screen.settle(300);
         return ShadowDialog.getLatestDialog();
     }

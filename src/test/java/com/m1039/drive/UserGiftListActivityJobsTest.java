@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.FriendInfoActivity;
@@ -56,14 +53,14 @@ public class UserGiftListActivityJobsTest {
     @Test
     public void aGiftOpensItsThanksAndAFanTheirProfile() {
         UserGiftListActivity gifts = open(1, "我的礼物", "鲜花");
-        click(gifts.getWindow().getDecorView(), "鲜花");
+        Screen.click(gifts.getWindow().getDecorView(), "鲜花");
         Intent thanks = Screen.started(gifts, GiftDetailActivity.class);
         assertEquals("答谢", thanks.getStringExtra("title"));
         assertEquals("13800000001", thanks.getStringExtra("friendUserAccount"));
         controller.pause().stop().destroy();
 
         UserGiftListActivity fans = open(2, "我的粉丝", "小明学车");
-        click(fans.getWindow().getDecorView(), "小明学车");
+        Screen.click(fans.getWindow().getDecorView(), "小明学车");
         assertEquals("13800000001", Screen.started(fans, FriendInfoActivity.class).getStringExtra("user_account"));
     }
 
@@ -82,27 +79,4 @@ public class UserGiftListActivityJobsTest {
         return a;
     }
 
-    /** clicks the nearest clickable view around the shown text */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
