@@ -6,6 +6,6 @@ public class DeviceUtils {
 
     /** The screen width in pixels. */
     public static int getWindowWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return BasicUtil.getDisplayWidth(context);
     }
 }
