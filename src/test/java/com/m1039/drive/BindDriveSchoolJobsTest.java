@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.m1039.drive.global.MD5;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.BasicActivity;
 import com.m1039.drive.utils.BasicUtil;
@@ -30,11 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import backend.Backend;
 
@@ -154,10 +151,6 @@ public class BindDriveSchoolJobsTest {
     }
 
     private static String userJxid() throws Exception {
-        String params = "methodName=UserLogin&UserAccount=13800000002&UserPwd=abc123&version=1.0&time=" + System.currentTimeMillis();
-        try (Scanner in = new Scanner(new URL("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?"
-                + params + "&sign=" + MD5.encrypt(params)).openStream(), "UTF-8")) {
-            return JSON.parseObject(in.useDelimiter("\\A").next()).getJSONObject("Result").getString("jxid");
-        }
+        return JSON.parseObject(Screen.ask("methodName=UserLogin&UserAccount=13800000002&UserPwd=abc123&version=1.0")).getJSONObject("Result").getString("jxid");
     }
 }

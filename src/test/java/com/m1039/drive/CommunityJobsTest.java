@@ -242,7 +242,7 @@ public class CommunityJobsTest {
         row(latest, "科目一模拟总是85分怎么办？").findViewById(R.id.iv_topic_more).performClick();
         click(popup(), R.id.ck_attention);
         assertTrue(Screen.until(() -> ShadowToast.showedToast("关注成功"), 3000));
-        assertTrue(ask("methodName=SearchMyFriendsTalkInfo&account=13800000001&index=1").contains("科目一模拟总是85分怎么办？"));
+        assertTrue(Screen.ask("methodName=SearchMyFriendsTalkInfo&account=13800000001&index=1").contains("科目一模拟总是85分怎么办？"));
     }
 
     @Test
@@ -290,7 +290,7 @@ public class CommunityJobsTest {
         cell.findViewById(R.id.ck_like).performClick();
         assertEquals(String.valueOf(before + 1), count.getText().toString());
         Screen.settle(500);
-        String mine = ask("methodName=GetTalkProcessInfo&Condition=13&typeid=-1&index=1&account=13800000001");
+        String mine = Screen.ask("methodName=GetTalkProcessInfo&Condition=13&typeid=-1&index=1&account=13800000001");
         boolean liked = false;
         for (Object t : com.alibaba.fastjson.JSON.parseObject(mine).getJSONArray("userTalk")) {
             liked |= "5".equals(((com.alibaba.fastjson.JSONObject) t).getString("id")) && ((com.alibaba.fastjson.JSONObject) t).getBooleanValue("liked");
@@ -363,16 +363,6 @@ public class CommunityJobsTest {
     }
 
     /** a backend answer asked for directly, signed as the app signs */
-    private static String ask(String params) {
-        String p = params + "&time=" + System.currentTimeMillis();
-        String url = "http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + p + "&sign=" + com.m1039.drive.global.MD5.encrypt(p);
-        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static Fragment child(CommunityFragment community, int index) {
         TabLayout tabs = (TabLayout) community.getView().findViewById(R.id.tab_title);
         for (Fragment f : community.getChildFragmentManager().getFragments()) {

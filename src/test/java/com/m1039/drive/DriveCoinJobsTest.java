@@ -18,7 +18,6 @@ import com.m1039.drive.ui.activity.RichListActivity;
 import com.m1039.drive.ui.activity.StealCoinActivity;
 import com.m1039.drive.ui.activity.TaskListActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
-import com.m1039.drive.utils.RandomUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.URL;
-import java.util.Scanner;
 
 import backend.Backend;
 
@@ -71,10 +68,7 @@ public class DriveCoinJobsTest {
     }
 
     private static void steal(String account, String from) throws Exception {
-        String q = "methodName=JJApp&prc=prc_app_stealcoin&parms=account=" + account + "|stealaccount=" + from + "&time=" + System.currentTimeMillis();
-        try (Scanner in = new Scanner(new URL("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + q + RandomUtil.setSign(q)).openStream(), "UTF-8")) {
-            in.useDelimiter("\\A").next();
-        }
+        Screen.ask("methodName=JJApp&prc=prc_app_stealcoin&parms=account=" + account + "|stealaccount=" + from);
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.m1039.drive.bean.MedalInfoBean;
 import com.m1039.drive.bean.TalkTopProcessBean;
 import com.m1039.drive.bean.YueTeacherBean;
 import com.m1039.drive.global.Contact;
-import com.m1039.drive.global.MD5;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.CancelCompensationResult;
 import com.m1039.drive.service.GiftWz;
@@ -63,14 +62,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 
 import backend.Backend;
 
@@ -126,10 +123,8 @@ public class HostlessAdaptersJobsTest {
     @Test
     public void aPendingClaimCanBeCancelledOnce() throws Exception {
         app.useraccount = "13800000001";
-        String params = "methodName=JJApp&prc=prc_app_zzkPayment&parms=account=13800000001|km=1|mobile=13800000001|name=wang"
-                + "|image1=a.jpg|image2=b.jpg|image3=c.jpg&time=" + System.currentTimeMillis();
-        new Scanner(new URL("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params
-                + "&sign=" + MD5.encrypt(params)).openStream(), "UTF-8").close();
+        Screen.ask("methodName=JJApp&prc=prc_app_zzkPayment&parms=account=13800000001|km=1|mobile=13800000001|name=wang"
+                + "|image1=a.jpg|image2=b.jpg|image3=c.jpg");
         CompensationRecordListBean claim = new CompensationRecordListBean();
         claim.setId("1");
         claim.setStatus("已申请");

@@ -22,7 +22,6 @@ import com.alibaba.fastjson.JSON;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
-import com.m1039.drive.global.MD5;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.CommitClmResult;
 import com.m1039.drive.service.UpdatePhoto;
@@ -60,13 +59,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.Backend;
@@ -433,11 +430,7 @@ public class MainActivityJobsTest {
     }
 
     private static com.alibaba.fastjson.JSONObject userLogin(String account, String password) throws Exception {
-        String params = "methodName=UserLogin&UserAccount=" + account + "&UserPwd=" + password + "&version=1.0&time=" + System.currentTimeMillis();
-        try (Scanner in = new Scanner(new URL("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?"
-                + params + "&sign=" + MD5.encrypt(params)).openStream(), "UTF-8")) {
-            return JSON.parseObject(in.useDelimiter("\\A").next()).getJSONObject("Result");
-        }
+        return JSON.parseObject(Screen.ask("methodName=UserLogin&UserAccount=" + account + "&UserPwd=" + password + "&version=1.0")).getJSONObject("Result");
     }
 
     public static final class Posted {

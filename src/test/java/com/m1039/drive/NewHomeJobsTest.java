@@ -52,7 +52,6 @@ import com.m1039.drive.ui.activity.StudyCarNewsActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
 import com.m1039.drive.ui.activity.TrainingCarNumberDeatilsActivity;
 import com.m1039.drive.ui.fragment.NewHomeFragment;
-import com.m1039.drive.utils.RandomUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -67,11 +66,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import backend.Backend;
 
@@ -154,7 +151,7 @@ public class NewHomeJobsTest {
         open(false);
         ViewPager topics = (ViewPager) home.findViewById(R.id.topic_viewpager);
         assertTrue(Screen.until(() -> topics.getAdapter() != null, 3000));
-        String fifth = JSON.parseObject(get("methodName=GetTalkProcessInfo&account=&Condition=hot&index=1"))
+        String fifth = JSON.parseObject(Screen.ask("methodName=GetTalkProcessInfo&account=&Condition=hot&index=1"))
                 .getJSONArray("userTalk").getJSONObject(5).getString("talkcontent");
         assertTrue(Screen.texts(topics).contains(fifth));
     }
@@ -485,14 +482,6 @@ public class NewHomeJobsTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 pickers(((ViewGroup) view).getChildAt(i), out);
             }
-        }
-    }
-
-    private static String get(String params) throws Exception {
-        String p = params + "&time=" + System.currentTimeMillis();
-        URL url = new URL("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + p + RandomUtil.setSign(p));
-        try (Scanner in = new Scanner(url.openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
         }
     }
 }

@@ -32,7 +32,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import backend.Backend;
 
@@ -142,10 +141,7 @@ public class PasswordJobsTest {
 
     /** the Result.result of a UserLogin for the first seed user, null when it is the user */
     private static String login(String password) throws Exception {
-        String params = "methodName=UserLogin&UserAccount=13800000001&UserPwd=" + password + "&version=1.0&time=" + System.currentTimeMillis();
-        try (Scanner in = new Scanner(new URL(JJXC + params + "&sign=" + MD5.encrypt(params)).openStream(), "UTF-8")) {
-            return JSON.parseObject(in.useDelimiter("\\A").next()).getJSONObject("Result").getString("result");
-        }
+        return JSON.parseObject(Screen.ask("methodName=UserLogin&UserAccount=13800000001&UserPwd=" + password + "&version=1.0")).getJSONObject("Result").getString("result");
     }
 
     /** what the SMS gateway gets when the app sends a code */

@@ -23,7 +23,6 @@ import com.m1039.drive.ui.fragment.SchoolImagesCollectionFragmeng;
 import com.m1039.drive.ui.fragment.SchoolParticularsFragment;
 import com.m1039.drive.ui.fragment.SchoolQuestionsDetailsFragment;
 import com.m1039.drive.ui.fragment.SchoolQuestionsListFragment;
-import com.m1039.drive.utils.RandomUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 
 import backend.Backend;
 
@@ -214,19 +211,11 @@ public class SchoolParticularsJobsTest {
 
     /** the school as the nearby-school list hands it on */
     private static RecommendSchoolBean school(String jxid) {
-        try {
-            String p = "methodName=JJApp&prc=prc_app_getNearjx&parms=useraccount=|jingdu=116.4|weidu=39.9|city=&time=" + System.currentTimeMillis();
-            URL url = new URL("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + p + RandomUtil.setSign(p));
-            try (Scanner in = new Scanner(url.openStream(), "UTF-8")) {
-                String body = JSON.parseObject(in.useDelimiter("\\A").next()).getString("body");
-                for (RecommendSchoolBean s : JSON.parseArray(body, RecommendSchoolBean.class)) {
-                    if (jxid.equals(s.getJxid())) {
-                        return s;
-                    }
-                }
+        String body = JSON.parseObject(Screen.ask("methodName=JJApp&prc=prc_app_getNearjx&parms=useraccount=|jingdu=116.4|weidu=39.9|city=")).getString("body");
+        for (RecommendSchoolBean s : JSON.parseArray(body, RecommendSchoolBean.class)) {
+            if (jxid.equals(s.getJxid())) {
+                return s;
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
         throw new AssertionError("no school " + jxid);
     }

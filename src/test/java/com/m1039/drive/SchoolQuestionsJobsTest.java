@@ -17,7 +17,6 @@ import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.BasicActivity;
 import com.m1039.drive.ui.fragment.SchoolQuestionsDetailsFragment;
 import com.m1039.drive.ui.fragment.SchoolQuestionsListFragment;
-import com.m1039.drive.utils.RandomUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 
 import backend.Backend;
 
@@ -217,10 +214,6 @@ public class SchoolQuestionsJobsTest {
     }
 
     static String backend(String prc, String parms) throws Exception {
-        String p = "methodName=JJApp&prc=" + prc + "&parms=" + parms + "&time=" + System.currentTimeMillis();
-        URL url = new URL("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + p + RandomUtil.setSign(p));
-        try (Scanner in = new Scanner(url.openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
+        return Screen.ask("methodName=JJApp&prc=" + prc + "&parms=" + parms);
     }
 }

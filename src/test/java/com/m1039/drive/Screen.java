@@ -9,11 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.m1039.drive.utils.RandomUtil;
+
+import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
-/** Test helper: lets the main looper run while answers come back, and reads what a screen shows. */
+/**
+ * Test helper: lets the main looper run while answers come back, reads what a screen shows, and asks the backend
+ * stand-in directly.
+ */
 final class Screen {
 
     private Screen() {
@@ -52,6 +60,17 @@ final class Screen {
             throw new AssertionError(e);
         }
         view.performClick();
+    }
+
+    /** the backend stand-in's answer to the query, sent with the time and the sign that the app adds */
+    static String ask(String params) {
+        String query = params + "&time=" + System.currentTimeMillis();
+        query += RandomUtil.setSign(query);
+        try (Scanner in = new Scanner(new URL("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** runs the main looper until done holds, at most for the given time; tells whether it holds */

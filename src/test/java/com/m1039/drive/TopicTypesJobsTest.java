@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.m1039.drive.bean.TopicBean;
-import com.m1039.drive.global.MD5;
 import com.m1039.drive.ui.activity.ContributeListActivity;
 import com.m1039.drive.ui.activity.ExperienceSharingActivity;
 import com.m1039.drive.ui.activity.ExperienceSharingDetailsActivity;
@@ -44,10 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.time.Duration;
 import java.util.HashSet;
-import java.util.Scanner;
 import java.util.Set;
 
 import backend.Backend;
@@ -338,8 +335,7 @@ public class TopicTypesJobsTest {
 
     @Test
     public void contributeListRanksTheContributors() {
-        String p = "methodName=SendTalkComment&TalkId=2&ParentId=0&CommentName=13800000004&CommentContent=ok&CommentImg=&SendAddress=&time=" + System.currentTimeMillis();
-        assertTrue(get(p + "&sign=" + MD5.encrypt(p)).contains("ok"));
+        assertTrue(Screen.ask("methodName=SendTalkComment&TalkId=2&ParentId=0&CommentName=13800000004&CommentContent=ok&CommentImg=&SendAddress=").contains("ok"));
         Activity a = open(ContributeListActivity.class, new Intent().putExtra("type_id", "1").putExtra("title", "经验分享榜"));
         assertTrue(Screen.until(() -> find(a.getWindow().getDecorView(), "张教练") != null, 3000));
         assertEquals(null, find(a.getWindow().getDecorView(), "驾校女神"));
@@ -372,22 +368,13 @@ public class TopicTypesJobsTest {
     }
 
     private static com.alibaba.fastjson.JSONObject topic(String id) {
-        String p = "methodName=GetTalkProcessInfo&Condition=Selected&account=13800000001&time=" + System.currentTimeMillis();
-        JSONArray all = JSON.parseObject(get(p + "&sign=" + MD5.encrypt(p))).getJSONArray("userTalk");
+        JSONArray all = JSON.parseObject(Screen.ask("methodName=GetTalkProcessInfo&Condition=Selected&account=13800000001")).getJSONArray("userTalk");
         for (int i = 0; i < all.size(); i++) {
             if (id.equals(all.getJSONObject(i).getString("id"))) {
                 return all.getJSONObject(i);
             }
         }
         throw new AssertionError("no topic " + id);
-    }
-
-    private static String get(String query) {
-        try (Scanner in = new Scanner(new URL("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** the list row that shows the text, scrolled into view once the answers are in; null when no row does */
