@@ -16,7 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -169,11 +168,7 @@ public class CommunityJobsTest {
         TopicFragment related = (TopicFragment) child(community, 3);
         Screen.settle(500);
         assertEquals(null, row(related, "倒车入库看后视镜下沿压线再打满"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        assertTrue(Screen.until(login::isFinishing, 3000));
+        Screen.logIn("13800000001", "123456");
         RecyclerView list = (RecyclerView) related.getView().findViewById(R.id.topices);
         assertTrue("rows " + list.getAdapter().getItemCount(), Screen.until(() -> row(related, "倒车入库看后视镜下沿压线再打满") != null, 3000));
     }
@@ -337,11 +332,7 @@ public class CommunityJobsTest {
 
     private <T extends Fragment> T open(String account, String password, int tab, Class<T> page) {
         if (account != null) {
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            ((EditText) login.findViewById(R.id.et_account)).setText(account);
-            ((EditText) login.findViewById(R.id.et_password)).setText(password);
-            login.findViewById(R.id.bt_login).performClick();
-            assertTrue(Screen.until(login::isFinishing, 3000));
+            Screen.logIn(account, password);
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();

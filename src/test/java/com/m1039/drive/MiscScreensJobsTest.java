@@ -16,7 +16,6 @@ import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.CarTypeActivity;
 import com.m1039.drive.ui.activity.ChangeUserInfoActivity;
 import com.m1039.drive.ui.activity.DutyListActivity;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.NewStudyNoticeActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
 import com.m1039.drive.ui.activity.StudyCarBookingActivity;
@@ -76,7 +75,7 @@ public class MiscScreensJobsTest {
 
     @Test
     public void profileShowsTheSignedInUser() {
-        logIn();
+        Screen.logIn("13800000001", "123456");
         Activity info = open(ChangeUserInfoActivity.class, new Intent());
         assertEquals("小明学车", text(info, R.id.user_nickname));
         assertEquals("王小明", text(info, R.id.user_name));
@@ -88,7 +87,7 @@ public class MiscScreensJobsTest {
 
     @Test
     public void profileButtonsDoNothingButBackCloses() {
-        logIn();
+        Screen.logIn("13800000001", "123456");
         Activity info = open(ChangeUserInfoActivity.class, new Intent());
         for (int id : new int[]{R.id.ck_change_avatar, R.id.ck_change_gender, R.id.ck_save, R.id.ck_sign_out}) {
             info.findViewById(id).performClick();
@@ -175,14 +174,6 @@ public class MiscScreensJobsTest {
         android.support.v4.app.FragmentActivity chat = open(com.m1039.drive.ui.activity.ChatActivity.class, intent);
         Screen.settle(0);
         return chat.getSupportFragmentManager().findFragmentById(R.id.fl_chat_fragment).getArguments();
-    }
-
-    private void logIn() {
-        Activity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        assertTrue(Screen.until(login::isFinishing, 3000));
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {

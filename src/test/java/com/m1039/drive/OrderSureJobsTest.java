@@ -11,14 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.TimeTeacherBean;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.global.TeacherInfo;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.OrderSureActivity;
 import com.m1039.drive.ui.activity.RoutePlanActivity;
 import com.m1039.drive.ui.activity.YueyueSuccessActivity;
@@ -142,11 +140,7 @@ public class OrderSureJobsTest {
 
     private Activity openBooking(TimeTeacherBean slot) {
         if (MjiajiaApplication.getInstance().useraccount.isEmpty()) {
-            Activity login = open(LoginActivity.class, new Intent());
-            ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
-            ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-            login.findViewById(R.id.bt_login).performClick();
-            assertTrue(Screen.until(login::isFinishing, 3000));
+            Screen.logIn("13800000001", "123456");
         }
         Activity host = open(Activity.class, new Intent());
         freeTimeRow(host, slot).findViewById(R.id.rela1).performClick();

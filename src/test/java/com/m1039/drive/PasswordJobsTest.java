@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.m1039.drive.global.MD5;
 import com.m1039.drive.ui.activity.ChangePasswordActivity;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.WangjimimaActivity;
 
 import org.junit.After;
@@ -59,7 +58,7 @@ public class PasswordJobsTest {
 
     @Test
     public void changingThePasswordStoresTheNewOne() throws Exception {
-        logIn();
+        Screen.logIn("13800000001", "123456");
         Activity change = open(ChangePasswordActivity.class);
         type(change, R.id.change_name, "123456");
         type(change, R.id.change_new_name, "abcdef");
@@ -74,7 +73,7 @@ public class PasswordJobsTest {
 
     @Test
     public void backLeavesThePasswordUnchanged() throws Exception {
-        logIn();
+        Screen.logIn("13800000001", "123456");
         Activity change = open(ChangePasswordActivity.class);
         type(change, R.id.change_name, "123456");
         type(change, R.id.change_new_name, "abcdef");
@@ -119,14 +118,6 @@ public class PasswordJobsTest {
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         forgot.findViewById(R.id.title_left).performClick();
         assertTrue(forgot.isFinishing());
-    }
-
-    private void logIn() {
-        Activity login = open(LoginActivity.class);
-        type(login, R.id.et_account, "13800000001");
-        type(login, R.id.et_password, "123456");
-        login.findViewById(R.id.bt_login).performClick();
-        assertTrue(Screen.until(login::isFinishing, 3000));
     }
 
     private <T extends Activity> T open(Class<T> screen) {

@@ -11,11 +11,9 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.CacheBean;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
@@ -49,11 +47,7 @@ public class PocketCarJobsTest {
     public void setUp() throws Exception {
         Backend.start();
         Screen.butterKnifeClicksOn();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        assertTrue(Screen.until(login::isFinishing, 3000));
+        Screen.logIn("13800000001", "123456");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.settle(300);
         controller.get().findViewById(R.id.rb_tab_smartservice).performClick();

@@ -7,9 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.utils.RandomUtil;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.net.URL;
@@ -19,8 +23,8 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test helper: lets the main looper run while answers come back, reads what a screen shows, and asks the backend
- * stand-in directly.
+ * Test helper: lets the main looper run while answers come back, reads what a screen shows, logs a user in, and asks
+ * the backend stand-in directly.
  */
 final class Screen {
 
@@ -60,6 +64,17 @@ final class Screen {
             throw new AssertionError(e);
         }
         view.performClick();
+    }
+
+    /** logs the user in through the login screen, and waits until that screen closes on success */
+    static void logIn(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        if (!until(login::isFinishing, 3000)) {
+            throw new AssertionError("not logged in as " + account);
+        }
     }
 
     /** the backend stand-in's answer to the query, sent with the time and the sign that the app adds */

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.m1039.drive.service.CommentSchoolResult;
 import com.m1039.drive.ui.activity.CommentSchoolActivity;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.SignUpOrderActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,11 +77,7 @@ public class SignUpOrderJobsTest {
     }
 
     private Activity openOrders() {
-        Activity login = open(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        assertTrue(Screen.until(login::isFinishing, 3000));
+        Screen.logIn("13800000001", "123456");
         Activity orders = open(SignUpOrderActivity.class);
         assertTrue(Screen.until(() -> orders.findViewById(R.id.ck_call) != null, 3000));
         return orders;

@@ -24,7 +24,6 @@ import com.m1039.drive.ui.activity.ContributeListActivity;
 import com.m1039.drive.ui.activity.ExperienceSharingActivity;
 import com.m1039.drive.ui.activity.ExperienceSharingDetailsActivity;
 import com.m1039.drive.ui.activity.FriendInfoActivity;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.PlayingRewardActivity;
 import com.m1039.drive.ui.activity.PublishTopicActivity;
 import com.m1039.drive.ui.activity.SendGiftActivity;
@@ -59,11 +58,7 @@ public class TopicTypesJobsTest {
     public void setUp() throws Exception {
         Backend.start();
         Screen.butterKnifeClicksOn();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        assertTrue(Screen.until(login::isFinishing, 3000));
+        Screen.logIn("13800000001", "123456");
     }
 
     @After

@@ -11,14 +11,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.m1039.drive.bean.SubjectTypeBean;
 import com.m1039.drive.ui.activity.AllTalkingActivity;
 import com.m1039.drive.ui.activity.HuatiTalkingActivity;
 import com.m1039.drive.ui.activity.LightOperateActivity;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.MoniTishiActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.fragment.HotTopicFragment;
@@ -129,12 +127,8 @@ public class UnusedFragmentsJobsTest {
     }
 
     private void logIn() {
-        Activity login = open(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_account)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.bt_login).performClick();
-        assertTrue(Screen.until(login::isFinishing, 3000));
-        assertFalse(((com.m1039.drive.global.MjiajiaApplication) login.getApplication()).useraccount.isEmpty());
+        Screen.logIn("13800000001", "123456");
+        assertFalse(com.m1039.drive.global.MjiajiaApplication.getInstance().useraccount.isEmpty());
     }
 
     private <T extends Activity> T open(Class<T> screen) {

@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
 import com.m1039.drive.ui.fragment.AppointmentFragmentYuYue;
@@ -113,11 +111,7 @@ public class YueyueJiluJobsTest {
     }
 
     private YueyueJiluActivity open(String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_account)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.bt_login).performClick();
-        assertTrue(Screen.until(login::isFinishing, 3000));
+        Screen.logIn(account, password);
         controller = Robolectric.buildActivity(YueyueJiluActivity.class, new Intent().putExtra("haveorder", 0)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return controller.get();
