@@ -41,6 +41,8 @@ public final class Backend {
     static final int PAGE = 10;
     static final String VIP = "人中龙凤";
     static final String UPLOADS = "http://api.example:12345/upload/";
+    /** The fixed sign that the app's image uploads carry (UploadImg is signed with it, not with the query's MD5). */
+    static final String UPLOAD_SIGN = "YOUR_SIGN";
     /** Named methods whose callers read Result as an array; the others read Result as an object. */
     static final Set<String> ARRAY_RESULT = new HashSet<>(Arrays.asList("GetTopImgInfo", "GetTalkComment", "GetJXList",
             "GetUserProcessInfo", "GetFavourableInfo", "GetMyCircle", "UploadUserLogs"));
@@ -211,6 +213,7 @@ public final class Backend {
     /** Null when the request carries a right sign (and time), else the refusal message. */
     static String checkSign(String method, String file, String rawQuery, Map<String, String> q) {
         String sign = q.get("sign");
+        if ("UploadImg".equals(method)) return UPLOAD_SIGN.equals(sign) ? null : "签名错误";
         if (sign == null) return UNSIGNED.contains(method) || "Default.ashx".equals(file) ? null : "缺少签名";
         int i = rawQuery.lastIndexOf("&sign=");
         if (i >= 0 && rawQuery.indexOf('&', i + 1) < 0) {
@@ -225,7 +228,7 @@ public final class Backend {
                 return "缺少时间";
             }
         }
-        return q.containsKey("remark") && md5(q.get("remark")).equalsIgnoreCase(sign) ? null : "签名错误";
+        return "签名错误";
     }
 
     // ---- JJApp / self procedures ----
@@ -479,15 +482,20 @@ public final class Backend {
                 if (num(user.getString("yue")) < cost) return rows(row("result", "余额不足"));
                 user.put("yue", String.format(Locale.US, "%.2f", num(user.getString("yue")) - cost));
                 if (vip) {
+                    SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+                    long from = System.currentTimeMillis();
+                    try {
+                        if (VIP.equals(user.getString("viplevel"))) from = Math.max(from, day.parse(user.getString("vipinfo").replace("到期", "")).getTime());
+                    } catch (java.text.ParseException ignored) {
+                    }
                     user.put("viplevel", VIP);
-                    user.put("vipinfo", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(
-                            new Date(System.currentTimeMillis() + Long.parseLong(p.get("days")) * 86400000L)) + "到期");
+                    user.put("vipinfo", day.format(new Date(from + Long.parseLong(p.get("days")) * 86400000L)) + "到期");
                 } else user.put("km" + p.get("km"), "1");
                 return ok();
             }
             case "prc_app_getsharenum":
                 return user == null ? rows() : rows(row("price", db.getJSONObject("settings").getString("shareprice"),
-                        "shareid", account + now("yyyyMMdd"), "num", String.valueOf(count("vouchers", "owner", account, "gettype", "分享"))));
+                        "shareid", account + now("yyyyMMdd"), "num", find("vouchers", "shareid", account + now("yyyyMMdd")) == null ? "1" : "0"));
             case "prc_app_addvoucher": {
                 if (user == null || find("vouchers", "shareid", p.get("id")) != null) return rows(row("result", "已领取过"));
                 JSONObject r = insert("vouchers", p, account);
@@ -817,6 +825,11 @@ public final class Backend {
             }
             case "getdburl":
                 return "http://api.drive.example:12345/duiba/index.html?uid=" + (user == null ? "" : account);
+            case "UploadImg": {
+                JSONObject r = JSON.parseObject(head("成功", null, row("result", "img" + System.nanoTime() + ".jpg")));
+                r.getJSONObject("head").put("issuccess", "True");
+                return r.toJSONString();
+            }
             default:
                 return ARRAY_RESULT.contains(method) ? result(new JSONArray()) : result(row("result", "没有这个方法"));
         }

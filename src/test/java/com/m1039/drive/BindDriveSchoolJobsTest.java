@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.BasicActivity;
-import com.m1039.drive.utils.BasicUtil;
+import com.m1039.drive.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +49,7 @@ public class BindDriveSchoolJobsTest {
         Screen.butterKnifeClicksOn();
         Backend.start();
         app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("myjiajia", Context.MODE_PRIVATE).edit()
-                .putString("useraccount", "13800000002").putString("password", "abc123").commit();
-        BasicUtil.setUserInfo(app);
+        Screen.logIn("13800000002", "abc123");
     }
 
     @After
@@ -107,6 +105,11 @@ public class BindDriveSchoolJobsTest {
         assertEquals("京城通达驾校", sp.getString("schname", ""));
         assertEquals("jx002", app.jxid);
         assertEquals("jx002", userJxid());
+
+        ActivityController<MainActivity> restart = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("jx002", app.jxid);
+        assertEquals("京城通达驾校", app.sch_name);
+        restart.pause().stop().destroy();
     }
 
     @Test

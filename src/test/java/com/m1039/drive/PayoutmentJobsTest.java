@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
-import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.PayoutmentActivity;
 
 import org.junit.After;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
@@ -30,9 +28,7 @@ public class PayoutmentJobsTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
-        app.jxid = "jx001";
-        app.perid = "P1001";
+        Screen.logIn("13800000001", "123456");
         controller = Robolectric.buildActivity(PayoutmentActivity.class).setup();
         a = controller.get();
     }

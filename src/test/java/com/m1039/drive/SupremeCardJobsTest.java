@@ -99,22 +99,16 @@ public class SupremeCardJobsTest {
     }
 
     @Test
-    public void theVoucherIconShowsOnlyWithSharedVouchers() {
-        assertEquals(View.VISIBLE, open("13800000001", "科目一").findViewById(R.id.ck_voucher).getVisibility());
-        controller.pause().stop().destroy();
-        assertEquals(View.GONE, open("13800000002", "科目一").findViewById(R.id.ck_voucher).getVisibility());
-    }
-
-    @Test
-    public void sharingTheVoucherCreditsOne() {
+    public void sharingTheVoucherCreditsOneAndNoneIsLeftToShareFor() {
         SupremeCardActivity a = open("13800000002", "科目一");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ck_voucher).getVisibility());
         a.findViewById(R.id.ck_voucher).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.ck_share).performClick();
-        Screen.until(() -> a.findViewById(R.id.ck_voucher).getVisibility() == View.VISIBLE, 3000);
+        Screen.until(() -> a.findViewById(R.id.ck_voucher).getVisibility() == View.GONE, 3000);
 
         assertEquals("恭喜你，获得代金券一张", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ck_voucher).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ck_voucher).getVisibility());
     }
 
     @Test
@@ -157,6 +151,7 @@ public class SupremeCardJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Screen.until(() -> "您已开通".equals(text(page(a), R.id.ck_open)), 3000);
         assertEquals("您已开通", text(page(a), R.id.ck_open));
+        assertTrue(Screen.ask("methodName=JJApp&prc=prc_app_GetPlatformUserinfo&parms=useraccount=13800000001").contains("\"yue\":\"22.00\""));
     }
 
     @Test

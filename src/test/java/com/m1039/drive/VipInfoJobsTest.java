@@ -121,6 +121,20 @@ public class VipInfoJobsTest {
     }
 
     @Test
+    public void aRenewalTakesTheShownPriceAndRunsOnFromTheExpiry() {
+        VipInfoActivity vip = open("13800000001", "小明学车");
+        Dialog pay = clickOpen(vip, R.id.ck_open_one_month);
+        assertEquals("10元", text(pay.getWindow().getDecorView(), R.id.balance));
+        pay.findViewById(R.id.ck_pay).performClick();
+        Screen.until(() -> ShadowDialog.getLatestDialog() != pay && ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_title) != null, 3000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_dialog_right).performClick();
+        Screen.until(() -> "2027-07-30到期".equals(text(vip, R.id.vip_expire)), 3000);
+
+        assertEquals("2027-07-30到期", text(vip, R.id.vip_expire));
+        assertTrue(Screen.ask("methodName=JJApp&prc=prc_app_GetPlatformUserinfo&parms=useraccount=13800000001").contains("\"yue\":\"40.00\""));
+    }
+
+    @Test
     public void threeMonthsWithoutBalanceGoesToPaymentWhichStaysUnpaid() {
         VipInfoActivity vip = open("13800000002", "路人甲");
 

@@ -16,4 +16,7 @@ public class UserInfoBean extends LoginResultBean {
     private String levelname;
     private String msgnum;
     private String vipinfo;
+    private String jxname;
+    private String per_id;
+    private String train_id;
 }

@@ -116,7 +116,7 @@ public class MjiajiaApplication extends Application {
         return userInfo;
     }
 
-    /** keeps the user, and the fields that the screens read of it */
+    /** keeps the user, and the fields that the screens read of it (the school stays as BasicUtil.setUserInfo read it) */
     public void setUserInfo(UserInfoBean userInfo) {
         this.userInfo = userInfo;
         if (userInfo == null) {
@@ -129,7 +129,6 @@ public class MjiajiaApplication extends Application {
         txk = text(userInfo.getTxk());
         vipinfo = text(userInfo.getVipinfo());
         viplevel = text(userInfo.getViplevel());
-        jxid = text(userInfo.getJxid());
     }
 
     private static String text(Object value) {

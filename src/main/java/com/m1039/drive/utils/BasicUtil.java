@@ -192,6 +192,9 @@ public class BasicUtil {
                 .putString("signaturecontent", text(user.getSignaturecontent()))
                 .putString("jxid", text(user.getJxid()))
                 .putString("cardno", text(user.getCardno()))
+                .putString("schname", text(user.getJxname()))
+                .putString("per_id", text(user.getPer_id()))
+                .putString("train_id", text(user.getTrain_id()))
                 .apply();
     }
 

@@ -92,6 +92,7 @@ public class LoginActivity extends BaseActivity {
                 .putString("password", pwd)
                 .putString("huanxinpwd", user.getHuanxinpwd())
                 .apply();
+        BasicUtil.setUserInfo(this);
         EventBus.getDefault().post(new LoginSucessResult());
         finish();
     }
