@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+
+import backend.Backend;
 
 import com.m1039.drive.ui.activity.ApplyForCompensationActivity;
 import com.m1039.drive.ui.activity.CompensationRecordActivity;
@@ -20,7 +28,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 申请赔付: the subject sheet, the proof check before sending, the record list. */
+import java.io.File;
+import java.nio.file.Files;
+
+/** 申请赔付: the subject sheet, the proof check before sending, the upload and the claim, the record list. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForCompensationJobsTest {
 
@@ -30,13 +41,15 @@ public class ApplyForCompensationJobsTest {
     @Before
     public void setUp() throws Exception {
         Screen.butterKnifeClicksOn();
+        Backend.start();
         controller = Robolectric.buildActivity(ApplyForCompensationActivity.class).setup();
         a = controller.get();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.pause().stop().destroy();
+        Backend.stop();
     }
 
     @Test
@@ -55,6 +68,40 @@ public class ApplyForCompensationJobsTest {
 
         assertEquals("证明图片不足，请重新选择", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void threeProofImagesAreUploadedAndTheClaimIsFiled() throws Exception {
+        Screen.logIn("13800000001", "123456");
+        ((TextView) a.findViewById(R.id.user_name)).setText("王小明");
+        ((TextView) a.findViewById(R.id.phone_num)).setText("13800000001");
+        a.findViewById(R.id.ck_select_subject).performClick();
+        Screen.settle(50);
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "科目一");
+        RecyclerView images = (RecyclerView) a.findViewById(R.id.compensation_images);
+        images.measure(0, 0);
+        images.layout(0, 0, 1000, 200);
+        images.getChildAt(0).findViewById(R.id.topic_image).performClick();
+        Screen.settle(50);
+        ClipData picked = null;
+        for (int i = 1; i <= 3; i++) {
+            File file = new File(a.getCacheDir(), "proof" + i + ".jpg");
+            Files.write(file.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, (byte) i});
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (picked == null) {
+                picked = new ClipData("proof", new String[]{"image/jpeg"}, item);
+            } else {
+                picked.addItem(item);
+            }
+        }
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        Screen.settle(300);
+
+        Screen.tap(a.findViewById(R.id.ck_commit));
+        assertTrue(Screen.until(a::isFinishing, 5000));
+        assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
