@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.m1039.drive.service.CommentSchoolResult;
 import com.m1039.drive.ui.activity.CommentSchoolActivity;
+import com.m1039.drive.ui.activity.LeftOrderActivity;
 import com.m1039.drive.ui.activity.SignUpOrderActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +27,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The sign-up orders of the signed-in user, with call and comment on each row. */
+/** 我的订单 → the sign-up orders of the signed-in user, with call and comment on each row. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpOrderJobsTest {
 
@@ -76,15 +77,19 @@ public class SignUpOrderJobsTest {
         assertTrue(orders.isFinishing());
     }
 
+    /** 我的订单 (the drawer's entry) and its 报名订单 row */
     private Activity openOrders() {
         Screen.logIn("13800000001", "123456");
-        Activity orders = open(SignUpOrderActivity.class);
+        Activity kinds = open(LeftOrderActivity.class, new Intent());
+        assertTrue(Screen.until(() -> Screen.find(kinds.findViewById(android.R.id.content), "报名订单") != null, 3000));
+        Screen.click(kinds.findViewById(android.R.id.content), "报名订单");
+        Activity orders = open(SignUpOrderActivity.class, Screen.started(kinds, SignUpOrderActivity.class));
         assertTrue(Screen.until(() -> orders.findViewById(R.id.ck_call) != null, 3000));
         return orders;
     }
 
-    private <T extends Activity> T open(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent()).setup();
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         built.add(c);
         return c.get();
     }

@@ -50,6 +50,7 @@ public class LeftOrderAdapter extends RecyclerView.Adapter<LeftOrderAdapter.Left
 
 	@Override
 	public void onBindViewHolder(final LeftViewHoder holder, final int position) {
+		holder.tvItemLeftOrderName.setText(mData.get(position).getMsgtype());
         if (mOnItemClickListener != null) {
             // 为menu设置监听器
 
