@@ -3,7 +3,6 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 import com.m1039.drive.service.SeckillResult;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.SpikeGoodsParticipantsActivity;
-import com.m1039.drive.ui.fragment.MySeckillFragmengt;
+import com.m1039.drive.ui.activity.TimeLimitSeckillActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,12 +25,12 @@ import org.robolectric.annotation.Config;
 
 import backend.Backend;
 
-/** 我的秒杀 (host screen missing, so a bare activity holds it) and the period details it opens. */
+/** 限时秒杀: 我的秒杀 and the period details it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class MySeckillFragmengtJobsTest {
 
-    private ActivityController<Activity> host;
+    private ActivityController<TimeLimitSeckillActivity> host;
     private ActivityController<SpikeGoodsParticipantsActivity> details;
     private View list;
 
@@ -89,17 +88,17 @@ public class MySeckillFragmengtJobsTest {
         assertTrue(a.isFinishing());
     }
 
+    /** 限时秒杀 (what PartnerFragment's miaosha opens), which shows 我的秒杀 */
     private void openList() {
-        host = Robolectric.buildActivity(Activity.class).setup();
-        MySeckillFragmengt fragment = MySeckillFragmengt.newInstance();
-        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        list = fragment.getView();
+        host = Robolectric.buildActivity(TimeLimitSeckillActivity.class).setup();
+        list = host.get().findViewById(R.id.framelayout);
         assertTrue(Screen.until(() -> Screen.texts(list).contains("驾考车贴"), 3000));
     }
 
     private SpikeGoodsParticipantsActivity openDetails() {
-        Intent intent = new Intent().putExtra("periods", "20261201").putExtra("status", "未中奖");
-        details = Robolectric.buildActivity(SpikeGoodsParticipantsActivity.class, intent).setup();
+        openList();
+        clickAround(Screen.find(list, "驾考车贴"));
+        details = Robolectric.buildActivity(SpikeGoodsParticipantsActivity.class, Screen.started(host.get(), SpikeGoodsParticipantsActivity.class)).setup();
         SpikeGoodsParticipantsActivity a = details.get();
         assertTrue(Screen.until(() -> ((TextView) a.findViewById(R.id.my_ranking)).getText().length() > 0, 3000));
         return a;
