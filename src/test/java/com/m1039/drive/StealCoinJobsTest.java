@@ -2,11 +2,11 @@ package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import backend.Backend;
 
@@ -83,7 +85,12 @@ public class StealCoinJobsTest {
     @Test
     public void completeListOpensTheThiefRanking() {
         a.findViewById(R.id.ck_complete_list).performClick();
-        assertNotNull(Screen.started(a, GoodHandListActivity.class));
+        ActivityController<GoodHandListActivity> ranking = Robolectric.buildActivity(GoodHandListActivity.class,
+                Screen.started(a, GoodHandListActivity.class)).setup();
+        View rows = ranking.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> Screen.texts(rows).containsAll(Arrays.asList("小明学车", "偷驾币：0")), 3000));
+        assertEquals(4, ((RecyclerView) rows).getAdapter().getItemCount());
+        ranking.pause().stop().destroy();
     }
 
     @Test
