@@ -359,7 +359,9 @@ public final class Backend {
                 return all.isEmpty() ? rows() : rows(all.get(all.size() - 1));
             }
             case "prc_app_GetPlatformUserinfo":
-                return user == null ? rows() : rows(row("yue", user.getString("yue"), "useraccount", account));
+                return user == null ? rows() : rows(row("yue", user.getString("yue"), "useraccount", account, "userid", user.getString("userid"),
+                        "stuname", user.getString("user_truename"), "stumobile", user.getString("user_mobile"), "idcardno", user.getString("cardno"),
+                        "cartype", user.getString("cartype"), "kemu", user.getString("kemu"), "spend", user.getString("spend")));
             case "prc_app_getstealnum":
                 return user == null ? rows() : rows(row("result", user.getString("stealnum"), "info", "今日剩余" + user.getString("stealnum") + "次"));
             case "prc_app_getopennum":

@@ -272,13 +272,24 @@ public class MainActivityJobsTest {
         app.platform = "否";
         drawerItem(main, 1).performClick();
         assertNotNull(Screen.started(main, SeleshenfenActivity.class));
-        app.platform = "是";
-        drawerItem(main, 1).performClick();
-        assertNotNull(Screen.started(main, PlatfromInfoActivity.class));
         app.platform = "";
         app.jxid = "jx001";
         drawerItem(main, 1).performClick();
         assertNotNull(Screen.started(main, BangDingSuccessActivity.class));
+    }
+
+    @Test
+    public void studyInfoEntryShowsAPlatformUserTheirPlatformRecord() {
+        stored("13800000002", "abc123", "hxabc123", "路人甲", "普通用户", "");
+        sp.edit().putString("platform", "是").commit();
+        MainActivity main = start();
+        drawerItem(main, 1).performClick();
+        ActivityController<PlatfromInfoActivity> info = Robolectric.buildActivity(PlatfromInfoActivity.class,
+                Screen.started(main, PlatfromInfoActivity.class)).setup();
+        TextView record = (TextView) info.get().findViewById(R.id.plain_content);
+        assertTrue(Screen.until(() -> record.getText().toString().contains("手机号：13800000002"), 3000));
+        assertTrue(record.getText().toString(), record.getText().toString().matches("(?s).*车型：C1\n科目：科目一\n已消费：0.00\n余额：0.00"));
+        info.pause().stop().destroy();
     }
 
     @Test
