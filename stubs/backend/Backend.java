@@ -59,6 +59,7 @@ public final class Backend {
                 "prc_app_getvideo", "videos", "prc_app_talknews", "talknews", "prc_app_gettalkmenu", "talkmenu",
                 "prc_app_GetUserTalkToJXList", "schoolcomments", "prc_app_getcxbb", "classtypes",
                 "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_zzkreason", "zzkreason",
+                "prc_app_zzkapplylist", "claims", "prc_app_getfeedback", "feedback",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
                 "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
@@ -370,9 +371,12 @@ public final class Backend {
             case "prc_app_agentApply":
                 insert("agents", p, account);
                 return rows(row("result", "ok", "info", "申请已提交，请等待审核"));
-            case "prc_app_zzkPayment":
-                insert("claims", p, account).put("state", "审核中");
+            case "prc_app_zzkPayment": {
+                JSONObject claim = insert("claims", p, account);
+                claim.put("km", "4".equals(p.get("km")) ? "科目四" : "科目一");
+                claim.put("status", "已申请");
                 return ok();
+            }
             case "prc_app_savetuoguan": {
                 JSONObject r = insert("tuoguan", p, account);
                 r.put("pxdate", p.get("date"));
@@ -590,7 +594,7 @@ public final class Backend {
         Set<String> skip = new HashSet<>(Arrays.asList("account", "useraccount", "index", "time", "where", "iscan", "userid", "UserAccount"));
         List<JSONObject> out = new ArrayList<>();
         List<JSONObject> rows = table(name);
-        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha").contains(name);
+        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha", "claims", "feedback").contains(name);
         String account = first(p, "account", "useraccount", "userid", "UserAccount");
         for (JSONObject r : rows) {
             boolean keep = !owned || r.getString("owner").equals(account);

@@ -2,11 +2,12 @@ package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.ApplyForCompensationActivity;
 import com.m1039.drive.ui.activity.CompensationRecordActivity;
 
@@ -16,11 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 申请赔付: the subject sheet, the proof check before sending, the record list. */
+import backend.Backend;
+
+/** 申请赔付: the subject sheet, the proof check before sending, the record list with its cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForCompensationJobsTest {
 
@@ -29,14 +33,17 @@ public class ApplyForCompensationJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        Backend.start();
+        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).useraccount = "13800000001";
         Screen.butterKnifeClicksOn();
         controller = Robolectric.buildActivity(ApplyForCompensationActivity.class).setup();
         a = controller.get();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.pause().stop().destroy();
+        Backend.stop();
     }
 
     @Test
@@ -58,9 +65,18 @@ public class ApplyForCompensationJobsTest {
     }
 
     @Test
-    public void recordOpensTheClaimList() {
+    public void recordListsTheClaimsAndAPendingOneIsCancelled() {
         a.findViewById(R.id.title_right_con).performClick();
-        assertNotNull(Screen.started(a, CompensationRecordActivity.class));
+        ActivityController<CompensationRecordActivity> record = Robolectric.buildActivity(CompensationRecordActivity.class,
+                Screen.started(a, CompensationRecordActivity.class)).setup();
+        View rows = record.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("(王小明 13800000001)"), 3000));
+
+        Screen.click(rows, "取消申请");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screen.until(() -> Screen.texts(rows).isEmpty(), 3000));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        record.pause().stop().destroy();
     }
 
     @Test

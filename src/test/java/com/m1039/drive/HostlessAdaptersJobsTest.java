@@ -15,14 +15,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.m1039.drive.bean.CompensationRecordListBean;
 import com.m1039.drive.bean.LeaveMessageBean;
 import com.m1039.drive.bean.MedalInfoBean;
 import com.m1039.drive.bean.TalkTopProcessBean;
 import com.m1039.drive.bean.YueTeacherBean;
 import com.m1039.drive.global.Contact;
 import com.m1039.drive.global.MjiajiaApplication;
-import com.m1039.drive.service.CancelCompensationResult;
 import com.m1039.drive.service.GiftWz;
 import com.m1039.drive.service.HideEditResult;
 import com.m1039.drive.service.SendMess;
@@ -38,7 +36,6 @@ import com.m1039.drive.ui.activity.StudyCarSkillActivity;
 import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
 import com.m1039.drive.ui.activity.SureBaocunActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
-import com.m1039.drive.ui.adapter.CompensationRecordAdapter;
 import com.m1039.drive.ui.adapter.CuoTiAdapter;
 import com.m1039.drive.ui.adapter.KeyueshiduanAdapter;
 import com.m1039.drive.ui.adapter.LeaveMessageAdapter;
@@ -101,11 +98,6 @@ public class HostlessAdaptersJobsTest {
     }
 
     @Subscribe
-    public void onCancel(CancelCompensationResult e) {
-        posted.add(e);
-    }
-
-    @Subscribe
     public void onReply(HideEditResult e) {
         posted.add(e);
     }
@@ -118,26 +110,6 @@ public class HostlessAdaptersJobsTest {
     @Subscribe
     public void onContact(SendMess e) {
         posted.add(e);
-    }
-
-    @Test
-    public void aPendingClaimCanBeCancelledOnce() throws Exception {
-        app.useraccount = "13800000001";
-        Screen.ask("methodName=JJApp&prc=prc_app_zzkPayment&parms=account=13800000001|km=1|mobile=13800000001|name=wang"
-                + "|image1=a.jpg|image2=b.jpg|image3=c.jpg");
-        CompensationRecordListBean claim = new CompensationRecordListBean();
-        claim.setId("1");
-        claim.setStatus("已申请");
-        CompensationRecordAdapter adapter = new CompensationRecordAdapter(host, Collections.singletonList(claim));
-
-        for (String answer : new String[]{"取消成功", "操作失败，请重试"}) {
-            TextView state = (TextView) recyclerRow(adapter, 0).findViewById(R.id.ck_state);
-            assertEquals("取消申请", state.getText().toString());
-            state.performClick();
-            tapInDialog("确定");
-            assertTrue(answer, Screen.until(() -> answer.equals(ShadowToast.getTextOfLatestToast()), 3000));
-        }
-        assertEquals(2, posted.size());
     }
 
     @Test

@@ -95,9 +95,15 @@ public class TaskListJobsTest {
     }
 
     @Test
-    public void theFeedbackTaskOpensMemberFeedback() {
+    public void theFeedbackTaskOpensMemberFeedbackWithItsReplies() {
         clickTask("意见反馈");
-        assertEquals("vip", Screen.started(a, SchoolFeedBackActivity.class).getStringExtra("type"));
+        ActivityController<SchoolFeedBackActivity> feedback = Robolectric.buildActivity(SchoolFeedBackActivity.class,
+                Screen.started(a, SchoolFeedBackActivity.class)).setup();
+        View rows = feedback.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("希望增加夜间练车时段"), 3000));
+        String shown = Screen.texts(rows).toString();
+        assertTrue(shown, shown.matches(".*客服回复: +已记录，下月开放夜间时段.*") && !shown.contains("题库能否离线使用"));
+        feedback.pause().stop().destroy();
     }
 
     @Test
