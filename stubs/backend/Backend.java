@@ -334,6 +334,22 @@ public final class Backend {
                 String jxid = stu == null ? p.getOrDefault("jxid", "") : stu.getString("jxid");
                 return rows(row("result", String.valueOf(count("users", "jxid", jxid, "isstudent", "1"))));
             }
+            case "prc_app_gettrainingperson": {
+                JSONObject stu = find("users", "train_id", p.getOrDefault("stuid", ""));
+                String jxid = stu == null ? p.getOrDefault("jxid", "") : stu.getString("jxid");
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject u : table("users")) {
+                    if (!jxid.equals(u.getString("jxid")) || !"1".equals(u.getString("isstudent"))) continue;
+                    String pxinfo = "";
+                    for (JSONObject l : table("lessons"))
+                        if (l.getString("cardno").equals(u.getString("cardno"))) pxinfo = l.getString("pxdate") + " " + l.getString("pxinfo");
+                    out.add(row("user_account", u.getString("user_account"), "nickname", u.getString("nickname"), "level", u.getString("level"),
+                            "levelname", u.getString("levelname"), "user_photo", u.getString("user_photo"), "user_sex", u.getString("user_sex"),
+                            "txk", u.getString("txk"), "viplevel", u.getString("viplevel"), "jxname", u.getString("jxname"),
+                            "cardno", u.getString("cardno"), "usertype", u.getString("identities"), "pxinfo", pxinfo));
+                }
+                return rows(out.toArray(new JSONObject[0]));
+            }
             case "prc_app_getNoReplyQuestion": {
                 int n = 0;
                 for (JSONObject qn : table("questions"))

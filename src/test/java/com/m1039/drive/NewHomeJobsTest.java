@@ -38,6 +38,7 @@ import com.m1039.drive.ui.activity.BasicActivity;
 import com.m1039.drive.ui.activity.CalendarActivity;
 import com.m1039.drive.ui.activity.CarCourseActivity;
 import com.m1039.drive.ui.activity.ExerciseActivity;
+import com.m1039.drive.ui.activity.FriendInfoActivity;
 import com.m1039.drive.ui.activity.GouYiGouActivity;
 import com.m1039.drive.ui.activity.HomeScanActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -340,10 +342,16 @@ public class NewHomeJobsTest {
     }
 
     @Test
-    public void theTrainingCountRowOpensItsDetails() {
+    public void theTrainingCountRowOpensTheLearnersAndAHeadTheirProfile() {
         open(true);
         tap(R.id.ll_training_car);
-        assertNotNull(Screen.started(main, TrainingCarNumberDeatilsActivity.class));
+        ActivityController<TrainingCarNumberDeatilsActivity> details = Robolectric.buildActivity(TrainingCarNumberDeatilsActivity.class,
+                Screen.started(main, TrainingCarNumberDeatilsActivity.class)).setup();
+        View rows = details.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> Screen.texts(rows).containsAll(Arrays.asList("小明学车", "2026-11-20 刘教练 科目二", "驾校女神")), 3000));
+        rows.findViewById(R.id.rl_head_info).performClick();
+        assertEquals("13800000001", Screen.started(details.get(), FriendInfoActivity.class).getStringExtra("user_account"));
+        details.pause().stop().destroy();
     }
 
     @Test
