@@ -61,6 +61,7 @@ public final class Backend {
                 "prc_app_getvideo", "videos", "prc_app_talknews", "talknews", "prc_app_gettalkmenu", "talkmenu",
                 "prc_app_GetUserTalkToJXList", "schoolcomments", "prc_app_getcxbb", "classtypes",
                 "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_zzkreason", "zzkreason",
+                "prc_app_zzkapplylist", "claims", "prc_app_getfeedback", "feedback",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
                 "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
@@ -336,6 +337,22 @@ public final class Backend {
                 String jxid = stu == null ? p.getOrDefault("jxid", "") : stu.getString("jxid");
                 return rows(row("result", String.valueOf(count("users", "jxid", jxid, "isstudent", "1"))));
             }
+            case "prc_app_gettrainingperson": {
+                JSONObject stu = find("users", "train_id", p.getOrDefault("stuid", ""));
+                String jxid = stu == null ? p.getOrDefault("jxid", "") : stu.getString("jxid");
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject u : table("users")) {
+                    if (!jxid.equals(u.getString("jxid")) || !"1".equals(u.getString("isstudent"))) continue;
+                    String pxinfo = "";
+                    for (JSONObject l : table("lessons"))
+                        if (l.getString("cardno").equals(u.getString("cardno"))) pxinfo = l.getString("pxdate") + " " + l.getString("pxinfo");
+                    out.add(row("user_account", u.getString("user_account"), "nickname", u.getString("nickname"), "level", u.getString("level"),
+                            "levelname", u.getString("levelname"), "user_photo", u.getString("user_photo"), "user_sex", u.getString("user_sex"),
+                            "txk", u.getString("txk"), "viplevel", u.getString("viplevel"), "jxname", u.getString("jxname"),
+                            "cardno", u.getString("cardno"), "usertype", u.getString("identities"), "pxinfo", pxinfo));
+                }
+                return rows(out.toArray(new JSONObject[0]));
+            }
             case "prc_app_getNoReplyQuestion": {
                 int n = 0;
                 for (JSONObject qn : table("questions"))
@@ -362,7 +379,9 @@ public final class Backend {
                 return all.isEmpty() ? rows() : rows(all.get(all.size() - 1));
             }
             case "prc_app_GetPlatformUserinfo":
-                return user == null ? rows() : rows(row("yue", user.getString("yue"), "useraccount", account));
+                return user == null ? rows() : rows(row("yue", user.getString("yue"), "useraccount", account, "userid", user.getString("userid"),
+                        "stuname", user.getString("user_truename"), "stumobile", user.getString("user_mobile"), "idcardno", user.getString("cardno"),
+                        "cartype", user.getString("cartype"), "kemu", user.getString("kemu"), "spend", user.getString("spend")));
             case "prc_app_getstealnum":
                 return user == null ? rows() : rows(row("result", user.getString("stealnum"), "info", "今日剩余" + user.getString("stealnum") + "次"));
             case "prc_app_getopennum":
@@ -371,9 +390,12 @@ public final class Backend {
             case "prc_app_agentApply":
                 insert("agents", p, account);
                 return rows(row("result", "ok", "info", "申请已提交，请等待审核"));
-            case "prc_app_zzkPayment":
-                insert("claims", p, account).put("state", "审核中");
+            case "prc_app_zzkPayment": {
+                JSONObject claim = insert("claims", p, account);
+                claim.put("km", "4".equals(p.get("km")) ? "科目四" : "科目一");
+                claim.put("status", "已申请");
                 return ok();
+            }
             case "prc_app_savetuoguan": {
                 JSONObject r = insert("tuoguan", p, account);
                 r.put("pxdate", p.get("date"));
@@ -596,7 +618,7 @@ public final class Backend {
         Set<String> skip = new HashSet<>(Arrays.asList("account", "useraccount", "index", "time", "where", "iscan", "userid", "UserAccount"));
         List<JSONObject> out = new ArrayList<>();
         List<JSONObject> rows = table(name);
-        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha").contains(name);
+        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha", "claims", "feedback").contains(name);
         String account = first(p, "account", "useraccount", "userid", "UserAccount");
         for (JSONObject r : rows) {
             boolean keep = !owned || r.getString("owner").equals(account);

@@ -2,7 +2,6 @@ package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +10,12 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.Backend;
 
+import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.ApplyForCompensationActivity;
 import com.m1039.drive.ui.activity.CompensationRecordActivity;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** 申请赔付: the subject sheet, the proof check before sending, the upload and the claim, the record list. */
+/** 申请赔付: the subject sheet, the proof check before sending, the upload and the claim, the record list with its cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyForCompensationJobsTest {
 
@@ -40,8 +42,9 @@ public class ApplyForCompensationJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        Screen.butterKnifeClicksOn();
         Backend.start();
+        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).useraccount = "13800000001";
+        Screen.butterKnifeClicksOn();
         controller = Robolectric.buildActivity(ApplyForCompensationActivity.class).setup();
         a = controller.get();
     }
@@ -105,9 +108,18 @@ public class ApplyForCompensationJobsTest {
     }
 
     @Test
-    public void recordOpensTheClaimList() {
+    public void recordListsTheClaimsAndAPendingOneIsCancelled() {
         a.findViewById(R.id.title_right_con).performClick();
-        assertNotNull(Screen.started(a, CompensationRecordActivity.class));
+        ActivityController<CompensationRecordActivity> record = Robolectric.buildActivity(CompensationRecordActivity.class,
+                Screen.started(a, CompensationRecordActivity.class)).setup();
+        View rows = record.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("(王小明 13800000001)"), 3000));
+
+        Screen.click(rows, "取消申请");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screen.until(() -> Screen.texts(rows).isEmpty(), 3000));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        record.pause().stop().destroy();
     }
 
     @Test
