@@ -85,8 +85,10 @@ public final class Backend {
         if (server == null) {
             db = JSON.parseObject(new String(Files.readAllBytes(Paths.get(System.getProperty("backend.seed",
                     "stubs/backend/seed.json"))), StandardCharsets.UTF_8));
-            final ServerSocket socket = new ServerSocket(Integer.parseInt(System.getProperty("backend.port", "12345")),
-                    50, InetAddress.getByName("127.0.0.1"));
+            final ServerSocket socket = new ServerSocket();
+            socket.setReuseAddress(true);
+            socket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"),
+                    Integer.parseInt(System.getProperty("backend.port", "12345"))), 50);
             server = socket;
             final ExecutorService pool = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend");
@@ -781,8 +783,13 @@ public final class Backend {
             }
             case "UploadUserLogs": {
                 if (user == null) return result(new JSONArray(new ArrayList<>(Arrays.asList(row("result", "用户不存在")))));
-                JSONObject t = row("id", String.valueOf(table("topics").size() + 1), "user_account", account, "typeid", "1",
-                        "subtype", "", "tag", "随笔", "tagcolor", "", "talkcontent", q.getOrDefault("content", ""),
+                String type = q.getOrDefault("TalkType", "");
+                JSONObject kind = null;
+                for (JSONObject k : table("talktypes")) if (!type.isEmpty() && k.getString("topname").contains(type)) kind = k;
+                JSONObject t = row("id", String.valueOf(table("topics").size() + 1), "user_account", account,
+                        "typeid", kind == null ? "1" : kind.getString("id"), "subtype", "",
+                        "tag", kind != null ? kind.getString("topname") : type.isEmpty() || "0".equals(type) ? "随笔" : type,
+                        "tagcolor", "", "talkcontent", q.getOrDefault("content", ""),
                         "talkimg", q.getOrDefault("ImgNames", ""), "talkdate", now("yyyy-MM-dd HH:mm:ss"),
                         "sendaddress", q.getOrDefault("sendAddress", ""), "talkcoin", q.getOrDefault("coin", "0"), "reward", "0",
                         "hotcomments", "", "bestanswer", "", "adopted", "0", "dsuser", "", "weburl", "", "kemu", "");

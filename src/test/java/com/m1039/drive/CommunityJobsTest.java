@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -124,10 +125,32 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void fabExperienceOpensPublishingOfThatType() {
+    public void anExperienceWithAPicturePublishedFromTheFabIsStoredAsSuch() throws Exception {
         CommunityFragment community = open("13800000001", "123456", R.id.rb_tab_govaffairs, CommunityFragment.class);
         community.getView().findViewById(R.id.btn_experience).performClick();
-        assertEquals("经验", Screen.started(main, PublishTopicActivity.class).getStringExtra("topic_type"));
+        ActivityController<PublishTopicActivity> publishing = Robolectric.buildActivity(PublishTopicActivity.class,
+                Screen.started(main, PublishTopicActivity.class)).setup();
+        PublishTopicActivity publish = publishing.get();
+        ((TextView) publish.findViewById(R.id.et_topic_content)).setText("雨天练车记得开雾灯");
+        RecyclerView images = (RecyclerView) publish.findViewById(R.id.rv_topic_images);
+        images.measure(0, 0);
+        images.layout(0, 0, 1000, 200);
+        images.getChildAt(0).performClick();
+        Screen.settle(50);
+        java.io.File picture = new java.io.File(publish.getCacheDir(), "fog.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertTrue(Screen.until(() -> images.getAdapter().getItemCount() == 2, 3000));
+
+        publish.findViewById(R.id.title_right_con).performClick();
+        assertTrue(Screen.until(publish::isFinishing, 5000));
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        String mine = Screen.ask("methodName=GetTalkProcessInfo&account=13800000001&Condition=1&index=1");
+        assertTrue(mine, mine.matches("(?s).*\"talkcontent\":\"雨天练车记得开雾灯\".*") && mine.contains("经验分享") && mine.matches("(?s).*img\\d+\\.jpg.*"));
+        publishing.pause().stop().destroy();
     }
 
     @Test

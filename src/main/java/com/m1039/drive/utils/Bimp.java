@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The images picked for a post, and how many of them the strip has shown so far (max).
+ * The images picked for a post (shown, and the file to upload), and how many of them the strip has shown so far (max).
  */
 public class Bimp {
 
@@ -15,13 +15,19 @@ public class Bimp {
 
     public static class ImageItem {
         private final Bitmap bitmap;
+        private final String path;
 
-        public ImageItem(Bitmap bitmap) {
+        public ImageItem(Bitmap bitmap, String path) {
             this.bitmap = bitmap;
+            this.path = path;
         }
 
         public Bitmap getBitmap() {
             return bitmap;
+        }
+
+        public String getPath() {
+            return path;
         }
     }
 }
