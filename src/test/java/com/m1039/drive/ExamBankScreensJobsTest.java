@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.m1039.drive.ui.activity.ExerciseActivity;
 import com.m1039.drive.ui.activity.LightOperateActivity;
 import com.m1039.drive.ui.activity.NewSelectQuestionNumberActivity;
 import com.m1039.drive.ui.activity.ShoucanglistActivity;
@@ -115,6 +116,25 @@ public class ExamBankScreensJobsTest {
     }
 
     @Test
+    public void wrongAnswersAreListedByChapterAndOpenTheirPractice() {
+        exec("update exam set sfcuo='yes' where id in (5, 6, 9)");
+        ExerciseActivity hub = Screen.exercise();
+        assertEquals("3", ((TextView) hub.findViewById(R.id.zongcuocou)).getText().toString());
+        ListView list = (ListView) hub.findViewById(R.id.cuoti);
+        Map<String, String> chapters = rows(list, R.id.type, R.id.typecou);
+        assertEquals("2", chapters.get("道路交通信号"));
+        assertEquals("1", chapters.get("安全行车、文明驾驶基础知识"));
+
+        Screen.click(hub.getWindow().getDecorView(), "道路交通信号");
+        Intent wrong = Screen.started(hub, SubejctOnePracticeActivity.class);
+        assertEquals("我的错题", wrong.getStringExtra("type"));
+        assertEquals("道路交通信号", wrong.getStringExtra("zhangjie"));
+        assertEquals("科目一", wrong.getStringExtra("kemu"));
+        hub.findViewById(R.id.zongcuo).performClick();
+        assertEquals("所有错题", Screen.started(hub, SubejctOnePracticeActivity.class).getStringExtra("type"));
+    }
+
+    @Test
     public void specialTrainingCountsQuestionsPerTag() {
         ZhuanxiangListActivity a = special();
         Map<String, String> tags = rows((ListView) a.findViewById(R.id.zhuanxiangpra), R.id.type, R.id.typecou);
@@ -157,15 +177,22 @@ public class ExamBankScreensJobsTest {
     }
 
     private ShoucanglistActivity favourites() {
-        ShoucanglistActivity a = start(ShoucanglistActivity.class, new Intent().putExtra("kemu", "科目一"));
+        ShoucanglistActivity a = fromHub("我的收藏", ShoucanglistActivity.class);
         assertTrue(Screen.until(() -> ((ListView) a.findViewById(R.id.timing)).getAdapter() != null, 3000));
         return a;
     }
 
     private ZhuanxiangListActivity special() {
-        ZhuanxiangListActivity a = start(ZhuanxiangListActivity.class, new Intent().putExtra("kemu", "科目一"));
+        ZhuanxiangListActivity a = fromHub("专项训练", ZhuanxiangListActivity.class);
         assertTrue(Screen.until(() -> ((ListView) a.findViewById(R.id.zhuanxiangpra)).getAdapter() != null, 3000));
         return a;
+    }
+
+    /** the screen that the given entry of the 题库练习 hub opens, the hub opened from the start */
+    private <T extends android.app.Activity> T fromHub(String entry, Class<T> screen) {
+        ActivityController<T> c = Screen.open(Screen.exercise(), entry, screen);
+        controller = c;
+        return c.get();
     }
 
     private <T extends android.app.Activity> T start(Class<T> screen, Intent intent) {

@@ -35,11 +35,9 @@ import com.m1039.drive.ui.activity.OrderCanActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
 import com.m1039.drive.ui.activity.StudyCarQuestionAnswerActivity;
 import com.m1039.drive.ui.activity.StudyCarSkillActivity;
-import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
 import com.m1039.drive.ui.activity.SureBaocunActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.m1039.drive.ui.adapter.CompensationRecordAdapter;
-import com.m1039.drive.ui.adapter.CuoTiAdapter;
 import com.m1039.drive.ui.adapter.KeyueshiduanAdapter;
 import com.m1039.drive.ui.adapter.LeaveMessageAdapter;
 import com.m1039.drive.ui.adapter.LianxirenAdapter;
@@ -48,7 +46,6 @@ import com.m1039.drive.ui.adapter.MedalInfoAdapter;
 import com.m1039.drive.ui.adapter.TeacherListAdapter;
 import com.m1039.drive.ui.adapter.TeacherListRecyclerAdapter;
 import com.m1039.drive.ui.adapter.TopTopicGridAdapter;
-import com.m1039.drive.ui.adapter.ZhangjieAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -247,26 +244,6 @@ public class HostlessAdaptersJobsTest {
         assertEquals(View.GONE, other.findViewById(R.id.ck_go_get).getVisibility());
         other.findViewById(R.id.ck_my_medal).performClick();
         assertEquals("13800000001", Screen.started(host, MedalInfoActivity.class).getStringExtra("account"));
-    }
-
-    @Test
-    public void chapterAndWrongAnswerRowsStartPractice() {
-        Map<String, String> chapter = new HashMap<>();
-        chapter.put("chapterstype", "道路交通安全法律");
-        chapter.put("count", "120");
-        chapter.put("classname", "科目一");
-        new ZhangjieAdapter(host, Collections.singletonList(chapter)).getView(0, null, new FrameLayout(host))
-                .findViewById(R.id.cli).performClick();
-        Intent practice = Screen.started(host, SubejctOnePracticeActivity.class);
-        assertEquals("章节练习", practice.getStringExtra("type"));
-        assertEquals("道路交通安全法律", practice.getStringExtra("zhangjie"));
-        assertEquals("科目一", practice.getStringExtra("kemu"));
-
-        new CuoTiAdapter(host, Collections.singletonList(chapter)).getView(0, null, new FrameLayout(host))
-                .findViewById(R.id.cli).performClick();
-        Intent wrong = Screen.started(host, SubejctOnePracticeActivity.class);
-        assertEquals("我的错题", wrong.getStringExtra("type"));
-        assertEquals("道路交通安全法律", wrong.getStringExtra("zhangjie"));
     }
 
     @Test

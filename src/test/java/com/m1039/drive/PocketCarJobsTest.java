@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.m1039.drive.bean.CacheBean;
 import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.MoniTishiActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
+import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
 import com.m1039.drive.ui.fragment.PocketCarFragment;
@@ -157,6 +159,21 @@ public class PocketCarJobsTest {
         Intent intent = web();
         assertEquals("http://api.example:12345/faxian/km1jg.html", intent.getStringExtra("weburl"));
         assertEquals("交规速记", intent.getStringExtra("title"));
+    }
+
+    @Test
+    public void examNoticeTileStartsTheMockExam() {
+        PocketCarSubjectFragment page = page("科目一");
+        assertTrue(Screen.until(() -> Screen.find(page.getView(), "考前须知") != null, 3000));
+        Screen.click(page.getView(), "考前须知");
+        Intent tip = Screen.started(controller.get(), MoniTishiActivity.class);
+        MoniTishiActivity notice = Robolectric.buildActivity(MoniTishiActivity.class, tip).setup().get();
+        assertTrue(((TextView) notice.findViewById(R.id.plain_content)).getText().toString().contains("时间：45分钟"));
+
+        notice.findViewById(R.id.moni_start).performClick();
+        Intent exam = Screen.started(notice, SubejctOnePracticeActivity.class);
+        assertEquals("模拟考试", exam.getStringExtra("type"));
+        assertEquals("科目一", exam.getStringExtra("kemu"));
     }
 
     @Test

@@ -8,12 +8,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.m1039.drive.ui.activity.ExerciseActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.utils.RandomUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.URL;
@@ -75,6 +79,27 @@ final class Screen {
         if (!until(login::isFinishing, 3000)) {
             throw new AssertionError("not logged in as " + account);
         }
+    }
+
+    /** the 题库练习 hub of 科目一 as a user opens it: the start screen's home grid, cell 1; the start screen closes again */
+    static ExerciseActivity exercise() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        GridView grid = (GridView) main.get().findViewById(R.id.gridview);
+        until(() -> grid.getAdapter() != null, 3000);
+        grid.performItemClick(null, 1, 1);
+        Intent hub = started(main.get(), ExerciseActivity.class);
+        main.pause().stop().destroy();
+        return Robolectric.buildActivity(ExerciseActivity.class, hub).setup().get();
+    }
+
+    /** taps the shown text on the screen and brings up the screen of the given class that the tap starts */
+    static <T extends Activity> ActivityController<T> open(Activity from, String text, Class<T> screen) {
+        click(from.getWindow().getDecorView(), text);
+        Intent intent = started(from, screen);
+        if (intent == null) {
+            throw new AssertionError(text + " started no " + screen.getSimpleName());
+        }
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** the backend stand-in's answer to the query, sent with the time and the sign that the app adds */

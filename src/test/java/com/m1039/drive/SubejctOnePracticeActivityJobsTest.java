@@ -1,6 +1,7 @@
 package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.activity.ExerciseActivity;
 import com.m1039.drive.ui.activity.FinishPraActivity;
+import com.m1039.drive.ui.activity.KaoshilishiActivity;
 import com.m1039.drive.ui.activity.NewSelectQuestionNumberActivity;
 import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
+import com.m1039.drive.ui.activity.ZhangjieListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
 import java.time.Duration;
 
 import backend.Backend;
@@ -40,6 +45,7 @@ import backend.Backend;
 public class SubejctOnePracticeActivityJobsTest {
 
     private ActivityController<SubejctOnePracticeActivity> controller;
+    private ExerciseActivity hub;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +63,7 @@ public class SubejctOnePracticeActivityJobsTest {
     @Test
     public void chapterPracticeLoadsTheChapterAndClearsOldAnswers() {
         exec("update exam set xuananswer='3' where id=5");
-        SubejctOnePracticeActivity a = open("章节练习", "科目一", "道路交通信号");
+        SubejctOnePracticeActivity a = open("章节练习");
 
         assertEquals("1/4", text(a, R.id.tv_current_timu));
         assertTrue(Screen.texts(page(a, 0)).contains("红色圆圈内画一条斜杠的标志一般表示什么？"));
@@ -66,7 +72,7 @@ public class SubejctOnePracticeActivityJobsTest {
 
     @Test
     public void aWrongAnswerIsMarkedCountedAndExplained() {
-        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        SubejctOnePracticeActivity a = open("顺序练习");
         View first = page(a, 0);
         first.findViewById(R.id.ll_question_b).performClick();
         Screen.settle(300);
@@ -80,18 +86,28 @@ public class SubejctOnePracticeActivityJobsTest {
 
     @Test
     public void aRightAnswerIsCountedAndMovesOn() {
-        SubejctOnePracticeActivity a = open("顺序练习", "科目四", null);
-        page(a, 0).findViewById(R.id.ll_question_c).performClick();
+        SubejctOnePracticeActivity a = open("顺序练习");
+        page(a, 0).findViewById(R.id.ll_question_a).performClick();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("2/12", text(a, R.id.tv_current_timu));
-        assertEquals("1", prefs("tongji").getString("sidui", null));
-        assertEquals("3", cell("xuananswer", 13));
+        assertEquals("1", prefs("tongji").getString("yidui", null));
+        assertEquals("1", cell("xuananswer", 1));
+    }
+
+    @Test
+    public void randomPracticeShowsTheWholeBankAndAllowsNoSkipping() {
+        SubejctOnePracticeActivity a = open("随机练习");
+        assertEquals("1/12", text(a, R.id.tv_current_timu));
+
+        a.findViewById(R.id.ll_select_timu).performClick();
+        assertEquals("随机练习不允许跳过题目", ShadowToast.getTextOfLatestToast());
+        assertNull(Screen.started(a, NewSelectQuestionNumberActivity.class));
     }
 
     @Test
     public void pickingANumberJumpsToThatQuestion() {
-        SubejctOnePracticeActivity a = open("章节练习", "科目一", "道路交通信号");
+        SubejctOnePracticeActivity a = open("章节练习");
         a.findViewById(R.id.ll_select_timu).performClick();
         Intent pick = Screen.started(a, NewSelectQuestionNumberActivity.class);
 
@@ -104,7 +120,7 @@ public class SubejctOnePracticeActivityJobsTest {
 
     @Test
     public void excludingDropsTheQuestionFromTheBank() {
-        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        SubejctOnePracticeActivity a = open("顺序练习");
         a.findViewById(R.id.ll_paichu_timu).performClick();
         Screen.settle(100);
 
@@ -115,7 +131,7 @@ public class SubejctOnePracticeActivityJobsTest {
 
     @Test
     public void favouriteTogglesInTheBank() {
-        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        SubejctOnePracticeActivity a = open("顺序练习");
         a.findViewById(R.id.ll_shoucang_timu).performClick();
         assertEquals("yes", cell("iscollection", 1));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
@@ -126,7 +142,7 @@ public class SubejctOnePracticeActivityJobsTest {
 
     @Test
     public void explanationShowsAndHides() {
-        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        SubejctOnePracticeActivity a = open("顺序练习");
         View explanation = page(a, 0).findViewById(R.id.ll_question_jieshi);
         a.findViewById(R.id.ll_jieshi_timu).performClick();
         a.findViewById(R.id.ll_jieshi_timu).performClick();
@@ -137,41 +153,56 @@ public class SubejctOnePracticeActivityJobsTest {
     }
 
     @Test
-    public void handingInTheMockExamSavesTheScoreAndOpensTheResult() throws Exception {
-        MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
-        app.useraccount = "13800000001";
-        SubejctOnePracticeActivity a = open("模拟考试", "科目四", null);
+    public void aHandedInMockExamShowsItsResultAndThenTheHistory() throws Exception {
+        Screen.logIn("13800000001", "123456");
+        handIn("1", "92", "2026-12-10 09:00:00", "2026-12-10 09:12:30");
+        handIn("4", "80", "2026-12-11 09:00:00", "2026-12-11 09:20:00");
+        SubejctOnePracticeActivity a = open("模拟考试");
         assertEquals("交卷", text(a, R.id.tv_jieshi));
         answerRight(page(a, 0));
         Screen.settle(300);
 
         a.findViewById(R.id.ll_jieshi_timu).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(Screen.texts(dialog).contains("还有49没做，确认交卷？"));
+        assertTrue(Screen.texts(dialog).contains("还有99没做，确认交卷？"));
         dialog.findViewById(R.id.view_dialog_right).performClick();
 
         assertTrue(Screen.until(a::isFinishing, 3000));
-        Intent result = Screen.started(a, FinishPraActivity.class);
-        assertEquals(2, result.getIntExtra("scshu", -1));
         assertEquals("提交考卷成功！", ShadowToast.getTextOfLatestToast());
+        Intent handedIn = Screen.started(a, FinishPraActivity.class);
+        FinishPraActivity result = Robolectric.buildActivity(FinishPraActivity.class, handedIn).setup().get();
+        assertTrue(text(result, R.id.plain_content).contains("得分：1"));
+
+        ListView history = (ListView) Screen.open(hub, "考试历史", KaoshilishiActivity.class).get().findViewById(R.id.sclist);
+        assertTrue(Screen.until(() -> history.getAdapter() != null, 3000));
+        assertEquals(2, history.getAdapter().getCount());
+        assertTrue(Screen.texts(history.getAdapter().getView(0, null, history)).contains("12分30秒"));
+        assertTrue(Screen.texts(history.getAdapter().getView(1, null, history)).contains("1分"));
     }
 
     @Test
     public void sequentialPracticeResumesWhereItWasLeftAndBackCloses() {
-        SubejctOnePracticeActivity a = open("顺序练习", "科目一", null);
+        SubejctOnePracticeActivity a = open("顺序练习");
         ((ViewPager) a.findViewById(R.id.vp_questions)).setCurrentItem(3);
         assertEquals(3, prefs("myjiajia").getInt("科目一position", -1));
         a.findViewById(R.id.title_left).performClick();
         assertTrue(a.isFinishing());
         controller.pause().stop().destroy();
 
-        SubejctOnePracticeActivity again = open("顺序练习", "科目一", null);
+        SubejctOnePracticeActivity again = open("顺序练习");
         assertEquals("4/12", text(again, R.id.tv_current_timu));
     }
 
-    private SubejctOnePracticeActivity open(String type, String kemu, String zhangjie) {
-        Intent intent = new Intent().putExtra("type", type).putExtra("kemu", kemu).putExtra("zhangjie", zhangjie);
-        controller = Robolectric.buildActivity(SubejctOnePracticeActivity.class, intent).setup();
+    /** the practice of the given type as a user opens it from the 题库练习 hub; 章节练习 through its list, chapter 道路交通信号 */
+    private SubejctOnePracticeActivity open(String type) {
+        hub = Screen.exercise();
+        if ("章节练习".equals(type)) {
+            ZhangjieListActivity chapters = Screen.open(hub, type, ZhangjieListActivity.class).get();
+            controller = Screen.open(chapters, "道路交通信号", SubejctOnePracticeActivity.class);
+            assertTrue(chapters.isFinishing());
+        } else {
+            controller = Screen.open(hub, type, SubejctOnePracticeActivity.class);
+        }
         SubejctOnePracticeActivity a = controller.get();
         assertTrue(Screen.until(() -> !text(a, R.id.tv_current_timu).isEmpty()
                 && ((ViewPager) a.findViewById(R.id.vp_questions)).getAdapter() != null, 3000));
@@ -209,6 +240,13 @@ public class SubejctOnePracticeActivityJobsTest {
         if (right.contains(",")) {
             page.findViewById(R.id.tv_subject_commit).performClick();
         }
+    }
+
+    /** an exam handed in earlier, as the practice hands it in */
+    private static void handIn(String km, String score, String begin, String end) throws Exception {
+        String url = "http://api.example:12345/drivingServcie/rest/driving_json/Default.ashx?methodName=jiaojuan&useraccount=13800000001&km="
+                + km + "&score=" + score + "&bt=" + begin.replace(" ", "%20") + "&et=" + end.replace(" ", "%20");
+        new URL(url).openStream().close();
     }
 
     private static String text(Activity a, int id) {
