@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.SoundPool;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import com.m1039.drive.ui.activity.ExerciseActivity;
 import com.m1039.drive.ui.activity.LightOperateActivity;
-import com.m1039.drive.ui.activity.NewSelectQuestionNumberActivity;
 import com.m1039.drive.ui.activity.ShoucanglistActivity;
 import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
 import com.m1039.drive.ui.activity.ZhuanxiangListActivity;
@@ -38,7 +36,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** The screens around the practice: number grid, favourites, special training and the light exam. */
+/** The lists of the 题库练习 hub: favourites, wrong answers, special training; and the light exam. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamBankScreensJobsTest {
 
@@ -55,19 +53,6 @@ public class ExamBankScreensJobsTest {
             controller.pause().stop().destroy();
         }
         Backend.stop();
-    }
-
-    @Test
-    public void numberGridListsTheChapterAndReturnsThePickedNumber() {
-        Intent intent = new Intent().putExtra("type", "章节练习").putExtra("kemu", "科目一").putExtra("zhangjie", "道路交通信号");
-        NewSelectQuestionNumberActivity a = start(NewSelectQuestionNumberActivity.class, intent);
-        RecyclerView grid = (RecyclerView) a.findViewById(R.id.rv_question_number_grid);
-        assertTrue(Screen.until(() -> grid.getAdapter() != null && grid.getChildCount() == 4, 3000));
-
-        grid.getChildAt(2).findViewById(R.id.ll_parent).performClick();
-        assertEquals(123, shadowOf(a).getResultCode());
-        assertEquals("2", shadowOf(a).getResultIntent().getStringExtra("number"));
-        assertTrue(a.isFinishing());
     }
 
     @Test

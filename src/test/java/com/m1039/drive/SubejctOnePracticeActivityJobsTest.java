@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -110,10 +111,13 @@ public class SubejctOnePracticeActivityJobsTest {
         SubejctOnePracticeActivity a = open("章节练习");
         a.findViewById(R.id.ll_select_timu).performClick();
         Intent pick = Screen.started(a, NewSelectQuestionNumberActivity.class);
+        NewSelectQuestionNumberActivity numbers = Robolectric.buildActivity(NewSelectQuestionNumberActivity.class, pick).setup().get();
+        RecyclerView grid = (RecyclerView) numbers.findViewById(R.id.rv_question_number_grid);
+        assertTrue(Screen.until(() -> grid.getAdapter() != null && grid.getChildCount() == 4, 3000));
 
-        assertEquals("道路交通信号", pick.getStringExtra("zhangjie"));
-        assertEquals("章节练习", pick.getStringExtra("type"));
-        shadowOf(a).receiveResult(pick, 123, new Intent().putExtra("number", "2"));
+        grid.getChildAt(2).findViewById(R.id.ll_parent).performClick();
+        assertTrue(numbers.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(numbers).getResultCode(), shadowOf(numbers).getResultIntent());
         Screen.settle(100);
         assertEquals("3/4", text(a, R.id.tv_current_timu));
     }
