@@ -36,7 +36,7 @@ import com.m1039.drive.ui.activity.LeftOrderActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.MessageActivity;
-import com.m1039.drive.ui.activity.MyLoginInfoActivity;
+import com.m1039.drive.ui.activity.MyUserInfoActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.PlatfromInfoActivity;
 import com.m1039.drive.ui.activity.SeleshenfenActivity;
@@ -252,7 +252,7 @@ public class MainActivityJobsTest {
 
         app.useraccount = "13800000001";
         main.findViewById(R.id.ll_login_layout).performClick();
-        assertNotNull(Screen.started(main, MyLoginInfoActivity.class));
+        assertNotNull(Screen.started(main, MyUserInfoActivity.class));
     }
 
     @Test

@@ -853,7 +853,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     intent.setClass(context, LoginActivity.class);
                 } else {
                     Log.e("lyx", "33333");
-                    intent.setClass(context, MyLoginInfoActivity.class);
+                    intent.setClass(context, MyUserInfoActivity.class);
                 }
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
