@@ -384,6 +384,39 @@ public final class Backend {
                 return delete("tuoguan", p.get("rid"), account);
             case "prc_app_liuyan_del":
                 return delete("messages", p.get("mid"), account);
+            case "prc_app_getliuyan": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("messages")) if (r.getString("owner").equals(account)) out.add(r);
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_liuyan": {
+                if (user == null || user(p.get("owner")) == null || p.getOrDefault("msgcontent", "").isEmpty()) return rows(row("result", "留言失败"));
+                JSONObject r = insert("messages", p, p.get("owner"));
+                r.putAll(row("nickname", user.getString("nickname"), "user_photo", user.getString("user_photo"), "xh", r.getString("id")));
+                return ok();
+            }
+            case "prc_app_getlevel": {
+                if (user == null) return rows();
+                List<String> names = new ArrayList<>(), values = new ArrayList<>();
+                for (JSONObject l : table("levels")) {
+                    names.add(l.getString("levelname"));
+                    values.add(l.getString("levelvalue"));
+                }
+                // the seed keeps no experience of its own: a user stands at the start of their level
+                return rows(row("level", user.getString("level"), "levelname", user.getString("levelname"), "levelvalue",
+                        values.get(user.getIntValue("level") - 1), "lnlist", String.join(",", names), "lvlist", String.join(",", values)));
+            }
+            case "prc_app_getbadge": {
+                if (user == null) return rows();
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject b : table("badges")) {
+                    boolean vip = "viplevel".equals(b.getString("field"));
+                    String level = vip ? (VIP.equals(user.getString("viplevel")) ? "1" : "0") : user.getString(b.getString("field"));
+                    out.add(row("xh", b.getString("xh"), "badgename", b.getString("badgename"), "describe", b.getString("describe"),
+                            "badgelevel", level, "remark", vip ? user.getString("vipinfo") : "LV" + level));
+                }
+                return rows(out.toArray(new JSONObject[0]));
+            }
             case "prc_app_zzkcancelapply":
                 return delete("claims", p.get("id"), account);
             case "prc_app_viewad":

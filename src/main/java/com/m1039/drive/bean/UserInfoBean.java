@@ -16,4 +16,6 @@ public class UserInfoBean extends LoginResultBean {
     private String levelname;
     private String msgnum;
     private String vipinfo;
+    private String wdhz;
+    private String fxhz;
 }

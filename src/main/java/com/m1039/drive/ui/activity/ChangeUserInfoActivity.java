@@ -2,6 +2,7 @@ package com.m1039.drive.ui.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -124,6 +125,7 @@ public class ChangeUserInfoActivity extends Activity {
             case R.id.ck_change_location:
                 break;
             case R.id.ck_change_password:
+                startActivity(new Intent(context, ChangePasswordActivity.class));
                 break;
             case R.id.ck_save:
                 break;

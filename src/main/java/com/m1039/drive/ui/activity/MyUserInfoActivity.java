@@ -33,6 +33,7 @@ import com.m1039.drive.service.LoginSucessResult;
 import com.m1039.drive.ui.adapter.FansListAdapter;
 import com.m1039.drive.ui.adapter.MyGiftListAdapter;
 import com.m1039.drive.ui.adapter.UserImagesAdapter;
+import com.m1039.drive.ui.adapter.UserInfoMedalAdapter;
 import com.m1039.drive.ui.view.EditTextDialog;
 import com.m1039.drive.ui.view.RoundImageView;
 import com.m1039.drive.utils.BasicUtil;
@@ -47,6 +48,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -140,6 +142,7 @@ public class MyUserInfoActivity extends Activity {
     private List<MyFansBean> myFansBeanList;
     private List<UserImagesBean> userImagesBeanList;
     private ShapeLoadingDialog loading;
+    private RecyclerView medalList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +166,19 @@ public class MyUserInfoActivity extends Activity {
         loading = new ShapeLoadingDialog(context);
         loading.setLoadingText("拼命加载中...");
         loading.setCanceledOnTouchOutside(false);
+        // the medal strip: a tap on a medal opens 我的勋章
+        medalList = (RecyclerView) findViewById(R.id.medal_list);
+        medalList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        medalList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                view.setOnClickListener(v -> startActivity(new Intent(context, MedalInfoActivity.class).putExtra("account", app.useraccount)));
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
     }
 
     private void initData() {
@@ -364,6 +380,8 @@ public class MyUserInfoActivity extends Activity {
             vipState.setText("开通");
             vipDate.setVisibility(View.GONE);
         }
+
+        medalList.setAdapter(new UserInfoMedalAdapter(context, Arrays.asList(userInfoBean.getViplevel(), userInfoBean.getWdhz(), userInfoBean.getFxhz())));
 
         meessageNumber.setText("(" + userInfoBean.getMsgnum() + ")");
         firstMessage.setText(userInfoBean.getLastmsg());
@@ -576,6 +594,9 @@ public class MyUserInfoActivity extends Activity {
                 intent.putExtra("type", 2);
                 intent.setClass(this, UserGiftListActivity.class);
                 startActivity(intent);
+                break;
+            case R.id.ck_edit_info:
+                startActivity(new Intent(context, ChangeUserInfoActivity.class));
                 break;
             case R.id.ck_user_avatar:
                 intent.putExtra("account", app.useraccount);
