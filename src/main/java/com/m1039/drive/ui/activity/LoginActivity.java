@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -44,6 +45,7 @@ public class LoginActivity extends BaseActivity {
         account = (EditText) findViewById(R.id.et_account);
         password = (EditText) findViewById(R.id.et_password);
         findViewById(R.id.bt_login).setOnClickListener(v -> login());
+        findViewById(R.id.tv_forget_password).setOnClickListener(v -> startActivity(new Intent(this, WangjimimaActivity.class)));
     }
 
     private void login() {
