@@ -3,49 +3,49 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
-import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.AvatarInfoActivity;
 import com.m1039.drive.ui.activity.ChangeDecorationActivity;
+import com.m1039.drive.ui.activity.MyUserInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
-/** The avatar screen as MyUserInfoActivity opens it for the signed-in user. */
+/** The avatar screen, opened from 我的信息 (drawer header) for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarInfoActivityJobsTest {
 
-    private ActivityController<AvatarInfoActivity> controller;
+    private final List<ActivityController<?>> built = new ArrayList<>();
+    private AvatarInfoActivity a;
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).useraccount = "13800000001";
-        Intent intent = new Intent().putExtra("account", "13800000001")
-                .putExtra("photo", "http://api.example:12345/upload/head/13800000001.jpg");
-        controller = Robolectric.buildActivity(AvatarInfoActivity.class, intent).setup();
+        MyUserInfoActivity info = MyUserInfoActivityJobsTest.fromTheDrawer("13800000001", "123456", "小明学车", built);
+        a = MyUserInfoActivityJobsTest.next(info, R.id.ck_user_avatar, AvatarInfoActivity.class, built);
     }
 
     @After
     public void tearDown() throws Exception {
-        controller.pause().stop().destroy();
+        Screen.settle(0);
+        for (ActivityController<?> c : built) {
+            c.pause().stop().destroy();
+        }
         Backend.stop();
     }
 
     @Test
     public void decorationOpensTheDecorationsAndCancelCloses() {
-        AvatarInfoActivity a = controller.get();
         assertEquals("更换头像", ((TextView) a.findViewById(R.id.ck_change_avatar)).getText().toString());
         Screen.tap(a.findViewById(R.id.ck_change_decoration));
         assertTrue(Screen.started(a, ChangeDecorationActivity.class) != null);

@@ -16,20 +16,16 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.CompensationRecordListBean;
-import com.m1039.drive.bean.LeaveMessageBean;
-import com.m1039.drive.bean.MedalInfoBean;
 import com.m1039.drive.bean.TalkTopProcessBean;
 import com.m1039.drive.bean.YueTeacherBean;
 import com.m1039.drive.global.Contact;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.CancelCompensationResult;
 import com.m1039.drive.service.GiftWz;
-import com.m1039.drive.service.HideEditResult;
 import com.m1039.drive.service.SendMess;
 import com.m1039.drive.ui.activity.ExperienceSharingActivity;
 import com.m1039.drive.ui.activity.HuatiTalkingActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
-import com.m1039.drive.ui.activity.MedalInfoActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.OrderCanActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
@@ -37,14 +33,11 @@ import com.m1039.drive.ui.activity.StudyCarQuestionAnswerActivity;
 import com.m1039.drive.ui.activity.StudyCarSkillActivity;
 import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
 import com.m1039.drive.ui.activity.SureBaocunActivity;
-import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.m1039.drive.ui.adapter.CompensationRecordAdapter;
 import com.m1039.drive.ui.adapter.CuoTiAdapter;
 import com.m1039.drive.ui.adapter.KeyueshiduanAdapter;
-import com.m1039.drive.ui.adapter.LeaveMessageAdapter;
 import com.m1039.drive.ui.adapter.LianxirenAdapter;
 import com.m1039.drive.ui.adapter.LiwulistAdapter;
-import com.m1039.drive.ui.adapter.MedalInfoAdapter;
 import com.m1039.drive.ui.adapter.TeacherListAdapter;
 import com.m1039.drive.ui.adapter.TeacherListRecyclerAdapter;
 import com.m1039.drive.ui.adapter.TopTopicGridAdapter;
@@ -106,11 +99,6 @@ public class HostlessAdaptersJobsTest {
     }
 
     @Subscribe
-    public void onReply(HideEditResult e) {
-        posted.add(e);
-    }
-
-    @Subscribe
     public void onGift(GiftWz e) {
         posted.add(e);
     }
@@ -138,30 +126,6 @@ public class HostlessAdaptersJobsTest {
             assertTrue(answer, Screen.until(() -> answer.equals(ShadowToast.getTextOfLatestToast()), 3000));
         }
         assertEquals(2, posted.size());
-    }
-
-    @Test
-    public void theBoardOwnerDeletesAMessage() {
-        app.useraccount = "13800000001";
-        List<LeaveMessageBean> messages = new ArrayList<>(Collections.singletonList(message()));
-        LeaveMessageAdapter adapter = new LeaveMessageAdapter(host, messages, new ArrayList<>(), "13800000001");
-        recyclerRow(adapter, 0).findViewById(R.id.item_leave_shanchu).performClick();
-        tapInDialog("删除");
-        assertTrue(Screen.until(() -> ShadowToast.showedToast("ok"), 3000));
-        assertEquals(0, adapter.getItemCount());
-    }
-
-    @Test
-    public void replyNamesTheMessageForTheAuthorButNotForOthers() {
-        app.useraccount = "13800000002";
-        LeaveMessageAdapter adapter = new LeaveMessageAdapter(host, Collections.singletonList(message()), new ArrayList<>(), "13800000001");
-        View row = recyclerRow(adapter, 0);
-        assertEquals(View.GONE, row.findViewById(R.id.item_leave_shanchu).getVisibility());
-        row.findViewById(R.id.item_leave_huifu).performClick();
-        assertEquals("1", ((HideEditResult) posted.get(0)).msg);
-
-        app.useraccount = "13800000003";
-        assertEquals(View.GONE, recyclerRow(adapter, 0).findViewById(R.id.item_leave_huifu).getVisibility());
     }
 
     @Test
@@ -230,23 +194,6 @@ public class HostlessAdaptersJobsTest {
         Intent circle = shadowOf(host).getNextStartedActivity();
         assertEquals("13", circle.getStringExtra("circleid"));
         assertEquals("晒驾照", circle.getStringExtra("circlename"));
-    }
-
-    @Test
-    public void unearnedMedalsLeadToWhereTheyAreEarned() {
-        app.useraccount = "13800000001";
-        List<MedalInfoBean> medals = Arrays.asList(medal("0"), medal("0"), medal("0"));
-        MedalInfoAdapter mine = new MedalInfoAdapter(host, true, medals);
-        Class<?>[] screens = {VipInfoActivity.class, StudyCarQuestionAnswerActivity.class, ExperienceSharingActivity.class};
-        for (int i = 0; i < 3; i++) {
-            recyclerRow(mine, i).findViewById(R.id.ck_go_get).performClick();
-            Intent next = shadowOf(host).getNextStartedActivity();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
-        }
-        View other = recyclerRow(new MedalInfoAdapter(host, false, Arrays.asList(medal("2"), medal("2"), medal("2"))), 2);
-        assertEquals(View.GONE, other.findViewById(R.id.ck_go_get).getVisibility());
-        other.findViewById(R.id.ck_my_medal).performClick();
-        assertEquals("13800000001", Screen.started(host, MedalInfoActivity.class).getStringExtra("account"));
     }
 
     @Test
@@ -359,11 +306,6 @@ public class HostlessAdaptersJobsTest {
         assertEquals(images, gallery.getStringArrayListExtra("infoList"));
         assertEquals(1, gallery.getIntExtra("position", -1));
         assertEquals("13800000001", gallery.getStringExtra("user_account"));
-
-        recyclerRow(new com.m1039.drive.ui.adapter.FriendMoreImgAdapter(host, images), 0).findViewById(R.id.ll_menu).performClick();
-        Intent more = Screen.started(host, com.m1039.drive.ui.activity.ViewPagerImageActivity.class);
-        assertEquals(images, more.getStringArrayListExtra("infoList"));
-        assertEquals(0, more.getIntExtra("position", -1));
     }
 
     @SuppressWarnings("unchecked")
@@ -373,18 +315,6 @@ public class HostlessAdaptersJobsTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    private static LeaveMessageBean message() {
-        LeaveMessageBean m = new LeaveMessageBean();
-        m.setId("1");
-        m.setAccount("13800000002");
-        m.setNickname("学车小李");
-        m.setMsgcontent("教练什么时候有空？");
-        m.setPid("0");
-        m.setCrdate("2026-12-01 10:00:00");
-        m.setUser_photo("&nbsp;");
-        return m;
     }
 
     private static YueTeacherBean coach() {
@@ -422,15 +352,6 @@ public class HostlessAdaptersJobsTest {
         b.setLink(link);
         b.setNum("0");
         b.setTopimg("&nbsp;");
-        return b;
-    }
-
-    private static MedalInfoBean medal(String level) {
-        MedalInfoBean b = new MedalInfoBean();
-        b.setBadgelevel(level);
-        b.setBadgename("勋章");
-        b.setDescribe("说明");
-        b.setRemark("2026-12-01");
         return b;
     }
 

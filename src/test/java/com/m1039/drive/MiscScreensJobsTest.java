@@ -16,6 +16,7 @@ import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.CarTypeActivity;
 import com.m1039.drive.ui.activity.ChangeUserInfoActivity;
 import com.m1039.drive.ui.activity.DutyListActivity;
+import com.m1039.drive.ui.activity.MyUserInfoActivity;
 import com.m1039.drive.ui.activity.NewStudyNoticeActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
 import com.m1039.drive.ui.activity.StudyCarBookingActivity;
@@ -75,8 +76,7 @@ public class MiscScreensJobsTest {
 
     @Test
     public void profileShowsTheSignedInUser() {
-        Screen.logIn("13800000001", "123456");
-        Activity info = open(ChangeUserInfoActivity.class, new Intent());
+        Activity info = profile();
         assertEquals("小明学车", text(info, R.id.user_nickname));
         assertEquals("王小明", text(info, R.id.user_name));
         assertEquals("男", text(info, R.id.user_gender));
@@ -87,8 +87,10 @@ public class MiscScreensJobsTest {
 
     @Test
     public void profileButtonsDoNothingButBackCloses() {
-        Screen.logIn("13800000001", "123456");
-        Activity info = open(ChangeUserInfoActivity.class, new Intent());
+        Activity info = profile();
+        while (shadowOf(info).getNextStartedActivity() != null) {
+            // the screens started on the way here
+        }
         for (int id : new int[]{R.id.ck_change_avatar, R.id.ck_change_gender, R.id.ck_save, R.id.ck_sign_out}) {
             info.findViewById(id).performClick();
             Screen.settle(0);
@@ -174,6 +176,12 @@ public class MiscScreensJobsTest {
         android.support.v4.app.FragmentActivity chat = open(com.m1039.drive.ui.activity.ChatActivity.class, intent);
         Screen.settle(0);
         return chat.getSupportFragmentManager().findFragmentById(R.id.fl_chat_fragment).getArguments();
+    }
+
+    /** 编辑资料 as a user opens it: 我的信息 (drawer header), 编辑资料 */
+    private Activity profile() {
+        MyUserInfoActivity me = MyUserInfoActivityJobsTest.fromTheDrawer("13800000001", "123456", "小明学车", built);
+        return MyUserInfoActivityJobsTest.next(me, R.id.ck_edit_info, ChangeUserInfoActivity.class, built);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +13,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.m1039.drive.global.MD5;
 import com.m1039.drive.ui.activity.ChangePasswordActivity;
+import com.m1039.drive.ui.activity.ChangeUserInfoActivity;
+import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.MyUserInfoActivity;
 import com.m1039.drive.ui.activity.WangjimimaActivity;
 
 import org.junit.After;
@@ -58,8 +60,7 @@ public class PasswordJobsTest {
 
     @Test
     public void changingThePasswordStoresTheNewOne() throws Exception {
-        Screen.logIn("13800000001", "123456");
-        Activity change = open(ChangePasswordActivity.class);
+        Activity change = changePassword();
         type(change, R.id.change_name, "123456");
         type(change, R.id.change_new_name, "abcdef");
         type(change, R.id.change_new_name2, "abcdef");
@@ -73,8 +74,7 @@ public class PasswordJobsTest {
 
     @Test
     public void backLeavesThePasswordUnchanged() throws Exception {
-        Screen.logIn("13800000001", "123456");
-        Activity change = open(ChangePasswordActivity.class);
+        Activity change = changePassword();
         type(change, R.id.change_name, "123456");
         type(change, R.id.change_new_name, "abcdef");
         change.findViewById(R.id.title_left).performClick();
@@ -84,7 +84,7 @@ public class PasswordJobsTest {
 
     @Test
     public void askingForACodeSendsItAndCountsDown() {
-        Activity forgot = open(WangjimimaActivity.class);
+        Activity forgot = forgotPassword();
         type(forgot, R.id.phone, "13800000001");
         forgot.findViewById(R.id.chongxin).performClick();
 
@@ -97,7 +97,7 @@ public class PasswordJobsTest {
     @Test
     public void theTextedCodeSetsTheNewPassword() throws Exception {
         sendCode("13800000001", "246810");
-        Activity forgot = open(WangjimimaActivity.class);
+        Activity forgot = forgotPassword();
         type(forgot, R.id.phone, "13800000001");
         type(forgot, R.id.yanzhengma, "246810");
         type(forgot, R.id.password, "newpass");
@@ -105,12 +105,12 @@ public class PasswordJobsTest {
 
         assertTrue(Screen.until(forgot::isFinishing, 3000));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertNull(login("newpass"));
+        Screen.logIn("13800000001", "newpass");
     }
 
     @Test
     public void theEyeShowsAndHidesThePasswordAndBackCloses() {
-        Activity forgot = open(WangjimimaActivity.class);
+        Activity forgot = forgotPassword();
         EditText password = (EditText) forgot.findViewById(R.id.password);
         forgot.findViewById(R.id.seeorno).performClick();
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
@@ -120,10 +120,18 @@ public class PasswordJobsTest {
         assertTrue(forgot.isFinishing());
     }
 
-    private <T extends Activity> T open(Class<T> screen) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, new Intent()).setup();
-        built.add(c);
-        return c.get();
+    /** 修改密码 as a user opens it: 我的信息 (drawer header), 编辑资料, 修改密码 */
+    private Activity changePassword() {
+        MyUserInfoActivity info = MyUserInfoActivityJobsTest.fromTheDrawer("13800000001", "123456", "小明学车", built);
+        ChangeUserInfoActivity profile = MyUserInfoActivityJobsTest.next(info, R.id.ck_edit_info, ChangeUserInfoActivity.class, built);
+        return MyUserInfoActivityJobsTest.next(profile, R.id.ck_change_password, ChangePasswordActivity.class, built);
+    }
+
+    /** 找回密码 as a user opens it: the login screen's 忘记密码 link */
+    private Activity forgotPassword() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        built.add(login);
+        return MyUserInfoActivityJobsTest.next(login.get(), R.id.tv_forget_password, WangjimimaActivity.class, built);
     }
 
     private static void type(Activity a, int id, String text) {

@@ -5,38 +5,41 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.FriendInfoActivity;
 import com.m1039.drive.ui.activity.GiftDetailActivity;
+import com.m1039.drive.ui.activity.MyUserInfoActivity;
 import com.m1039.drive.ui.activity.UserGiftListActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
-/** 我的礼物 / 我的粉丝 as MyUserInfoActivity opens them for the signed-in user. */
+/** 我的礼物 / 我的粉丝 as 我的信息 (drawer header) opens them for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserGiftListActivityJobsTest {
 
-    private ActivityController<UserGiftListActivity> controller;
+    private final List<ActivityController<?>> built = new ArrayList<>();
+    private MyUserInfoActivity info;
 
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).useraccount = "13800000003";
+        info = MyUserInfoActivityJobsTest.fromTheDrawer("13800000003", "pass333", "驾校女神", built);
     }
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            controller.pause().stop().destroy();
+        Screen.settle(0);
+        for (ActivityController<?> c : built) {
+            c.pause().stop().destroy();
         }
         Backend.stop();
     }
@@ -45,7 +48,6 @@ public class UserGiftListActivityJobsTest {
     public void giftsAndFansAreListed() {
         UserGiftListActivity gifts = open(1, "我的礼物", "鲜花");
         assertTrue(Screen.texts(gifts.getWindow().getDecorView()).contains("我的礼物"));
-        controller.pause().stop().destroy();
 
         open(2, "我的粉丝", "小明学车");
     }
@@ -57,7 +59,6 @@ public class UserGiftListActivityJobsTest {
         Intent thanks = Screen.started(gifts, GiftDetailActivity.class);
         assertEquals("答谢", thanks.getStringExtra("title"));
         assertEquals("13800000001", thanks.getStringExtra("friendUserAccount"));
-        controller.pause().stop().destroy();
 
         UserGiftListActivity fans = open(2, "我的粉丝", "小明学车");
         Screen.click(fans.getWindow().getDecorView(), "小明学车");
@@ -72,9 +73,8 @@ public class UserGiftListActivityJobsTest {
     }
 
     private UserGiftListActivity open(int type, String title, String shown) {
-        Intent intent = new Intent().putExtra("title", title).putExtra("type", type);
-        controller = Robolectric.buildActivity(UserGiftListActivity.class, intent).setup();
-        UserGiftListActivity a = controller.get();
+        UserGiftListActivity a = MyUserInfoActivityJobsTest.next(info, type == 1 ? R.id.ck_my_gift : R.id.ck_my_fans, UserGiftListActivity.class, built);
+        assertEquals(title, a.getIntent().getStringExtra("title"));
         assertTrue(Screen.until(() -> Screen.texts(a.getWindow().getDecorView()).contains(shown), 3000));
         return a;
     }
