@@ -19,4 +19,6 @@ public class UserInfoBean extends LoginResultBean {
     private String jxname;
     private String per_id;
     private String train_id;
+    private String wdhz;
+    private String fxhz;
 }
