@@ -3,6 +3,7 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -11,8 +12,10 @@ import android.view.View;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.DriveCoinStoreActivity;
 import com.m1039.drive.ui.activity.JiaBiDetailsActivity;
+import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.MyorderActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
+import com.m1039.drive.ui.activity.SignInActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,29 +28,44 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
-/** 驾币商城: a tab per goods type, the goods of each, orders and the lucky draw. */
+/** 驾币商城, from the sign-in page: a tab per goods type, the goods of each, orders and the lucky draw. */
 @RunWith(RobolectricTestRunner.class)
 public class DriveCoinStoreJobsTest {
 
+    private ActivityController<MainActivity> main;
+    private ActivityController<SignInActivity> signIn;
     private ActivityController<DriveCoinStoreActivity> controller;
     private DriveCoinStoreActivity a;
 
+    /** opens the store as a user does: the home title menu's 每日签到, then the sign-in page's shopping row */
     @Before
     public void setUp() throws Exception {
         Backend.start();
         Screen.butterKnifeClicksOn();
+        Screen.logIn("13800000001", "123456");
         MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
-        app.useraccount = "13800000001";
-        app.password = "123456";
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.settle(300);
+        main.get().findViewById(R.id.frg_frameLayout).findViewById(R.id.title_right).performClick();
+        Screen.click(shadowOf(app).getLatestPopupWindow().getContentView(), "每日签到");
+        Intent signInPage = Screen.started(main.get(), SignInActivity.class);
+        assertNotNull(signInPage);
+        signIn = Robolectric.buildActivity(SignInActivity.class, signInPage).setup();
+        signIn.get().findViewById(R.id.sign_shopping).performClick();
+        Intent store = Screen.started(signIn.get(), DriveCoinStoreActivity.class);
+        assertNotNull(store);
         app.coin_number = "";
-        controller = Robolectric.buildActivity(DriveCoinStoreActivity.class).setup();
+        controller = Robolectric.buildActivity(DriveCoinStoreActivity.class, store).setup();
         a = controller.get();
         Screen.until(() -> shown("驾考车贴") != null && app.coin_number.length() > 0, 3000);
     }
 
     @After
     public void tearDown() throws Exception {
+        Screen.settle(300);
         controller.pause().stop().destroy();
+        signIn.pause().stop().destroy();
+        main.pause().stop().destroy();
         Backend.stop();
     }
 
@@ -56,6 +74,11 @@ public class DriveCoinStoreJobsTest {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 4000);
         return Screen.find(decor, text);
+    }
+
+    /** the user's coins as the backend holds them (the start has added the day's sign-in coins to the seed's) */
+    private static String balance() {
+        return com.alibaba.fastjson.JSON.parseObject(Screen.ask("methodName=GetDriveCoin&UserAccount=13800000001&index=1")).getString("SumDriveCoin");
     }
 
     @Test
@@ -89,7 +112,7 @@ public class DriveCoinStoreJobsTest {
     public void eachTabListsTheGoodsOfItsTypeAndKeepsTheBalance() {
         assertNotNull(shown("80驾币"));
         assertNotNull(shown("报名立减50元券"));
-        assertEquals("120", ((MjiajiaApplication) a.getApplication()).coin_number);
+        assertEquals(balance(), ((MjiajiaApplication) a.getApplication()).coin_number);
     }
 
     @Test
@@ -101,7 +124,7 @@ public class DriveCoinStoreJobsTest {
         v.performClick();
         Intent details = Screen.started(a, JiaBiDetailsActivity.class);
         assertEquals("g1", details.getStringExtra("shopId"));
-        assertEquals(120, details.getIntExtra("jiaBi", -1));
+        assertEquals(Integer.parseInt(balance()), details.getIntExtra("jiaBi", -1));
         assertEquals(80, details.getIntExtra("shopGold", -1));
     }
 }

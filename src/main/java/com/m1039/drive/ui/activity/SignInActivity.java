@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,6 +81,7 @@ public class SignInActivity extends BaseActivity {
         step_two.setOnClickListener(v -> claim(10, "2"));
         step_three.setOnClickListener(v -> claim(30, "3"));
         step_four.setOnClickListener(v -> claim(60, "4"));
+        sign_shopping.setOnClickListener(v -> startActivity(new Intent(this, DriveCoinStoreActivity.class)));
         showOnlineTime();
         if (NewHomeFragment.adList.isEmpty()) {
             ad_webview.setVisibility(View.GONE);
