@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.media.SoundPool;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.m1039.drive.ui.activity.LightOperateActivity;
 import com.m1039.drive.ui.activity.NewSelectQuestionNumberActivity;
 import com.m1039.drive.ui.activity.ShoucanglistActivity;
 import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,7 +33,7 @@ import java.util.Map;
 
 import backend.Backend;
 
-/** The screens around the practice: number grid, favourites, special training and the light exam. */
+/** The screens around the practice: number grid, favourites and special training. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamBankScreensJobsTest {
 
@@ -138,24 +134,6 @@ public class ExamBankScreensJobsTest {
         assertEquals("科目一", practice.getStringExtra("kemu"));
     }
 
-    @Test
-    public void aLightButtonShowsItsQuestionsAndPlaysItsPrompt() {
-        LightOperateActivity a = start(LightOperateActivity.class, new Intent());
-        a.findViewById(R.id.light1).performClick();
-
-        ListAdapter adapter = ((ListView) a.findViewById(R.id.light_t)).getAdapter();
-        assertEquals("1.夜间在没有路灯，照明不良的条件下行驶", ((Map<?, ?>) adapter.getItem(0)).get("timu"));
-        ShadowSoundPool pool = shadowOf(sound(a));
-        assertTrue(pool.wasResourcePlayed(R.raw.sound1));
-    }
-
-    @Test
-    public void backLeavesTheLightExam() {
-        LightOperateActivity a = start(LightOperateActivity.class, new Intent());
-        a.onBackPressed();
-        assertTrue(a.isFinishing());
-    }
-
     private ShoucanglistActivity favourites() {
         ShoucanglistActivity a = start(ShoucanglistActivity.class, new Intent().putExtra("kemu", "科目一"));
         assertTrue(Screen.until(() -> ((ListView) a.findViewById(R.id.timing)).getAdapter() != null, 3000));
@@ -182,16 +160,6 @@ public class ExamBankScreensJobsTest {
             out.put(((TextView) row.findViewById(nameId)).getText().toString(), ((TextView) row.findViewById(countId)).getText().toString());
         }
         return out;
-    }
-
-    private static SoundPool sound(LightOperateActivity a) {
-        try {
-            java.lang.reflect.Field f = LightOperateActivity.class.getDeclaredField("sop");
-            f.setAccessible(true);
-            return (SoundPool) f.get(a);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static SQLiteDatabase bank() {

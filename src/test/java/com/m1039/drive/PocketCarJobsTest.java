@@ -7,13 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.CacheBean;
+import com.m1039.drive.ui.activity.LightOperateActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
@@ -29,18 +33,21 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
-/** Tab 2 掌上学车: the subject tabs, their tiles, pictures, guides, videos and the supreme card. */
+/** Tab 2 掌上学车: the subject tabs, their tiles (the light exam among them), pictures, guides, videos and the supreme card. */
 @RunWith(RobolectricTestRunner.class)
 public class PocketCarJobsTest {
 
     private ActivityController<MainActivity> controller;
+    private ActivityController<LightOperateActivity> lightExam;
     private PocketCarFragment pocket;
 
     @Before
@@ -59,6 +66,9 @@ public class PocketCarJobsTest {
     @After
     public void tearDown() throws Exception {
         Screen.settle(500);
+        if (lightExam != null) {
+            lightExam.pause().stop().destroy();
+        }
         controller.pause().stop().destroy();
         Backend.stop();
     }
@@ -160,6 +170,24 @@ public class PocketCarJobsTest {
     }
 
     @Test
+    public void lightTileOpensTheLightExamWhoseButtonsShowQuestionsAndPlayPrompts() {
+        LightOperateActivity a = light();
+        a.findViewById(R.id.light1).performClick();
+
+        ListAdapter adapter = ((ListView) a.findViewById(R.id.light_t)).getAdapter();
+        assertEquals("1.夜间在没有路灯，照明不良的条件下行驶", ((Map<?, ?>) adapter.getItem(0)).get("timu"));
+        ShadowSoundPool pool = shadowOf(sound(a));
+        assertTrue(pool.wasResourcePlayed(R.raw.sound1));
+    }
+
+    @Test
+    public void backLeavesTheLightExam() {
+        LightOperateActivity a = light();
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void supremeCardOpensForItsSubject() {
         page("科目四").getView().findViewById(R.id.superme_card).performClick();
         assertEquals("科目四", Screen.started(controller.get(), SupremeCardActivity.class).getStringExtra("type"));
@@ -185,6 +213,27 @@ public class PocketCarJobsTest {
             }
         }
         throw new AssertionError("no page " + type);
+    }
+
+    /** the light exam, opened by 科目三's 灯光模拟 tile */
+    private LightOperateActivity light() {
+        PocketCarSubjectFragment page = page("科目三");
+        assertTrue(Screen.until(() -> "灯光模拟".equals(text(page, R.id.tv_pocket_car_left)), 3000));
+        page.getView().findViewById(R.id.ll_pocket_car_left).performClick();
+        Intent intent = Screen.started(controller.get(), LightOperateActivity.class);
+        assertNotNull(intent);
+        lightExam = Robolectric.buildActivity(LightOperateActivity.class, intent).setup();
+        return lightExam.get();
+    }
+
+    private static SoundPool sound(LightOperateActivity a) {
+        try {
+            java.lang.reflect.Field f = LightOperateActivity.class.getDeclaredField("sop");
+            f.setAccessible(true);
+            return (SoundPool) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Intent web() {

@@ -45,9 +45,9 @@ import com.m1039.drive.ui.activity.ExerciseActivity;
 import com.m1039.drive.ui.activity.FindSparringActivity;
 import com.m1039.drive.ui.activity.HuatiTalkingActivity;
 import com.m1039.drive.ui.activity.Ke2XunlianAcitivity;
+import com.m1039.drive.ui.activity.LightOperateActivity;
 import com.m1039.drive.ui.activity.MoniTishiActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
-import com.m1039.drive.ui.activity.SpeechSimulationActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
 import com.m1039.drive.ui.adapter.PocketCarRaidersAdapter;
 import com.m1039.drive.ui.adapter.PocketCarVideoAdapter;
@@ -1011,7 +1011,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
             } else {
                 switch (function) {
                     case "lightvoice"://轻声语音
-                        intent.setClass(mContext, SpeechSimulationActivity.class);
+                        intent.setClass(mContext, LightOperateActivity.class);
                         startActivity(intent);
                         break;
                     case "TalkList": //看话题

@@ -19,7 +19,6 @@ import com.m1039.drive.ui.activity.Ke2XunlianAcitivity;
 import com.m1039.drive.ui.activity.LightOperateActivity;
 import com.m1039.drive.ui.activity.MoniTishiActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
-import com.m1039.drive.ui.activity.SpeechSimulationActivity;
 import com.m1039.drive.ui.adapter.SubjectListAdapter;
 
 import java.util.ArrayList;
@@ -132,7 +131,7 @@ public class SubjectFragment extends Fragment  {
 				intent.setClass(mContext, LightOperateActivity.class);
 				startActivity(intent);
 			} else if (TextUtils.equals(menuname, "语音模拟")) {
-				intent.setClass(mContext, SpeechSimulationActivity.class);
+				intent.setClass(mContext, LightOperateActivity.class);
 				startActivity(intent);
 			} else if (TextUtils.equals(menuname, "科一社区")) {
 				intent.putExtra("circlename", menuname);
