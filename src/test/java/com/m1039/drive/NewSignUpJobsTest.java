@@ -108,7 +108,7 @@ public class NewSignUpJobsTest {
     }
 
     @Test
-    public void pickingACityShowsThatCitysSchools() {
+    public void pickingACityShowsThatCitysSchoolsInPlaceOfTheOldOnes() {
         open();
         tab.findViewById(R.id.tv_not_signup_location).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
@@ -120,8 +120,9 @@ public class NewSignUpJobsTest {
         Screen.settle(50);
 
         assertEquals("上海", text(R.id.tv_not_signup_location));
-        assertTrue(Screen.until(() -> Screen.texts(newestRecommendation()).contains("浦东平安驾校"), 3000));
-        assertFalse(Screen.texts(newestRecommendation()).contains("北京顺通驾校"));
+        View shown = tab.findViewById(R.id.fl_find_school_or_my_info);
+        assertTrue(Screen.until(() -> Screen.texts(shown).contains("浦东平安驾校"), 3000));
+        assertFalse(Screen.texts(shown).contains("北京顺通驾校"));
     }
 
     @Test
@@ -181,17 +182,6 @@ public class NewSignUpJobsTest {
             }
         }
         return true;
-    }
-
-    /** the view of the RecommendSchoolFragment added last (a picked city adds a new one over the old) */
-    private View newestRecommendation() {
-        List<Fragment> all = new ArrayList<>();
-        for (Fragment f : main.getFragmentManager().getFragments()) {
-            if (f instanceof NotSignUpFragment) {
-                all.addAll(f.getChildFragmentManager().getFragments());
-            }
-        }
-        return all.get(all.size() - 1).getView();
     }
 
     private <T extends Fragment> T fragment(Class<T> type) {

@@ -309,7 +309,7 @@ public class NewSignUpFragment extends Fragment implements View.OnClickListener 
                     title_right.setImageResource(R.drawable.not_signup_more);
                     if (notSignUpFragment == null) {
                         notSignUpFragment = new NotSignUpFragment();
-                        transaction.add(R.id.fl_find_school_or_my_info, notSignUpFragment);
+                        transaction.replace(R.id.fl_find_school_or_my_info, notSignUpFragment);
                     } else {
                         transaction.show(notSignUpFragment);
                     }
@@ -393,8 +393,8 @@ public class NewSignUpFragment extends Fragment implements View.OnClickListener 
                     public void onAddressPicked(String province, String city, String county) {
                         location.setText(city);
                         app.sign_up_select_city = city;
-                        // Clearing the reference makes setDefaultFragment add a new
-                        // NotSignUpFragment, which reads the newly picked app.sign_up_select_city.
+                        // Clearing the reference makes setDefaultFragment put a new
+                        // NotSignUpFragment in place of the old one; it reads the newly picked app.sign_up_select_city.
                         notSignUpFragment = null;
                         //这里要刷新fragment
                         setDefaultFragment(0);
