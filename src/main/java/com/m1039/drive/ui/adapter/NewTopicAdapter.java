@@ -74,7 +74,7 @@ public class NewTopicAdapter extends RecyclerView.Adapter<NewTopicAdapter.NewTop
     public void onBindViewHolder(final NewTopicViewHolder holder, final int position) {
         final TopicBean bean = list.get(position);
         //弹出更多框
-        popupWindow = new TopicMorePopupWindow(context);
+        final TopicMorePopupWindow popupWindow = new TopicMorePopupWindow(context);
         popupWindow.setOnItemClickListener(new TopicMorePopupWindow.OnItemClickListener() {
             @Override
             public void setOnItemClick(View v) {
