@@ -447,6 +447,8 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
 
         talk_num.setText(topicBean.getCommentnum());
         like_number.setText(topicBean.getZan());
+        zaned = topicBean.isLiked();
+        like_image.setImageResource(zaned ? R.drawable.topic_like_true : R.drawable.topic_like_false);
         reward_num.setText("已有" + topicBean.getReward() + "人打赏");
         String dsuser = topicBean.getDsuser();
         if (BasicUtil.checkNotNull(dsuser)) {
