@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -62,6 +63,7 @@ public class CommunityJobsTest {
 
     private ActivityController<MainActivity> controller;
     private MainActivity main;
+    private ActivityController<ExperienceSharingDetailsActivity> details;
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +74,9 @@ public class CommunityJobsTest {
     @After
     public void tearDown() throws Exception {
         Screen.settle(500);
+        if (details != null) {
+            details.pause().stop().destroy();
+        }
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -241,16 +246,52 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void moreChatOpensAChatWithTheAuthorAndCollectSaysSaved() {
+    public void eachRowsMoreChatsWithThatRowsAuthorAndCollectSaysSaved() {
         TopicFragment latest = topics("13800000001", "123456", 1);
         View more = row(latest, "今天科目二满分通过！").findViewById(R.id.iv_topic_more);
+        View otherMore = row(latest, "科目一模拟总是85分怎么办？").findViewById(R.id.iv_topic_more);
         more.performClick();
         click(popup(), R.id.ck_talk);
-        Intent chat = Screen.started(main, ChatActivity.class);
-        assertEquals("13800000003", chat.getStringExtra("account"));
+        assertEquals("13800000003", Screen.started(main, ChatActivity.class).getStringExtra("account"));
+        otherMore.performClick();
+        click(popup(), R.id.ck_talk);
+        assertEquals("13800000002", Screen.started(main, ChatActivity.class).getStringExtra("account"));
         more.performClick();
         click(popup(), R.id.ck_collect);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void detailsShowTheUsersOwnLikeAndATapTogglesIt() {
+        ExperienceSharingDetailsActivity a = details("13800000001", "123456", "今天科目二满分通过！");
+        TextView count = (TextView) a.findViewById(R.id.tv_topic_like);
+        assertEquals("1", count.getText().toString());
+        a.findViewById(R.id.rl_topic_like).performClick();
+        assertEquals("0", count.getText().toString());
+        assertTrue(Screen.until(() -> !liked("13800000001", "1"), 3000));
+        a.findViewById(R.id.rl_topic_like).performClick();
+        assertEquals("1", count.getText().toString());
+        assertTrue(Screen.until(() -> liked("13800000001", "1"), 3000));
+    }
+
+    @Test
+    public void tappingACommentRepliesToThatComment() {
+        ExperienceSharingDetailsActivity a = details("13800000003", "pass333", "倒车入库看后视镜下沿压线再打满");
+        RecyclerView comments = (RecyclerView) a.findViewById(R.id.qa_list);
+        assertTrue(Screen.until(() -> {
+            comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
+            frame();
+            return find(comments, "学到了，谢谢") != null;
+        }, 3000));
+        cell(find(comments, "学到了，谢谢")).performClick();
+        EditText box = (EditText) a.findViewById(R.id.et_sendmessage);
+        assertEquals("回复小明学车", String.valueOf(box.getHint()));
+        box.setText("不客气");
+        a.findViewById(R.id.btn_send).performClick();
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("回复成功"), 3000));
+        com.alibaba.fastjson.JSONArray stored = com.alibaba.fastjson.JSON.parseObject(Screen.ask("methodName=GetTalkComment&TalkId=2&index=1")).getJSONArray("Result");
+        assertEquals("不客气", stored.getJSONObject(stored.size() - 1).getString("commentcontent"));
+        assertEquals("1", stored.getJSONObject(stored.size() - 1).getString("parentid"));
     }
 
     @Test
@@ -342,6 +383,25 @@ public class CommunityJobsTest {
         frame();
         Screen.started(main, Void.class);
         return shown(page);
+    }
+
+    /** the details screen that a tap on the latest topics' row with the text opens for the user */
+    private ExperienceSharingDetailsActivity details(String account, String password, String content) {
+        row(topics(account, password, 1), content).performClick();
+        details = Robolectric.buildActivity(ExperienceSharingDetailsActivity.class, Screen.started(main, ExperienceSharingDetailsActivity.class)).setup();
+        Screen.settle(300);
+        frame();
+        return details.get();
+    }
+
+    /** whether the backend holds the user's like of the topic */
+    private static boolean liked(String account, String id) {
+        for (Object t : com.alibaba.fastjson.JSON.parseObject(Screen.ask("methodName=GetTalkProcessInfo&Condition=Selected&index=1&account=" + account)).getJSONArray("userTalk")) {
+            if (id.equals(((com.alibaba.fastjson.JSONObject) t).getString("id"))) {
+                return ((com.alibaba.fastjson.JSONObject) t).getBooleanValue("liked");
+            }
+        }
+        return false;
     }
 
     private <T extends Fragment> T shown(Class<T> page) {

@@ -135,16 +135,6 @@ public class TopicTypesJobsTest {
     }
 
     @Test
-    public void detailsLikeCountsAndIsKept() {
-        Activity a = details("1");
-        TextView count = (TextView) a.findViewById(R.id.tv_topic_like);
-        int before = Integer.parseInt(count.getText().toString());
-        a.findViewById(R.id.rl_topic_like).performClick();
-        assertEquals(String.valueOf(before + 1), count.getText().toString());
-        assertTrue(Screen.until(() -> topic("1").getBooleanValue("liked"), 3000));
-    }
-
-    @Test
     public void detailsTipSpendsCoins() {
         Activity a = details("1");
         a.findViewById(R.id.rl_topic_play).performClick();
@@ -190,13 +180,6 @@ public class TopicTypesJobsTest {
         a.findViewById(R.id.btn_send).performClick();
         assertTrue(Screen.until(() -> ShadowToast.showedToast("回复成功"), 3000));
         assertNotNull(row(a, "恭喜恭喜"));
-    }
-
-    @Test
-    public void detailsReplyTargetSetsTheHint() {
-        Activity a = details("1");
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.m1039.drive.service.HideEditResult("回复小明学车"));
-        assertEquals("回复小明学车", String.valueOf(((EditText) a.findViewById(R.id.et_sendmessage)).getHint()));
     }
 
     // ---- 学车问答 ----

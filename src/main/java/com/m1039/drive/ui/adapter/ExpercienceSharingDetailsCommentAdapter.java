@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.m1039.drive.R;
 import com.m1039.drive.bean.TopicBean;
 import com.m1039.drive.bean.TopicCommentBean;
+import com.m1039.drive.service.ContentId;
 import com.m1039.drive.service.HideEditResult;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Comments under an experience-sharing post, numbered by floor; a tap opens the reply box (the
- * poster answers a floor, others answer the poster).
+ * poster answers a floor, others answer the poster) and names the comment that the reply goes to.
  */
 public class ExpercienceSharingDetailsCommentAdapter extends RecyclerView.Adapter<ExpercienceSharingDetailsCommentAdapter.CommentViewHolder> {
 
@@ -46,7 +47,10 @@ public class ExpercienceSharingDetailsCommentAdapter extends RecyclerView.Adapte
         holder.floor.setText((position + 1) + "楼 " + bean.getNickname() + "：" + bean.getCommentcontent());
         holder.best.setVisibility(TextUtils.equals(bean.getBest(), "1") ? View.VISIBLE : View.GONE);
         String hint = isOwner ? "回复" + (position + 1) + "楼" : "回复" + topicBean.getNickname();
-        holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new HideEditResult(hint)));
+        holder.itemView.setOnClickListener(v -> {
+            EventBus.getDefault().post(new ContentId(bean.getId()));
+            EventBus.getDefault().post(new HideEditResult(hint));
+        });
     }
 
     @Override
