@@ -268,9 +268,11 @@ public final class Backend {
                 for (JSONObject r : table("vouchers")) if (r.getString("owner").equals(account) && "0".equals(r.getString("isuse"))) out.add(r);
                 return rows(out.toArray(new JSONObject[0]));
             }
-            case "prc_getStuQKList": {
+            case "prc_getStuQKList":
+            case "prc_getStuYJList": {
+                String state = "prc_getStuQKList".equals(prc) ? "未缴" : "已缴";
                 List<JSONObject> out = new ArrayList<>();
-                for (JSONObject r : table("fees")) if (r.getString("stu_id").equals(p.get("stuId"))) out.add(r);
+                for (JSONObject r : table("fees")) if (r.getString("stu_id").equals(p.get("stuId")) && state.equals(r.getString("p_sf_type"))) out.add(r);
                 return rows(out.toArray(new JSONObject[0]));
             }
             case "prc_app_getsturc":

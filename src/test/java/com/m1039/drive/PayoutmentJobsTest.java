@@ -16,9 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
+
 import backend.Backend;
 
-/** 补缴费用: the unpaid and paid tabs, and the unpaid fees of the student. */
+/** 补缴费用: the unpaid and paid tabs, and the unpaid and the paid fees of the student. */
 @RunWith(RobolectricTestRunner.class)
 public class PayoutmentJobsTest {
 
@@ -62,5 +64,15 @@ public class PayoutmentJobsTest {
 
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(Screen.texts(list.getAdapter().getView(0, null, list)).contains("补考费(100元)"));
+    }
+
+    @Test
+    public void paidTabListsThePaidFees() {
+        a.findViewById(R.id.yipay).performClick();
+        ListView list = (ListView) a.findViewById(R.id.yipay_lv);
+        Screen.until(() -> list.getAdapter() != null, 3000);
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(Arrays.asList("报名费(3800元)", "2026-11-01 C1普通班"), Screen.texts(list.getAdapter().getView(0, null, list)));
     }
 }
