@@ -245,10 +245,19 @@ public final class Backend {
                 String day = now("yyyy-MM-dd");
                 if (day.equals(signed.getString(type)))
                     return rows(row("result", "今天已领取", "coin", "0", "info", "今天已领取"));
+                if ("1".equals(type)) signed.put("days", String.valueOf(yesterday().equals(signed.getString("1")) ? signed.getIntValue("days") + 1 : 1));
                 signed.put(type, day);
                 String coin = db.getJSONObject("settings").getJSONObject("signcoin").getString(type);
                 addCoin(user, Integer.parseInt(coin), "1".equals(type) ? "每日签到" : "在线时长奖励");
                 return rows(row("result", "ok", "coin", coin, "info", "获得" + coin + "驾币"));
+            }
+            case "prc_app_getsigncount": {
+                JSONObject signed = user == null ? new JSONObject() : obj(user, "signed");
+                String day = now("yyyy-MM-dd");
+                boolean running = day.equals(signed.getString("1")) || yesterday().equals(signed.getString("1"));
+                return rows(row("days", running ? signed.getString("days") : "0", "todaysign", day.equals(signed.getString("1")) ? "1" : "0",
+                        "todaycoin", db.getJSONObject("settings").getJSONObject("signcoin").getString("1"), "s2", day.equals(signed.getString("2")) ? "1" : "0",
+                        "s3", day.equals(signed.getString("3")) ? "1" : "0", "s4", day.equals(signed.getString("4")) ? "1" : "0"));
             }
             case "prc_app_getfeetime": {
                 String day = p.getOrDefault("sdate", "");
@@ -1145,6 +1154,10 @@ public final class Backend {
 
     static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
+    }
+
+    static String yesterday() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() - 86400000L));
     }
 
     static String strip(String city) {

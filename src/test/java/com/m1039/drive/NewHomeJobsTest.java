@@ -21,6 +21,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -257,6 +258,20 @@ public class NewHomeJobsTest {
         app.useraccount = "13800000001";
         menu("勾一勾");
         assertNotNull(Screen.started(main, GouYiGouActivity.class));
+    }
+
+    @Test
+    public void dailySignInCountsTheDaysSignedInARow() {
+        open(false);
+        app.useraccount = "13800000002";
+        menu("每日签到");
+        ActivityController<SignInActivity> sign = Robolectric.buildActivity(SignInActivity.class, Screen.started(main, SignInActivity.class)).setup();
+        TextView days = (TextView) sign.get().findViewById(R.id.tv_sign_in_number);
+        assertTrue(Screen.until(() -> "已连续签到0天".equals(days.getText().toString()), 3000));
+        sign.get().findViewById(R.id.tv_sign_in).performClick();
+        assertTrue(Screen.until(() -> "已连续签到1天".equals(days.getText().toString()), 3000));
+        assertEquals(android.R.drawable.btn_star_big_off, shadowOf(((ImageView) sign.get().findViewById(R.id.iv_day3)).getDrawable()).getCreatedFromResId());
+        sign.pause().stop().destroy();
     }
 
     @Test

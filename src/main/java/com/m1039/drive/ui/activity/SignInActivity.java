@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.m1039.drive.R;
+import com.m1039.drive.bean.SignCountBean;
 import com.m1039.drive.bean.SignInBean;
 import com.m1039.drive.global.ActivityManagerUtils;
 import com.m1039.drive.global.MjiajiaApplication;
@@ -81,6 +82,7 @@ public class SignInActivity extends BaseActivity {
         step_three.setOnClickListener(v -> claim(30, "3"));
         step_four.setOnClickListener(v -> claim(60, "4"));
         showOnlineTime();
+        showSignCount();
         if (NewHomeFragment.adList.isEmpty()) {
             ad_webview.setVisibility(View.GONE);
         } else {
@@ -114,6 +116,42 @@ public class SignInActivity extends BaseActivity {
                 progressBar_one.setProgress(Math.min(min, 10) * 100 / 10);
                 progressBar_two.setProgress(Math.max(0, Math.min(min, 30) - 10) * 100 / 20);
                 progressBar_three.setProgress(Math.max(0, Math.min(min, 60) - 30) * 100 / 30);
+            });
+        });
+    }
+
+    /**
+     * The days signed in a row (body[0] of prc_app_getsigncount is a SignCountBean), and the day-3/7/15/28 rewards
+     * that many days reach.
+     */
+    private void showSignCount() {
+        if (TextUtils.isEmpty(app.useraccount)) {
+            return;
+        }
+        new DateUtil().getTimeByNetwork((millisecond, date) -> {
+            String params = "methodName=JJApp&prc=prc_app_getsigncount&parms=account=" + app.useraccount + millisecond;
+            OkHttpUtils.get()
+                    .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+                    .build().execute(new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    JSONObject jsonObject = JSON.parseObject(response);
+                    if (!TextUtils.equals(jsonObject.getJSONObject("head").getString("stateinfo"), "有数据")) {
+                        return;
+                    }
+                    SignCountBean bean = JSON.parseObject(jsonObject.getJSONArray("body").getJSONObject(0).toString(), SignCountBean.class);
+                    int days = Integer.parseInt(bean.getDays());
+                    sign_in_number.setText("已连续签到" + days + "天");
+                    ImageView[] icons = {iv_day3, iv_day7, iv_day15, iv_day28};
+                    int[] reach = {3, 7, 15, 28};
+                    for (int i = 0; i < icons.length; i++) {
+                        icons[i].setImageResource(days >= reach[i] ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
+                    }
+                }
             });
         });
     }
@@ -155,6 +193,7 @@ public class SignInActivity extends BaseActivity {
                     } else if (reward == null) {
                         tv_sign_in.setText("已签到");
                         ToastUtils.showToast("签到成功，获得" + bean.getCoin() + "驾币");
+                        showSignCount();
                     } else {
                         ToastUtils.showToast("已领取" + reward);
                     }
