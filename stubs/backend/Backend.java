@@ -565,6 +565,12 @@ public final class Backend {
                 for (int i = 0; i < out.size(); i++) out.get(i).put("xh", String.valueOf(i + 1));
                 return rows(out.toArray(new JSONObject[0]));
             }
+            case "prc_app_getusertalk": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject t : table("topics")) if (t.getString("user_account").equals(account)) out.add(topic(t, account));
+                out.sort((a, b) -> b.getString("talkdate").compareTo(a.getString("talkdate")));
+                return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
             case "prc_app_talkquery": {
                 String key = p.getOrDefault("key", "");
                 List<JSONObject> out = new ArrayList<>();

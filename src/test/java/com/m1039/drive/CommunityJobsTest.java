@@ -16,9 +16,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.m1039.drive.bean.JiaoYouBean;
 import com.m1039.drive.bean.TopicBean;
 import com.m1039.drive.ui.activity.ChatActivity;
 import com.m1039.drive.ui.activity.ExperienceSharingDetailsActivity;
@@ -29,7 +32,9 @@ import com.m1039.drive.ui.activity.MyTalkingActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.NewRankingListActivity;
 import com.m1039.drive.ui.activity.PublishTopicActivity;
+import com.m1039.drive.ui.activity.SearchHuaTiActivity;
 import com.m1039.drive.ui.activity.SendGiftActivity;
+import com.m1039.drive.ui.activity.ShuoContentActivity;
 import com.m1039.drive.ui.activity.StudyCarQuestionAnswerDetailsActivity;
 import com.m1039.drive.ui.activity.TimeLimitSeckillActivity;
 import com.m1039.drive.ui.activity.VideoPlayerActivity;
@@ -52,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -101,9 +107,27 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void popupFootprintOpensMyTopicsForAUser() {
+    public void popupFootprintListsMyTopicsAndARowOpensItsPost() {
         popupItem("我的足迹");
-        assertNotNull(Screen.started(main, MyTalkingActivity.class));
+        MyTalkingActivity mine = Robolectric.buildActivity(MyTalkingActivity.class, Screen.started(main, MyTalkingActivity.class)).setup().get();
+        ListView list = (ListView) mine.findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> list.getAdapter() != null, 3000));
+        View first = list.getAdapter().getView(0, null, list);
+        assertTrue(Screen.texts(first).containsAll(Arrays.asList("路人甲", "科目一模拟总是85分怎么办？")));
+        first.findViewById(R.id.talktie11).performClick();
+        assertEquals("3", ((JiaoYouBean) Screen.started(mine, ShuoContentActivity.class).getSerializableExtra("JiaoYouBean")).getId());
+    }
+
+    @Test
+    public void popupSearchFindsTopicsByKey() {
+        popupItem("搜索");
+        SearchHuaTiActivity search = Robolectric.buildActivity(SearchHuaTiActivity.class, Screen.started(main, SearchHuaTiActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("学车求助");
+        search.findViewById(R.id.tv_search).performClick();
+        ListView list = (ListView) search.findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> list.getAdapter() != null, 3000));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(Arrays.asList("科目一模拟总是85分怎么办？", "#学车求助# 路人甲"), Screen.texts(list.getAdapter().getView(0, null, list)));
     }
 
     @Test
@@ -189,7 +213,16 @@ public class CommunityJobsTest {
     public void topicAvatarOpensTheAuthorsProfile() {
         TopicFragment latest = topics("13800000001", "123456", 1);
         row(latest, "今天科目二满分通过！").findViewById(R.id.iv_topic_head).performClick();
-        assertEquals("13800000003", Screen.started(main, FriendInfoActivity.class).getStringExtra("user_account"));
+        Intent profile = Screen.started(main, FriendInfoActivity.class);
+        assertEquals("13800000003", profile.getStringExtra("user_account"));
+        FriendInfoActivity friend = Robolectric.buildActivity(FriendInfoActivity.class, profile).setup().get();
+        ListView posts = (ListView) friend.findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> posts.getAdapter() != null && "驾校女神".equals(((TextView) friend.findViewById(R.id.friend_name)).getText().toString()), 3000));
+        assertEquals(4, posts.getAdapter().getCount());
+        View first = posts.getAdapter().getView(0, null, posts);
+        assertTrue(Screen.texts(first).contains("今天科目二满分通过！"));
+        first.findViewById(R.id.talktie11).performClick();
+        assertEquals("1", ((JiaoYouBean) Screen.started(friend, ShuoContentActivity.class).getSerializableExtra("JiaoYouBean")).getId());
     }
 
     @Test
