@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.m1039.drive.bean.RecommendSchoolBean;
@@ -59,7 +61,11 @@ public class BasicActivityJobsTest {
                 {"学员问答", SchoolQuestionsListFragment.class}, {"引导页面", GuidanceViewFragment.class}};
         for (Object[] c : cases) {
             Intent intent = new Intent().putExtra("type", (String) c[0]).putExtra("info", school).putExtra("money", "10");
-            assertEquals((String) c[0], c[1], shown(open(intent)).getClass());
+            BasicActivity basic = open(intent);
+            assertEquals((String) c[0], c[1], shown(basic).getClass());
+            // the coupons' answer must arrive before the screen goes, as it would for a user
+            Screen.until(() -> basic.findViewById(R.id.welfare) == null || basic.findViewById(R.id.welfare).getVisibility() == View.GONE
+                    || ((RecyclerView) basic.findViewById(R.id.welfare_list)).getAdapter() != null, 3000);
             controller.pause().stop().destroy();
             controller = null;
         }

@@ -120,7 +120,8 @@ public class CommunityJobsTest {
         View first = list.getAdapter().getView(0, null, list);
         assertTrue(Screen.texts(first).containsAll(Arrays.asList("路人甲", "科目一模拟总是85分怎么办？")));
         first.findViewById(R.id.talktie11).performClick();
-        assertEquals("3", ((JiaoYouBean) Screen.started(mine, ShuoContentActivity.class).getSerializableExtra("JiaoYouBean")).getId());
+        ShuoContentActivity post = Robolectric.buildActivity(ShuoContentActivity.class, Screen.started(mine, ShuoContentActivity.class)).setup().get();
+        assertTrue(((TextView) post.findViewById(R.id.plain_content)).getText().toString().contains("路人甲  2026-12-15 07:45:00\n\n科目一模拟总是85分怎么办？"));
     }
 
     @Test
