@@ -7,6 +7,11 @@ import java.util.Map;
 
 public class EMChatManager {
     private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    private final EMClient client;
+
+    EMChatManager(EMClient client) {
+        this.client = client;
+    }
 
     /** Conversations already live in memory, so there is nothing to load. */
     public void loadAllConversations() {
@@ -14,6 +19,20 @@ public class EMChatManager {
 
     public synchronized Map<String, EMConversation> getAllConversations() {
         return new LinkedHashMap<>(conversations);
+    }
+
+    public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
+        EMConversation c = conversations.get(id);
+        if (c == null && createIfNotExists) conversations.put(id, c = new EMConversation(id, type));
+        return c;
+    }
+
+    /** Files the message, sent by the current user, in the conversation with its receiver (user or group). */
+    public void sendMessage(EMMessage message) {
+        message.setFrom(client.currentUser());
+        boolean group = message.getChatType() == EMMessage.ChatType.GroupChat;
+        getConversation(message.getTo(), group ? EMConversation.EMConversationType.GroupChat
+                : EMConversation.EMConversationType.Chat, true).appendMessage(message);
     }
 
     public synchronized boolean deleteConversation(String username, boolean deleteMessages) {

@@ -19,7 +19,7 @@ public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
     private final Map<String, String> accounts = new HashMap<>();
     private final List<EMConnectionListener> listeners = new CopyOnWriteArrayList<>();
-    private final EMChatManager chatManager = new EMChatManager();
+    private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager(this);
     private String currentUser;
 

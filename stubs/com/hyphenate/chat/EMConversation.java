@@ -2,14 +2,35 @@
 // groups and conversations are kept in memory in this process.
 package com.hyphenate.chat;
 
-public class EMConversation {
-    private final String userName;
+import java.util.ArrayList;
+import java.util.List;
 
-    EMConversation(String userName) {
+/** A chat with one user or one group, named by that user's or group's id, with its messages in the order sent. */
+public class EMConversation {
+    public enum EMConversationType { Chat, GroupChat }
+
+    private final String userName;
+    private final EMConversationType type;
+    private final List<EMMessage> messages = new ArrayList<>();
+
+    EMConversation(String userName, EMConversationType type) {
         this.userName = userName;
+        this.type = type;
     }
 
     public String getUserName() {
         return userName;
+    }
+
+    public EMConversationType getType() {
+        return type;
+    }
+
+    public synchronized List<EMMessage> getAllMessages() {
+        return new ArrayList<>(messages);
+    }
+
+    synchronized void appendMessage(EMMessage message) {
+        messages.add(message);
     }
 }

@@ -3,6 +3,7 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -251,6 +252,19 @@ public class CommunityJobsTest {
         more.performClick();
         click(popup(), R.id.ck_collect);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void moreChatOnOnesOwnTopicIsRefused() {
+        CommunityFragment community = open("13800000002", "abc123", R.id.rb_tab_govaffairs, CommunityFragment.class);
+        ((TabLayout) community.getView().findViewById(R.id.tab_title)).getTabAt(3).select();
+        frame();
+        TopicFragment mine = (TopicFragment) child(community, 3);
+        assertTrue(Screen.until(() -> row(mine, "侧方停车总压线，求点位") != null, 3000));
+        row(mine, "侧方停车总压线，求点位").findViewById(R.id.iv_topic_more).performClick();
+        click(popup(), R.id.ck_talk);
+        assertEquals("不能与自己聊天", ShadowToast.getTextOfLatestToast());
+        assertNull(Screen.started(main, ChatActivity.class));
     }
 
     @Test

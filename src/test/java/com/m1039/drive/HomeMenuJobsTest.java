@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.PayoutmentActivity;
 import com.m1039.drive.ui.activity.TaskListActivity;
-import com.m1039.drive.ui.adapter.HomeMenuItemAdapter;
 import com.m1039.drive.ui.view.HomeMenuViewPager;
 
 import org.junit.After;
@@ -35,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -80,41 +79,34 @@ public class HomeMenuJobsTest {
     }
 
     @Test
-    public void theGroupChatCellJoinsTheGroupOnceChatIsIn() throws Exception {
-        MainActivity main = start();
-        HomeMenuViewPagerBean chat = new HomeMenuViewPagerBean();
-        chat.groupid = "g100";
-        chat.menuTitle = "学车群聊";
-        chat.menuopenfunction = "XMNChatController";
-        GridView grid = new GridView(main);
-        HomeMenuItemAdapter adapter = new HomeMenuItemAdapter(main, Arrays.asList(chat), 0, 0);
-        View cell = adapter.getView(0, null, grid).findViewById(R.id.rl_item_menu);
-        app.useraccount = "13800000003";
-
-        app.hxBoolean = "false";
-        cell.performClick();
-        assertEquals("聊天登录失败，请重试", ShadowToast.getTextOfLatestToast());
-
+    public void theGroupChatCellJoinsTheGroupOnceChatIsInAndSendsATextThere() throws Exception {
         try {
             EMClient.getInstance().createAccount("13800000003", "hxpass333");
         } catch (Exception alreadyThere) {
             // made by an earlier test
         }
-        List<String> result = new ArrayList<>();
-        EMClient.getInstance().login("13800000003", "hxpass333", new com.hyphenate.EMCallBack() {
-            public void onSuccess() { result.add("ok"); }
-            public void onError(int code, String message) { result.add("" + code); }
-            public void onProgress(int progress, String status) { }
-        });
-        Screen.until(() -> !result.isEmpty(), 2000);
-        app.hxBoolean = "true";
-        cell.performClick();
+        Screen.logIn("13800000003", "pass333");
+        MainActivity main = start();
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        app.hxBoolean = "false";
+        cell(main, "学车群聊").performClick();
+        assertEquals("聊天登录失败，请重试", ShadowToast.getTextOfLatestToast());
 
+        app.hxBoolean = "true";
+        cell(main, "学车群聊").performClick();
         assertTrue(Screen.until(() -> joined().contains("g100"), 3000));
         Screen.settle(100);
         Intent opened = Screen.started(main, ChatActivity.class);
         assertEquals("g100", opened.getStringExtra("account"));
         assertEquals(2, opened.getIntExtra("chatType", 0));
+
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, opened).setup();
+        View page = chat.get().findViewById(R.id.fl_chat_fragment);
+        assertNotNull(Screen.find(page, "群聊：驾校女神"));
+        input(page).setText("周六一起练车吗");
+        Screen.click(page, "发送");
+        assertTrue(Screen.texts(page).contains("13800000003：周六一起练车吗"));
+        chat.pause().stop().destroy();
     }
 
     @Test
@@ -129,6 +121,20 @@ public class HomeMenuJobsTest {
         View other = page(main, 1).getAdapter().getView(0, null, page(main, 1));
         assertEquals("学车资讯", ((TextView) other.findViewById(R.id.item_title)).getText().toString());
         assertEquals(View.GONE, other.findViewById(R.id.item_ad).getVisibility());
+    }
+
+    /** the text box under root */
+    private static EditText input(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = input(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> joined() {

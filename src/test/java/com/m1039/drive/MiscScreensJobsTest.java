@@ -132,18 +132,6 @@ public class MiscScreensJobsTest {
     }
 
     @Test
-    public void chatHostsTheChatPageForTheGroupOrPerson() {
-        Intent group = new Intent().putExtra("chatType", 2).putExtra("account", "g100").putExtra("name", "科二交流群")
-                .putExtra("chatGroupImage", "http://api.example:12345/upload/g100.png");
-        android.os.Bundle args = chatArgs(group);
-        assertEquals(2, args.getInt("chatType"));
-        assertEquals("g100", args.getString("userId"));
-        assertEquals("科二交流群", args.getString("userName"));
-        assertEquals("http://api.example:12345/upload/g100.png", args.getString("chatGroupImage"));
-        assertEquals(1, chatArgs(new Intent().putExtra("account", "13800000002")).getInt("chatType"));
-    }
-
-    @Test
     public void backFromTheCameraReleasesItAndAnswersPathOne() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(
                 android.content.pm.PackageManager.FEATURE_CAMERA, true);
@@ -168,12 +156,6 @@ public class MiscScreensJobsTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private android.os.Bundle chatArgs(Intent intent) {
-        android.support.v4.app.FragmentActivity chat = open(com.m1039.drive.ui.activity.ChatActivity.class, intent);
-        Screen.settle(0);
-        return chat.getSupportFragmentManager().findFragmentById(R.id.fl_chat_fragment).getArguments();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
