@@ -13,10 +13,19 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.widget.EaseConversationList;
 
 import java.util.ArrayList;
+import java.util.List;
 
-/** Shows the conversations kept by EMClient; a long press opens the subclass's context menu. */
+/**
+ * Shows the conversations kept by EMClient that hold messages; a tap hands the conversation to the listener that the
+ * host set, and a long press opens the subclass's context menu.
+ */
 public class EaseConversationListFragment extends Fragment {
+    public interface EaseConversationListItemClickListener {
+        void onListItemClicked(EMConversation conversation);
+    }
+
     protected EaseConversationList conversationListView;
+    private EaseConversationListItemClickListener listItemClickListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,11 +41,21 @@ public class EaseConversationListFragment extends Fragment {
 
     protected void setUpView() {
         registerForContextMenu(conversationListView);
+        conversationListView.setOnItemClickListener((parent, view, position, id) -> {
+            if (listItemClickListener != null) listItemClickListener.onListItemClicked(conversationListView.getItem(position));
+        });
         refresh();
     }
 
+    public void setConversationListItemClickListener(EaseConversationListItemClickListener listener) {
+        listItemClickListener = listener;
+    }
+
     public void refresh() {
-        conversationListView.setConversations(
-                new ArrayList<EMConversation>(EMClient.getInstance().chatManager().getAllConversations().values()));
+        List<EMConversation> list = new ArrayList<>();
+        for (EMConversation c : EMClient.getInstance().chatManager().getAllConversations().values()) {
+            if (!c.getAllMessages().isEmpty()) list.add(c);
+        }
+        conversationListView.setConversations(list);
     }
 }

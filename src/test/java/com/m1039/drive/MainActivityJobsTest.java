@@ -16,18 +16,21 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.CommitClmResult;
 import com.m1039.drive.service.UpdatePhoto;
 import com.m1039.drive.ui.activity.AddMoneyActivity;
 import com.m1039.drive.ui.activity.BangDingSuccessActivity;
 import com.m1039.drive.ui.activity.BasicActivity;
+import com.m1039.drive.ui.activity.ChatActivity;
 import com.m1039.drive.ui.activity.CollectActivity;
 import com.m1039.drive.ui.activity.DiscountCouponActivity;
 import com.m1039.drive.ui.activity.DriveCoinActivity;
@@ -309,6 +312,31 @@ public class MainActivityJobsTest {
     @Test
     public void messageEntryNeedsLoginThenOpensMessages() {
         assertClickNeedsLogin(R.id.ll_message, MessageActivity.class);
+    }
+
+    @Test
+    public void messagesListTheChatsAndARowOpensItsChat() throws Exception {
+        stored("13800000003", "pass333", "hxpass333", "驾校女神", "普通用户", "jx001");
+        try {
+            EMClient.getInstance().createAccount("13800000003", "hxpass333");
+        } catch (Exception alreadyThere) {
+            // made by an earlier start
+        }
+        MainActivity main = start();
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("明天几点练车？", "13800000004"));
+        main.findViewById(R.id.ll_message).performClick();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, Screen.started(main, MessageActivity.class)).setup().get();
+        Screen.settle(100);
+        View row = Screen.find(messages.getWindow().getDecorView(), "13800000004");
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+
+        Intent chat = Screen.started(messages, ChatActivity.class);
+        assertEquals(1, chat.getIntExtra("chatType", 0));
+        View page = Robolectric.buildActivity(ChatActivity.class, chat).setup().get().getWindow().getDecorView();
+        Screen.settle(100);
+        assertTrue(Screen.texts(page).contains("13800000003：明天几点练车？"));
     }
 
     @Test
