@@ -315,7 +315,7 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void messagesListTheChatsAndARowOpensItsChat() throws Exception {
+    public void messagesListTheChatsARowOpensItsChatAndALongPressDeletesIt() throws Exception {
         stored("13800000003", "pass333", "hxpass333", "驾校女神", "普通用户", "jx001");
         try {
             EMClient.getInstance().createAccount("13800000003", "hxpass333");
@@ -337,6 +337,13 @@ public class MainActivityJobsTest {
         View page = Robolectric.buildActivity(ChatActivity.class, chat).setup().get().getWindow().getDecorView();
         Screen.settle(100);
         assertTrue(Screen.texts(page).contains("13800000003：明天几点练车？"));
+
+        row.performLongClick();
+        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("删除会话", String.valueOf(menu.getListView().getAdapter().getItem(0)));
+        shadowOf(menu).clickOnItem(0);
+        Screen.settle(100);
+        assertNull(Screen.find(messages.getWindow().getDecorView(), "13800000004"));
     }
 
     @Test
