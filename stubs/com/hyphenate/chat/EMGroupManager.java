@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Any group id names a group; the groups the current user joined are kept per user. */
+/** Any group id names a group; the groups the current user joined are kept per user, and joins once. */
 public class EMGroupManager {
     private final Map<String, List<EMGroup>> joined = new LinkedHashMap<>();
     private final EMClient client;
@@ -37,7 +37,7 @@ public class EMGroupManager {
         List<EMGroup> list = joined.get(user);
         if (list == null) joined.put(user, list = new ArrayList<>());
         for (EMGroup g : list) {
-            if (g.getGroupId().equals(groupId)) return;
+            if (g.getGroupId().equals(groupId)) throw new HyphenateException(601, "already in the group");
         }
         list.add(new EMGroup(groupId));
     }

@@ -2,6 +2,7 @@ package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -107,6 +108,11 @@ public class HomeMenuJobsTest {
         Screen.click(page, "发送");
         assertTrue(Screen.texts(page).contains("13800000003：周六一起练车吗"));
         chat.pause().stop().destroy();
+
+        cell(main, "学车群聊").performClick();
+        Screen.settle(300);
+        assertNotNull(Screen.started(main, ChatActivity.class));
+        assertNull(Screen.started(main, ChatActivity.class));
     }
 
     @Test
