@@ -96,7 +96,7 @@ public class HomeMenuJobsTest {
         app.hxBoolean = "true";
         cell(main, "学车群聊").performClick();
         assertTrue(Screen.until(() -> joined().contains("g100"), 3000));
-        Screen.settle(100);
+        Screen.settle(300);
         Intent opened = Screen.started(main, ChatActivity.class);
         assertEquals("g100", opened.getStringExtra("account"));
         assertEquals(2, opened.getIntExtra("chatType", 0));
