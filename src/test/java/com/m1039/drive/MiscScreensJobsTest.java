@@ -8,17 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.m1039.drive.global.MjiajiaApplication;
-import com.m1039.drive.ui.activity.CarTypeActivity;
 import com.m1039.drive.ui.activity.ChangeUserInfoActivity;
 import com.m1039.drive.ui.activity.DutyListActivity;
 import com.m1039.drive.ui.activity.NewStudyNoticeActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
-import com.m1039.drive.ui.activity.StudyCarBookingActivity;
 import com.m1039.drive.ui.activity.ZhengsongSuccessActivity;
 
 import org.junit.After;
@@ -36,7 +32,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Screens with one or two jobs: car type, profile, notice, gift sent, and the two old title-only screens. */
+/** Screens with one or two jobs: profile, notice, gift sent, and the two old title-only screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscScreensJobsTest {
 
@@ -55,22 +51,6 @@ public class MiscScreensJobsTest {
             c.pause().stop().destroy();
         }
         Backend.stop();
-    }
-
-    @Test
-    public void carTypeAnswersThePickedOrTypedType() {
-        Activity pick = open(CarTypeActivity.class, new Intent());
-        ListView list = (ListView) pick.findViewById(R.id.car_type_listview);
-        list.performItemClick(null, 2, 2);
-        assertEquals(StudyCarBookingActivity.CARTYPE, shadowOf(pick).getResultCode());
-        assertEquals("宝来", shadowOf(pick).getResultIntent().getStringExtra("carType"));
-        assertTrue(pick.isFinishing());
-
-        Activity typed = open(CarTypeActivity.class, new Intent());
-        ((EditText) typed.findViewById(R.id.car_type_et_commit)).setText("奥迪");
-        typed.findViewById(R.id.car_type_tv_commit).performClick();
-        assertEquals("奥迪", shadowOf(typed).getResultIntent().getStringExtra("carType"));
-        assertTrue(typed.isFinishing());
     }
 
     @Test

@@ -13,9 +13,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.m1039.drive.service.CreateXuQiuPayResult;
+import com.m1039.drive.ui.activity.CarTypeActivity;
+import com.m1039.drive.ui.activity.FindSparringActivity;
 import com.m1039.drive.ui.activity.GaoDeMapActivity;
 import com.m1039.drive.ui.activity.PublishSuccessActivity;
 import com.m1039.drive.ui.activity.ReleaseRequirementsActivity;
@@ -36,7 +39,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The practice-need form: its pickers and fee, the place picker, and what submitting does. */
+/** The practice-need form, as 找陪练 opens it: its pickers and fee, the car type and place pickers, and what submitting does. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseRequirementsJobsTest {
 
@@ -84,16 +87,46 @@ public class ReleaseRequirementsJobsTest {
     }
 
     @Test
-    public void thePlaceComesBackFromTheMapScreen() {
+    public void thePlaceIsPickedAmongThePlacesAroundTheUser() {
         Activity form = open();
         form.findViewById(R.id.xuqiu_didian).performClick();
-        Intent map = shadowOf(form).getNextStartedActivity();
-        assertEquals(GaoDeMapActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals(111, shadowOf(form).getNextStartedActivityForResult().requestCode);
+        assertEquals(111, shadowOf(form).peekNextStartedActivityForResult().requestCode);
+        Intent intent = Screen.started(form, GaoDeMapActivity.class);
+        Activity map = build(GaoDeMapActivity.class, intent);
+        View places = map.getWindow().getDecorView();
+        assertTrue(Screen.until(() -> Screen.find(places, "天安门广场") != null, 3000));
+        assertTrue(Screen.texts(places).contains("故宫博物院"));
+        assertFalse(Screen.texts(places).contains("中关村"));
 
-        shadowOf(form).receiveResult(map, Activity.RESULT_OK,
-                new Intent().putExtra("address", "东城区前门大街").putExtra("jingdu", "116.398").putExtra("weidu", "39.8968"));
-        assertEquals("东城区前门大街", text(form, R.id.xuqiu_tv_didian));
+        Screen.click(places, "天安门广场");
+        assertTrue(map.isFinishing());
+        Intent place = shadowOf(map).getResultIntent();
+        assertEquals("116.3977", place.getStringExtra("jingdu"));
+        assertEquals("39.9035", place.getStringExtra("weidu"));
+        shadowOf(form).receiveResult(intent, shadowOf(map).getResultCode(), place);
+        assertEquals("天安门广场", text(form, R.id.xuqiu_tv_didian));
+    }
+
+    @Test
+    public void theCarTypeRowTakesThePickedOrTypedType() {
+        Activity form = open();
+        form.findViewById(R.id.xuqiu_chexing).performClick();
+        assertEquals(5, shadowOf(form).peekNextStartedActivityForResult().requestCode);
+        Intent intent = Screen.started(form, CarTypeActivity.class);
+        Activity pick = build(CarTypeActivity.class, intent);
+        ((ListView) pick.findViewById(R.id.car_type_listview)).performItemClick(null, 2, 2);
+        assertTrue(pick.isFinishing());
+        shadowOf(form).receiveResult(intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("宝来", text(form, R.id.xuqiu_tv_chexing));
+
+        form.findViewById(R.id.xuqiu_chexing).performClick();
+        Intent again = Screen.started(form, CarTypeActivity.class);
+        Activity typed = build(CarTypeActivity.class, again);
+        ((EditText) typed.findViewById(R.id.car_type_et_commit)).setText("奥迪");
+        typed.findViewById(R.id.car_type_tv_commit).performClick();
+        assertTrue(typed.isFinishing());
+        shadowOf(form).receiveResult(again, shadowOf(typed).getResultCode(), shadowOf(typed).getResultIntent());
+        assertEquals("奥迪", text(form, R.id.xuqiu_tv_chexing));
     }
 
     @Test
@@ -109,8 +142,15 @@ public class ReleaseRequirementsJobsTest {
         assertTrue(form.isFinishing());
     }
 
+    /** the form, as 找陪练's 发布需求 opens it */
     private Activity open() {
-        ActivityController<ReleaseRequirementsActivity> c = Robolectric.buildActivity(ReleaseRequirementsActivity.class).setup();
+        Activity find = build(FindSparringActivity.class, new Intent());
+        Screen.click(find.getWindow().getDecorView(), "发布需求");
+        return build(ReleaseRequirementsActivity.class, Screen.started(find, ReleaseRequirementsActivity.class));
+    }
+
+    private Activity build(Class<? extends Activity> screen, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen, intent).setup();
         built.add(c);
         return c.get();
     }

@@ -381,6 +381,9 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
                 currentMoney = currentMoney +5;
                 money.setText(currentMoney + "元");
                 break;
+            case R.id.xuqiu_chexing:
+                startActivityForResult(new Intent(this, CarTypeActivity.class), 5);
+                break;
             case R.id.xuqiu_didian:
                 Intent intent = new Intent();
                 intent.setClass(this,GaoDeMapActivity.class);
