@@ -57,7 +57,7 @@ public final class Backend {
         String[] l = {"prc_app_getzzkimage", "zzkimage", "prc_app_getadweb", "adweb", "prc_app_gethomemenu", "homemenu",
                 "prc_app_xcmenu", "xcmenu", "prc_app_getxcimage", "xcimage", "prc_app_getgonglue", "gonglue",
                 "prc_app_getvideo", "videos", "prc_app_talknews", "talknews", "prc_app_gettalkmenu", "talkmenu",
-                "prc_app_GetUserTalkToJXList", "schoolcomments", "prc_app_getcxbb", "classtypes",
+                "prc_app_GetUserTalkToJXList", "schoolcomments", "prc_app_getcxbb", "classtypes", "prc_app_getjxteacher", "teachers",
                 "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_zzkreason", "zzkreason",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
@@ -834,7 +834,7 @@ public final class Backend {
     /** The next seven days, on which a known teacher takes bookings. */
     static String teacherDates(String xml) {
         int a = xml.indexOf("<carid>"), b = xml.indexOf("</carid>");
-        if (a < 0 || b < a || find("teachers", "tid", xml.substring(a + 7, b)) == null) return rows();
+        if (a < 0 || b < a || find("teachers", "code", xml.substring(a + 7, b)) == null) return rows();
         JSONObject[] out = new JSONObject[7];
         for (int i = 0; i < 7; i++)
             out[i] = row("yue_date", new SimpleDateFormat("yyyy-MM-dd  EEEE", Locale.CHINA).format(new Date(System.currentTimeMillis() + i * 86400000L)));

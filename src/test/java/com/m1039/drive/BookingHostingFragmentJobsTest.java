@@ -11,13 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.m1039.drive.bean.TeacherInfoBean;
 import com.m1039.drive.bean.UserInfoBean;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.BookingHostingEditActivity;
 import com.m1039.drive.ui.activity.BookingHostingSelectTeacherActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
-import com.m1039.drive.ui.fragment.BookingHostingFragment;
+import com.m1039.drive.ui.activity.QiangshiduanActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +34,11 @@ import java.util.Date;
 
 import backend.Backend;
 
-/** 预约托管: the records list (host screen missing, so a bare activity holds it) and the booking screen it opens. */
+/** 预约托管: the records list (the tab of QiangshiduanActivity) and the booking screen it opens, with its 选择教练 list. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingHostingFragmentJobsTest {
 
-    private ActivityController<Activity> host;
+    private ActivityController<QiangshiduanActivity> host;
     private ActivityController<BookingHostingEditActivity> edit;
     private View list;
 
@@ -50,10 +49,12 @@ public class BookingHostingFragmentJobsTest {
         user.setUser_account("13800000001");
         user.setJxid("jx001");
         ((MjiajiaApplication) RuntimeEnvironment.getApplication()).setUserInfo(user);
-        host = Robolectric.buildActivity(Activity.class).setup();
-        BookingHostingFragment fragment = new BookingHostingFragment();
-        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        list = fragment.getView();
+        MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        app.useraccount = "13800000001";
+        app.jxid = "jx001";
+        host = Robolectric.buildActivity(QiangshiduanActivity.class).setup();
+        Screen.click(host.get().getWindow().getDecorView(), "预约托管");
+        list = host.get().getFragmentManager().findFragmentById(R.id.tab_content).getView();
         assertTrue(Screen.until(() -> Screen.texts(list).contains("刘教练(科目二)"), 3000));
     }
 
@@ -80,12 +81,6 @@ public class BookingHostingFragmentJobsTest {
     }
 
     @Test
-    public void bookingOpensTheBookingScreen() {
-        Screen.tap(list.findViewById(R.id.ck_appointment));
-        assertTrue(Screen.started(host.get(), BookingHostingEditActivity.class) != null);
-    }
-
-    @Test
     public void deletingARecordRemovesIt() {
         clickAround(find(list, R.id.trustee_type));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -96,7 +91,7 @@ public class BookingHostingFragmentJobsTest {
     }
 
     @Test
-    public void choosingATeacherShowsHisSubjectsAndCount() {
+    public void choosingATeacherAmongTheSchoolsShowsHisSubjectsAndCount() {
         BookingHostingEditActivity a = openEdit();
         assertEquals("刘教练", ((TextView) a.findViewById(R.id.teacher_name)).getText().toString());
         assertEquals(2, ((android.widget.Spinner) a.findViewById(R.id.spinner_type)).getAdapter().getCount());
@@ -130,25 +125,32 @@ public class BookingHostingFragmentJobsTest {
 
     @Test
     public void withoutATeacherNothingIsSentAndBackCloses() {
-        edit = Robolectric.buildActivity(BookingHostingEditActivity.class).setup();
-        BookingHostingEditActivity a = edit.get();
+        BookingHostingEditActivity a = book();
         Screen.tap(a.findViewById(R.id.ck_commit));
         assertEquals("请先选择教练", ShadowToast.getTextOfLatestToast());
         Screen.tap(a.findViewById(R.id.title_left));
         assertTrue(a.isFinishing());
     }
 
+    /** the booking screen, as the list's 预约 opens it */
+    private BookingHostingEditActivity book() {
+        Screen.tap(list.findViewById(R.id.ck_appointment));
+        edit = Robolectric.buildActivity(BookingHostingEditActivity.class, Screen.started(host.get(), BookingHostingEditActivity.class)).setup();
+        return edit.get();
+    }
+
+    /** the booking screen with 刘教练 picked in its 选择教练 list */
     private BookingHostingEditActivity openEdit() {
-        edit = Robolectric.buildActivity(BookingHostingEditActivity.class).setup();
-        BookingHostingEditActivity a = edit.get();
+        BookingHostingEditActivity a = book();
         Screen.tap(a.findViewById(R.id.ck_select_teacher));
         Intent pick = Screen.started(a, BookingHostingSelectTeacherActivity.class);
-        TeacherInfoBean teacher = new TeacherInfoBean();
-        teacher.setCode("t01");
-        teacher.setName("刘教练");
-        teacher.setType_name("科目二,科目三");
-        teacher.setType("2,3");
-        shadowOf(a).receiveResult(pick, 2, new Intent().putExtra("bean", teacher));
+        Activity picker = Robolectric.buildActivity(BookingHostingSelectTeacherActivity.class, pick).setup().get();
+        View teachers = picker.findViewById(R.id.teacher_list);
+        assertTrue(Screen.until(() -> Screen.texts(teachers).contains("陈教练"), 3000));
+        assertTrue(!Screen.texts(teachers).contains("张强"));
+        Screen.click(teachers, "刘教练");
+        assertTrue(picker.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         return a;
     }
 

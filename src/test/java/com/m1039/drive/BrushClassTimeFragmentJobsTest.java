@@ -3,16 +3,15 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.QiangingActivity;
-import com.m1039.drive.ui.activity.SelectTeacherActivity;
+import com.m1039.drive.ui.activity.QiangshiduanActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
-import com.m1039.drive.ui.fragment.BrushClassTimeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,43 +23,47 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 自动约车 as a fragment (host screen missing, so a bare activity holds it). */
+import backend.Backend;
+
+/** 自动约车 as a fragment: the 刷课时 tab of QiangshiduanActivity, with its coaches picked in 选择教练. */
 @RunWith(RobolectricTestRunner.class)
 public class BrushClassTimeFragmentJobsTest {
 
-    private ActivityController<Activity> host;
-    private BrushClassTimeFragment fragment;
+    private ActivityController<QiangshiduanActivity> host;
     private View page;
     private MjiajiaApplication app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Backend.start();
         app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
-        host = Robolectric.buildActivity(Activity.class).setup();
-        fragment = new BrushClassTimeFragment();
-        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        page = fragment.getView();
-        Screen.tap(page.findViewById(R.id.ck_add_teacher));
-        assertTrue(Screen.started(host.get(), SelectTeacherActivity.class) != null);
-        app.seteacher = "t01,t02,";
-        app.teaname = "刘教练,陈教练,";
-        fragment.onActivityResult(1, 123, new Intent().putExtra("kemus", "科目二,科目三"));
+        app.jxid = "jx001";
+        app.seteacher = "";
+        app.teaname = "";
+        host = Robolectric.buildActivity(QiangshiduanActivity.class).setup();
+        Screen.click(host.get().getWindow().getDecorView(), "刷课时");
+        page = host.get().getFragmentManager().findFragmentById(R.id.tab_content).getView();
+        for (String name : new String[]{"陈教练", "刘教练"}) {
+            Screen.tap(page.findViewById(R.id.ck_add_teacher));
+            QiangshiduanJobsTest.pickTeacher(host.get(), name);
+        }
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         host.pause().stop().destroy();
+        Backend.stop();
     }
 
     @Test
     public void chosenTeachersAreShownAndCanBeRemoved() {
-        assertEquals("刘教练", text(R.id.teacher_1_name));
-        assertEquals("陈教练", text(R.id.teacher_2_name));
+        assertEquals("陈教练", text(R.id.teacher_1_name));
+        assertEquals("刘教练", text(R.id.teacher_2_name));
         assertEquals(View.GONE, page.findViewById(R.id.ck_teacher_3).getVisibility());
 
         Screen.tap(page.findViewById(R.id.ck_teacher_1_remove));
-        assertEquals("t02,", app.seteacher);
-        assertEquals("陈教练", text(R.id.teacher_1_name));
+        assertEquals("t01,", app.seteacher);
+        assertEquals("刘教练", text(R.id.teacher_1_name));
         assertEquals(View.GONE, page.findViewById(R.id.ck_teacher_2).getVisibility());
     }
 
@@ -71,6 +74,7 @@ public class BrushClassTimeFragmentJobsTest {
         assertTrue(Screen.texts(dialog).contains("不好意思，只有VIP会员才可使用该功能"));
         clickAround(Screen.find(dialog, "去开会员"));
         assertTrue(Screen.started(host.get(), VipInfoActivity.class) != null);
+        assertEquals(2, ((Spinner) page.findViewById(R.id.class_type)).getAdapter().getCount());
 
         app.viplevel = "人中龙凤";
         Screen.tap(page.findViewById(R.id.ck_start_grab));

@@ -3,14 +3,16 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.CanyueActivity;
+import com.m1039.drive.ui.activity.QiangingActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,22 +20,38 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** 可约时段: the slots the grab found. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.Backend;
+
+/** 可约时段: the slots that the grab from 自动约车 found. */
 @RunWith(RobolectricTestRunner.class)
 public class CanyueJobsTest {
 
     private ActivityController<CanyueActivity> controller;
 
-    @After
-    public void tearDown() {
-        controller.pause().stop().destroy();
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        app.useraccount = "13800000001";
+        app.jxid = "jx001";
+        app.train_learnid = "T1001";
     }
 
+    @After
+    public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
+        Backend.stop();
+    }
+
+    /** the slots that a grab for 刘教练's 科目二, started from 自动约车, found */
     private CanyueActivity open() {
-        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).shuatime = "[{\"teacherid\":\"t01\",\"teachername\":\"刘教练\",\"carid\":\"京A1234学\","
-                + "\"tsex\":\"男\",\"pxkm\":\"科目二\",\"freedate\":\"2026-12-20\",\"weekname\":\"星期日\",\"price\":\"120\","
-                + "\"freetime\":\"08:00-10:00\",\"timecode\":\"1\",\"state\":\"0\"}]";
-        controller = Robolectric.buildActivity(CanyueActivity.class, new Intent().putExtra("kemu", "科目二")).setup();
+        Activity grab = Robolectric.buildActivity(QiangingActivity.class, QiangshiduanJobsTest.grab("刘教练", 0)).setup().get();
+        assertTrue(Screen.until(grab::isFinishing, 3000));
+        controller = Robolectric.buildActivity(CanyueActivity.class, Screen.started(grab, CanyueActivity.class)).setup();
         return controller.get();
     }
 
@@ -45,7 +63,7 @@ public class CanyueJobsTest {
 
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(Screen.texts(row).contains("刘教练  科目二"));
-        assertTrue(Screen.texts(row).contains("2026-12-20 星期日"));
+        assertTrue(Screen.texts(row).contains(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
     }
 
     @Test

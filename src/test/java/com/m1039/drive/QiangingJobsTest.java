@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -21,9 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import backend.Backend;
 
-/** 抢时段中: asking for the chosen teachers' free slots, and handing them on. */
+/** 抢时段中, as 自动约车 starts it: asking for the chosen teachers' free slots, and handing them on. */
 @RunWith(RobolectricTestRunner.class)
 public class QiangingJobsTest {
 
@@ -37,7 +40,6 @@ public class QiangingJobsTest {
         app.useraccount = "13800000001";
         app.jxid = "jx001";
         app.train_learnid = "T1001";
-        app.seteacher = "t01,";
         app.shuatime = "";
     }
 
@@ -47,25 +49,26 @@ public class QiangingJobsTest {
         Backend.stop();
     }
 
-    private QiangingActivity grab(String kemu) {
-        Intent intent = new Intent().putExtra("stime", "2026-12-20 00:00:00").putExtra("etime", "2026-12-22 23:59:59").putExtra("kemu", kemu);
-        controller = Robolectric.buildActivity(QiangingActivity.class, intent).setup();
+    /** the grab that 自动约车's 开始抢 starts, for 刘教练 and the subject at the position (0 科目二, 1 科目三) */
+    private QiangingActivity grab(int subject) {
+        controller = Robolectric.buildActivity(QiangingActivity.class, QiangshiduanJobsTest.grab("刘教练", subject)).setup();
         return controller.get();
     }
 
     @Test
     public void aFreeSlotIsHandedToTheSlotList() {
-        QiangingActivity a = grab("科目二");
+        QiangingActivity a = grab(0);
         Screen.until(a::isFinishing, 3000);
 
         assertTrue(a.isFinishing());
         assertEquals("科目二", Screen.started(a, CanyueActivity.class).getStringExtra("kemu"));
-        assertEquals("2026-12-20", JSON.parseArray(app.shuatime).getJSONObject(0).getString("freedate"));
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        assertEquals(today, JSON.parseArray(app.shuatime).getJSONObject(0).getString("freedate"));
     }
 
     @Test
     public void noFreeSlotKeepsGrabbing() {
-        QiangingActivity a = grab("科目三");
+        QiangingActivity a = grab(1);
         Screen.settle(1000);
 
         assertFalse(a.isFinishing());
@@ -75,7 +78,7 @@ public class QiangingJobsTest {
 
     @Test
     public void backFinishes() {
-        QiangingActivity a = grab("科目三");
+        QiangingActivity a = grab(1);
         a.findViewById(R.id.title_left).performClick();
         assertTrue(a.isFinishing());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -59,14 +60,38 @@ public class QiangshiduanJobsTest {
         Backend.stop();
     }
 
-    private QiangshiduanActivity addTeacher(String ids, String names) {
+    private QiangshiduanActivity addTeacher(String... names) {
         QiangshiduanActivity a = controller.get();
-        a.findViewById(R.id.addjiaolian).performClick();
-        Intent pick = Screen.started(a, SelectTeacherActivity.class);
-        app.seteacher = ids;
-        app.teaname = names;
-        shadowOf(a).receiveResult(pick, 123, new Intent().putExtra("kemus", "请选择科目,科目二,科目三").putExtra("account", "t01"));
+        for (String name : names) {
+            a.findViewById(R.id.addjiaolian).performClick();
+            pickTeacher(a, name);
+        }
         return a;
+    }
+
+    /** picks the named coach of the school in the 选择教练 list that the host started, and hands the answer back */
+    static void pickTeacher(Activity host, String name) {
+        Intent pick = Screen.started(host, SelectTeacherActivity.class);
+        Activity picker = Robolectric.buildActivity(SelectTeacherActivity.class, pick).setup().get();
+        View list = picker.findViewById(R.id.teacher_list);
+        assertTrue(Screen.until(() -> Screen.find(list, name) != null, 3000));
+        Screen.click(list, name);
+        assertTrue(picker.isFinishing());
+        shadowOf(host).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** 开始抢 as a member, with the named coach and the subject at the position: the grab that it starts */
+    static Intent grab(String coach, int subject) {
+        MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        app.viplevel = "人中龙凤";
+        app.seteacher = "";
+        app.teaname = "";
+        QiangshiduanActivity a = Robolectric.buildActivity(QiangshiduanActivity.class).setup().get();
+        a.findViewById(R.id.addjiaolian).performClick();
+        pickTeacher(a, coach);
+        ((Spinner) a.findViewById(R.id.select_kemu)).setSelection(subject);
+        a.findViewById(R.id.goqiang).performClick();
+        return Screen.started(a, QiangingActivity.class);
     }
 
     private static String text(QiangshiduanActivity a, int id) {
@@ -75,18 +100,21 @@ public class QiangshiduanJobsTest {
 
     @Test
     public void addingATeacherLoadsTheSubjectsAndTheBookableDays() {
-        QiangshiduanActivity a = addTeacher("t01,", "刘教练,");
+        QiangshiduanActivity a = addTeacher("刘教练");
         String lastDay = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + 6 * 86400000L));
         Screen.until(() -> text(a, R.id.endtime).startsWith(lastDay), 3000);
 
         assertEquals(lastDay + " 23:59:59", text(a, R.id.endtime));
+        assertEquals("t01,", app.seteacher);
         assertEquals("刘教练", text(a, R.id.tea1).trim());
-        assertEquals(3, ((Spinner) a.findViewById(R.id.select_kemu)).getAdapter().getCount());
+        Spinner subjects = (Spinner) a.findViewById(R.id.select_kemu);
+        assertEquals(2, subjects.getAdapter().getCount());
+        assertEquals("科目三", subjects.getAdapter().getItem(1));
     }
 
     @Test
     public void anEndDateOutsideTheBookableDaysIsRefused() {
-        QiangshiduanActivity a = addTeacher("t01,", "刘教练,");
+        QiangshiduanActivity a = addTeacher("刘教练");
         String lastDay = day(6);
         Screen.until(() -> text(a, R.id.endtime).startsWith(lastDay), 3000);
         a.findViewById(R.id.end_rela).performClick();
@@ -116,11 +144,12 @@ public class QiangshiduanJobsTest {
 
     @Test
     public void removingTheMiddleTeacherKeepsTheOthers() {
-        QiangshiduanActivity a = addTeacher("t01,t02,t03,", "刘教练,王教练,赵教练,");
+        QiangshiduanActivity a = addTeacher("刘教练", "陈教练", "刘教练");
+        assertEquals("t01,t02,t01,", app.seteacher);
         a.findViewById(R.id.deltea2).performClick();
 
-        assertEquals("t01,t03,", app.seteacher);
-        assertEquals("赵教练", text(a, R.id.tea2).trim());
+        assertEquals("t01,t01,", app.seteacher);
+        assertEquals("刘教练", text(a, R.id.tea2).trim());
         assertEquals(View.GONE, a.findViewById(R.id.tea3).getVisibility());
     }
 
@@ -136,8 +165,7 @@ public class QiangshiduanJobsTest {
     @Test
     public void startingTheGrabNeedsATeacherASubjectAndMembership() {
         app.viplevel = "普通用户";
-        QiangshiduanActivity a = addTeacher("t01,", "刘教练,");
-        ((Spinner) a.findViewById(R.id.select_kemu)).setSelection(1);
+        QiangshiduanActivity a = addTeacher("刘教练");
         a.findViewById(R.id.goqiang).performClick();
         Dialog refused = ShadowDialog.getLatestDialog();
         assertEquals("不好意思，只有VIP会员才可使用该功能", ((TextView) refused.findViewById(R.id.view_dialog_msg)).getText().toString());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.OpenVipPayResult;
 import com.m1039.drive.ui.activity.ChangeDecorationActivity;
+import com.m1039.drive.ui.activity.QiangshiduanActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.m1039.drive.ui.activity.VipPrerogativeDetailsActivity;
 
@@ -198,6 +199,8 @@ public class VipInfoJobsTest {
         ListView grid = (ListView) vip.findViewById(R.id.vip_prerogative_list);
         grid.performItemClick(null, 3, 3);
         assertNotNull(Screen.started(vip, ChangeDecorationActivity.class));
+        grid.performItemClick(null, 4, 4);
+        assertNotNull(Screen.started(vip, QiangshiduanActivity.class));
         grid.performItemClick(null, 5, 5);
         assertEquals(5, Screen.started(vip, VipPrerogativeDetailsActivity.class).getIntExtra("position", -1));
         controller.pause().stop().destroy();

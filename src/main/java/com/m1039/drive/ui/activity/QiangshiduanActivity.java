@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,6 +24,8 @@ import com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener;
 import com.m1039.drive.R;
 import com.m1039.drive.global.ActivityManagerUtils;
 import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.fragment.BookingHostingFragment;
+import com.m1039.drive.ui.fragment.BrushClassTimeFragment;
 import com.m1039.drive.ui.view.AlertDialog;
 import com.m1039.drive.ui.view.WiperSwitch;
 import com.m1039.drive.utils.ToastUtils;
@@ -95,6 +98,8 @@ public class QiangshiduanActivity extends BaseActivity implements OnClickListene
 		title_left.setOnClickListener(this);
 		title_center = (TextView) findViewById(R.id.title_center);
 		title_center.setText("自动约车");
+		findViewById(R.id.tab_brush_class_time).setOnClickListener(this);
+		findViewById(R.id.tab_booking_hosting).setOnClickListener(this);
 
 		xian_rela = (RelativeLayout) findViewById(R.id.xian_rela);
 
@@ -368,6 +373,12 @@ public class QiangshiduanActivity extends BaseActivity implements OnClickListene
 		case R.id.title_left:
 			finish();
 			break;
+		case R.id.tab_brush_class_time:
+			showTab(BrushClassTimeFragment.newInstance());
+			break;
+		case R.id.tab_booking_hosting:
+			showTab(BookingHostingFragment.newInstance());
+			break;
 		case R.id.addjiaolian:
 			intent.setClass(context, SelectTeacherActivity.class);
 			startActivityForResult(intent, 123);
@@ -422,6 +433,15 @@ public class QiangshiduanActivity extends BaseActivity implements OnClickListene
 		default:
 			break;
 		}
+	}
+
+	/**
+	 * Shows one of the two tabs (刷课时, 预约托管) in place of the form.
+	 */
+	private void showTab(Fragment tab) {
+		findViewById(R.id.qiangshiduan_form).setVisibility(View.GONE);
+		findViewById(R.id.tab_content).setVisibility(View.VISIBLE);
+		getFragmentManager().beginTransaction().replace(R.id.tab_content, tab).commit();
 	}
 
 	private void setteacher() {

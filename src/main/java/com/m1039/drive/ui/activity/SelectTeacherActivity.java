@@ -1,22 +1,24 @@
 package com.m1039.drive.ui.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.content.Intent;
 
-import com.m1039.drive.R;
-import com.m1039.drive.global.ActivityManagerUtils;
+import com.m1039.drive.bean.TeacherInfoBean;
 
 /**
- * Teacher picker (request 123 / 1); it sets no result, which the callers allow.
+ * 选择教练 for QiangshiduanActivity and BrushClassTimeFragment: the same list of the school's coaches.
+ * A tap adds the coach to app.seteacher / app.teaname and answers result 123 with his subjects
+ * ("kemus") and account.
  */
-public class SelectTeacherActivity extends BaseActivity {
+public class SelectTeacherActivity extends BookingHostingSelectTeacherActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_plain);
-        ActivityManagerUtils.getInstance().addActivity(this);
-        findViewById(R.id.title_left).setOnClickListener(v -> finish());
-        ((TextView) findViewById(R.id.title_center)).setText("选择教练");
+    protected void pick(TeacherInfoBean bean) {
+        app.seteacher += bean.getCode() + ",";
+        app.teaname += bean.getName() + ",";
+        Intent intent = new Intent();
+        intent.putExtra("kemus", bean.getType_name());
+        intent.putExtra("account", bean.getCode());
+        setResult(123, intent);
+        finish();
     }
 }
