@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import backend.Backend;
@@ -89,6 +91,14 @@ public class ReleaseRequirementsJobsTest {
     @Test
     public void thePlaceIsPickedAmongThePlacesAroundTheUser() {
         Activity form = open();
+        Intent place = pickPlace(form);
+        assertEquals("116.3977", place.getStringExtra("jingdu"));
+        assertEquals("39.9035", place.getStringExtra("weidu"));
+        assertEquals("天安门广场", text(form, R.id.xuqiu_tv_didian));
+    }
+
+    /** taps 地点, picks 天安门广场 among the places that the map screen lists around the user, and hands its answer back */
+    private Intent pickPlace(Activity form) {
         form.findViewById(R.id.xuqiu_didian).performClick();
         assertEquals(111, shadowOf(form).peekNextStartedActivityForResult().requestCode);
         Intent intent = Screen.started(form, GaoDeMapActivity.class);
@@ -101,15 +111,12 @@ public class ReleaseRequirementsJobsTest {
         Screen.click(places, "天安门广场");
         assertTrue(map.isFinishing());
         Intent place = shadowOf(map).getResultIntent();
-        assertEquals("116.3977", place.getStringExtra("jingdu"));
-        assertEquals("39.9035", place.getStringExtra("weidu"));
         shadowOf(form).receiveResult(intent, shadowOf(map).getResultCode(), place);
-        assertEquals("天安门广场", text(form, R.id.xuqiu_tv_didian));
+        return place;
     }
 
-    @Test
-    public void theCarTypeRowTakesThePickedOrTypedType() {
-        Activity form = open();
+    /** taps 车型 and picks the third type in the car type screen, whose answer comes back */
+    private void pickCarType(Activity form) {
         form.findViewById(R.id.xuqiu_chexing).performClick();
         assertEquals(5, shadowOf(form).peekNextStartedActivityForResult().requestCode);
         Intent intent = Screen.started(form, CarTypeActivity.class);
@@ -117,6 +124,12 @@ public class ReleaseRequirementsJobsTest {
         ((ListView) pick.findViewById(R.id.car_type_listview)).performItemClick(null, 2, 2);
         assertTrue(pick.isFinishing());
         shadowOf(form).receiveResult(intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+    }
+
+    @Test
+    public void theCarTypeRowTakesThePickedOrTypedType() {
+        Activity form = open();
+        pickCarType(form);
         assertEquals("宝来", text(form, R.id.xuqiu_tv_chexing));
 
         form.findViewById(R.id.xuqiu_chexing).performClick();
@@ -134,6 +147,24 @@ public class ReleaseRequirementsJobsTest {
         Activity form = open();
         form.findViewById(R.id.xuqiu_btn_submit).performClick();
         assertEquals("请完善选项", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.xuqiu_jiazhao).performClick();
+        tapInDialog("C1/小型汽车");
+        form.findViewById(R.id.xuqiu_kemu).performClick();
+        tapInDialog("科目二");
+        pickCarType(form);
+        pickPlace(form);
+        form.findViewById(R.id.xuqiu_riqi).performClick();
+        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        day.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(form, R.id.xuqiu_shidaun, 9, 0);
+        pickTime(form, R.id.xuqiu_shidaunEnd, 10, 30);
+        ((EditText) form.findViewById(R.id.xuqiu_et_mobile)).setText("1380000000");
+        form.findViewById(R.id.xuqiu_btn_submit).performClick();
+        assertEquals("请检查手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
         EventBus.getDefault().post(new CreateXuQiuPayResult());
