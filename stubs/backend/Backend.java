@@ -61,7 +61,7 @@ public final class Backend {
                 "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_zzkreason", "zzkreason",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
-                "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
+                "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers", "prc_app_getyueteacher", "coaches",
                 "prc_app_getrtreply", "rtreplies", "prc_app_mytuoguan", "tuoguan", "prc_app_gettalklabel", "talklabels",
                 "prc_app_getusergiftlist", "gifts", "prc_app_mymiaosha", "miaosha", "prc_app_getmiaoshauser", "miaoshauser"};
         for (int i = 0; i < l.length; i += 2) LISTS.put(l[i], l[i + 1]);
@@ -258,6 +258,27 @@ public final class Backend {
                             out.add(r);
                         }
                 return out.isEmpty() ? head("无数据", null, row("result", "没有数据")) : rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_getkongduan":
+            case "prc_app_getkeyueshiduan": {
+                // the school's coaches' (or one coach's) slots over the next seven days: the free ones with the coach's
+                // profile (Ke2XunlianAcitivity), or every slot with its places left (OrderCanActivity)
+                boolean free = "prc_app_getkongduan".equals(prc);
+                List<JSONObject> out = new ArrayList<>();
+                for (int d = 1; d <= 7; d++) {
+                    String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + d * 86400000L));
+                    for (JSONObject c : table("coaches"))
+                        for (JSONObject f : table("freetimes"))
+                            if (c.getString("jxid").equals(p.get("jxid")) && c.getString("code").equals(p.getOrDefault("code", c.getString("code")))
+                                    && f.getString("teacherid").equals(c.getString("code"))) {
+                                boolean taken = find("bookings", "slot", c.getString("jxid") + "|" + day + "|" + f.getString("timecode")) != null;
+                                JSONObject r = free ? (JSONObject) c.clone() : row("zme", "1", "kyme", taken ? "0" : "1", "dw", "人");
+                                r.putAll(free ? row("freedate", day, "freetime", f.getString("freetime"), "timecode", f.getString("timecode"))
+                                        : row("yue_date", day, "shiduan", f.getString("freetime"), "sdcode", f.getString("timecode")));
+                                if (!free || !taken) out.add(r);
+                            }
+                }
+                return rows(out.toArray(new JSONObject[0]));
             }
             case "prc_app_availableVouchers": {
                 List<JSONObject> out = new ArrayList<>();

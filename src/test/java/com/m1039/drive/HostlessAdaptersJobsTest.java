@@ -2,7 +2,6 @@ package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import com.m1039.drive.bean.CompensationRecordListBean;
 import com.m1039.drive.bean.LeaveMessageBean;
 import com.m1039.drive.bean.MedalInfoBean;
 import com.m1039.drive.bean.TalkTopProcessBean;
-import com.m1039.drive.bean.YueTeacherBean;
 import com.m1039.drive.global.Contact;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.CancelCompensationResult;
@@ -28,25 +25,19 @@ import com.m1039.drive.service.HideEditResult;
 import com.m1039.drive.service.SendMess;
 import com.m1039.drive.ui.activity.ExperienceSharingActivity;
 import com.m1039.drive.ui.activity.HuatiTalkingActivity;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.MedalInfoActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
-import com.m1039.drive.ui.activity.OrderCanActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
 import com.m1039.drive.ui.activity.StudyCarQuestionAnswerActivity;
 import com.m1039.drive.ui.activity.StudyCarSkillActivity;
 import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
-import com.m1039.drive.ui.activity.SureBaocunActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.m1039.drive.ui.adapter.CompensationRecordAdapter;
 import com.m1039.drive.ui.adapter.CuoTiAdapter;
-import com.m1039.drive.ui.adapter.KeyueshiduanAdapter;
 import com.m1039.drive.ui.adapter.LeaveMessageAdapter;
 import com.m1039.drive.ui.adapter.LianxirenAdapter;
 import com.m1039.drive.ui.adapter.LiwulistAdapter;
 import com.m1039.drive.ui.adapter.MedalInfoAdapter;
-import com.m1039.drive.ui.adapter.TeacherListAdapter;
-import com.m1039.drive.ui.adapter.TeacherListRecyclerAdapter;
 import com.m1039.drive.ui.adapter.TopTopicGridAdapter;
 import com.m1039.drive.ui.adapter.ZhangjieAdapter;
 
@@ -162,53 +153,6 @@ public class HostlessAdaptersJobsTest {
 
         app.useraccount = "13800000003";
         assertEquals(View.GONE, recyclerRow(adapter, 0).findViewById(R.id.item_leave_huifu).getVisibility());
-    }
-
-    @Test
-    public void anOpenBoxBooksTheSlotAndATakenOneDoesNot() {
-        Map<String, String> slot = new HashMap<>();
-        for (String k : Arrays.asList("carcode", "name", "kcdanjia", "code", "kemu", "kemucode", "photourl", "xingxing", "lable",
-                "jiaoling", "yukeshi1", "monthtraing", "sex", "mobile", "dw")) {
-            slot.put(k, "&nbsp;");
-        }
-        slot.put("yue_date", "2026-12-18");
-        slot.put("shiduan", "14:00-15:00");
-        slot.put("sdcode", "S14");
-        slot.put("zme", "1");
-        slot.put("kyme", "1");
-        View open = new KeyueshiduanAdapter(host, Collections.singletonList(slot)).getView(0, null, new FrameLayout(host));
-        open.findViewById(R.id.text1).performClick();
-        Intent booking = Screen.started(host, SureBaocunActivity.class);
-        assertEquals("S14", booking.getStringExtra("sdcode"));
-        assertEquals("2026-12-18", booking.getStringExtra("yue_date"));
-
-        slot.put("kyme", "0");
-        ViewGroup content = (ViewGroup) host.findViewById(android.R.id.content);
-        View taken = new KeyueshiduanAdapter(host, Collections.singletonList(slot)).getView(0, null, content);
-        content.addView(taken);
-        assertEquals("已约", ((TextView) taken.findViewById(R.id.text1)).getText().toString());
-        taken.findViewById(R.id.text1).performClick();
-        assertTrue(Screen.until(() -> Screen.texts(content).contains("当前时段不可约"), 2000));
-        assertNull(shadowOf(host).getNextStartedActivity());
-    }
-
-    @Test
-    public void aCoachOpensItsSlotsOnlyWhenSignedIn() {
-        YueTeacherBean coach = coach();
-        app.useraccount = "";
-        View row = new TeacherListAdapter(host, Collections.singletonList(coach)).getView(0, null, new FrameLayout(host));
-        row.findViewById(R.id.dareal).performClick();
-        tapInDialog("确定");
-        assertNotNull(Screen.started(host, LoginActivity.class));
-        recyclerRow(new TeacherListRecyclerAdapter(host, Collections.singletonList(coach)), 0).findViewById(R.id.dareal).performClick();
-        assertNotNull(Screen.started(host, LoginActivity.class));
-
-        app.useraccount = "13800000001";
-        new TeacherListAdapter(host, Collections.singletonList(coach)).getView(0, null, new FrameLayout(host))
-                .findViewById(R.id.dareal).performClick();
-        assertEquals("t01", Screen.started(host, OrderCanActivity.class).getStringExtra("code"));
-        recyclerRow(new TeacherListRecyclerAdapter(host, Collections.singletonList(coach)), 0).findViewById(R.id.dareal).performClick();
-        assertEquals("北京顺通驾校", Screen.started(host, OrderCanActivity.class).getStringExtra("schoolname"));
     }
 
     @Test
@@ -385,34 +329,6 @@ public class HostlessAdaptersJobsTest {
         m.setCrdate("2026-12-01 10:00:00");
         m.setUser_photo("&nbsp;");
         return m;
-    }
-
-    private static YueTeacherBean coach() {
-        YueTeacherBean b = new YueTeacherBean();
-        b.setId("1");
-        b.setCode("t01");
-        b.setName("刘教练");
-        b.setSex("男");
-        b.setMobile("13900000009");
-        b.setPhotourl("&nbsp;");
-        b.setJxname("北京顺通驾校");
-        b.setCarcode("京A1234");
-        b.setTcx("C1");
-        b.setType("2");
-        b.setType_name("科目二");
-        b.setClasshour("10");
-        b.setDescribe("&nbsp;");
-        b.setLabel("&nbsp;");
-        b.setLevel("&nbsp;");
-        b.setStar("5");
-        b.setMonthtraing("20");
-        b.setNotice("&nbsp;");
-        b.setPlace("&nbsp;");
-        b.setPrice("120");
-        b.setSeniority("8");
-        b.setJingdu("116.4203");
-        b.setWeidu("39.9366");
-        return b;
     }
 
     private static TalkTopProcessBean topic(String id, String name, String link) {

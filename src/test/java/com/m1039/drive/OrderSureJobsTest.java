@@ -3,25 +3,29 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import com.m1039.drive.bean.TimeTeacherBean;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.global.TeacherInfo;
+import com.m1039.drive.ui.activity.Ke2XunlianAcitivity;
+import com.m1039.drive.ui.activity.LoginActivity;
+import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.OrderCanActivity;
 import com.m1039.drive.ui.activity.OrderSureActivity;
 import com.m1039.drive.ui.activity.RoutePlanActivity;
 import com.m1039.drive.ui.activity.YueyueSuccessActivity;
-import com.m1039.drive.ui.adapter.FreeTimeAdapter;
-import com.m1039.drive.ui.adapter.KongduanAdapter;
+import com.m1039.drive.ui.fragment.PocketCarFragment;
+import com.m1039.drive.ui.fragment.PocketCarSubjectFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,13 +37,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import backend.Backend;
 
-/** Booking a coach's free slot: the slot rows of FreeTimeAdapter / KongduanAdapter, then OrderSureActivity. */
+/**
+ * Practice booking from the 预约练车 tile: a free slot (Ke2XunlianAcitivity) booked in OrderSureActivity, and a coach's
+ * bookable times (OrderCanActivity).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSureJobsTest {
 
@@ -61,29 +70,23 @@ public class OrderSureJobsTest {
 
     @Test
     public void aSlotRowOpensTheBookingWithTheCoachAndSlot() {
-        Activity host = open(Activity.class, new Intent());
-        freeTimeRow(host, slot("科目二", "2")).findViewById(R.id.rela1).performClick();
-        Intent fromFree = Screen.started(host, OrderSureActivity.class);
-        new KongduanAdapter(host, Collections.singletonList(slot("科目二", "2"))).getView(0, null, new FrameLayout(host))
-                .findViewById(R.id.rela1).performClick();
-        Intent fromKongduan = Screen.started(host, OrderSureActivity.class);
-
-        for (Intent i : new Intent[]{fromFree, fromKongduan}) {
-            assertEquals("2026-12-18", i.getStringExtra("yue_date"));
-            assertEquals("08:00-09:00", i.getStringExtra("shiduan"));
-            assertEquals("S08", i.getStringExtra("sdcode"));
-            assertEquals("t01", ((TeacherInfo) i.getSerializableExtra("teainfo")).getCode());
-        }
+        Activity ke2 = practice(built);
+        row(ke2, R.id.kongduan_list, "刘教练").findViewById(R.id.rela1).performClick();
+        Intent booking = Screen.started(ke2, OrderSureActivity.class);
+        assertEquals(day(1), booking.getStringExtra("yue_date"));
+        assertEquals("08:00-10:00", booking.getStringExtra("shiduan"));
+        assertEquals("1", booking.getStringExtra("sdcode"));
+        assertEquals("t01", ((TeacherInfo) booking.getSerializableExtra("teainfo")).getCode());
     }
 
     @Test
     public void navigateRoutesFromHereToTheCoach() {
         MjiajiaApplication app = MjiajiaApplication.getInstance();
+        Activity ke2 = practice(built);
         app.jingdu = 116.3977;
         app.weidu = 39.9035;
-        Activity host = open(Activity.class, new Intent());
-        freeTimeRow(host, slot("科目二", "2")).findViewById(R.id.daohang).performClick();
-        Intent route = Screen.started(host, RoutePlanActivity.class);
+        row(ke2, R.id.kongduan_list, "刘教练").findViewById(R.id.daohang).performClick();
+        Intent route = Screen.started(ke2, RoutePlanActivity.class);
         assertEquals(39.9035, route.getDoubleExtra("startlat", 0), 1e-6);
         assertEquals(116.3977, route.getDoubleExtra("startlng", 0), 1e-6);
         assertEquals(39.9366, route.getDoubleExtra("endlat", 0), 1e-6);
@@ -92,14 +95,14 @@ public class OrderSureJobsTest {
 
     @Test
     public void afterTheLinkedSlotLookupACoachWithTwoSubjectsAsksForOne() {
-        Activity sure = openBooking(slot("科目二,科目三", "2,3"));
+        Activity sure = openBooking(built, "陈教练");
         tapInDialog("科目三");
         assertEquals("科目三", text(sure, R.id.kemu));
     }
 
     @Test
     public void theSubjectRowPicksAnotherOfTheCoachsSubjects() {
-        Activity sure = openBooking(slot("科目二,科目三", "2,3"));
+        Activity sure = openBooking(built, "陈教练");
         tapInDialog("科目二");
         sure.findViewById(R.id.kemu).performClick();
         tapInDialog("科目三");
@@ -108,85 +111,152 @@ public class OrderSureJobsTest {
 
     @Test
     public void confirmingBooksTheSlotOnceAndShowsTheBooking() {
-        Activity sure = openBooking(slot("科目二", "2"));
-        Screen.settle(1000);
-        sure.findViewById(R.id.button1).performClick();
-        assertTrue(Screen.until(sure::isFinishing, 3000));
+        Activity ke2 = practice(built);
+        View slot = row(ke2, R.id.kongduan_list, "刘教练").findViewById(R.id.rela1);
+        slot.performClick();
+        Activity sure = open(built, OrderSureActivity.class, Screen.started(ke2, OrderSureActivity.class));
+        slot.performClick();
+        Activity again = open(built, OrderSureActivity.class, Screen.started(ke2, OrderSureActivity.class));
+        Intent done = confirm(sure);
         assertEquals("预约成功！", ShadowToast.getTextOfLatestToast());
-        Intent done = Screen.started(sure, YueyueSuccessActivity.class);
-        assertEquals("北京市东城区东直门外大街8号", done.getStringExtra("trainplace"));
-        assertEquals("刘教练", done.getStringExtra("jioalian"));
-        assertEquals("2026-12-18", done.getStringExtra("nianyue"));
         assertTrue(done.getStringExtra("ordercode").startsWith("ORDW"));
 
-        Activity again = openBooking(slot("科目二", "2"));
         Screen.settle(1000);
         again.findViewById(R.id.button1).performClick();
         assertTrue(Screen.until(() -> ShadowToast.showedToast("该时段已被预约"), 3000));
         assertFalse(again.isFinishing());
+
+        Activity success = open(built, YueyueSuccessActivity.class, done);
+        success.findViewById(R.id.jixu).performClick();
+        Activity next = open(built, Ke2XunlianAcitivity.class, Screen.started(success, Ke2XunlianAcitivity.class));
+        assertTrue(Screen.until(() -> list(next, R.id.kongduan_list).getChildCount() > 0, 3000));
+        assertEquals(day(2), text(row(next, R.id.kongduan_list, "刘教练"), R.id.text_riqi));
     }
 
     @Test
     public void cancelClosesAndBackAnswersTen() {
-        Activity sure = openBooking(slot("科目二", "2"));
+        Activity sure = openBooking(built, "刘教练");
         sure.findViewById(R.id.button2).performClick();
         assertTrue(sure.isFinishing());
 
-        Activity back = openBooking(slot("科目二", "2"));
+        Activity back = open(built, OrderSureActivity.class, sure.getIntent());
         back.findViewById(R.id.title_left).performClick();
         assertEquals(10, shadowOf(back).getResultCode());
         assertTrue(back.isFinishing());
     }
 
-    private Activity openBooking(TimeTeacherBean slot) {
-        if (MjiajiaApplication.getInstance().useraccount.isEmpty()) {
-            Screen.logIn("13800000001", "123456");
-        }
-        Activity host = open(Activity.class, new Intent());
-        freeTimeRow(host, slot).findViewById(R.id.rela1).performClick();
-        return open(OrderSureActivity.class, Screen.started(host, OrderSureActivity.class));
+    @Test
+    public void aCoachOpensItsSlotsOnlyWhenSignedIn() {
+        Activity ke2 = practice(built);
+        ke2.findViewById(R.id.rb_teacher).performClick();
+        assertTrue(Screen.until(() -> list(ke2, R.id.teacher_list).getCount() == 2, 3000));
+        row(ke2, R.id.teacher_list, "刘教练").findViewById(R.id.dareal).performClick();
+        Intent coach = Screen.started(ke2, OrderCanActivity.class);
+        assertEquals("t01", coach.getStringExtra("code"));
+        assertEquals("北京顺通驾校", coach.getStringExtra("schoolname"));
+
+        MjiajiaApplication.getInstance().useraccount = "";
+        row(ke2, R.id.teacher_list, "刘教练").findViewById(R.id.dareal).performClick();
+        tapInDialog("确定");
+        assertNotNull(Screen.started(ke2, LoginActivity.class));
     }
 
-    private static View freeTimeRow(Activity host, TimeTeacherBean slot) {
-        FreeTimeAdapter adapter = new FreeTimeAdapter(host, Collections.singletonList(slot));
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(host));
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder((FreeTimeAdapter.ViewHolder) row, 0);
-        return row.itemView;
+    @Test
+    public void anOpenBoxBooksTheSlotAndATakenOneDoesNot() {
+        Activity ke2 = practice(built);
+        ke2.findViewById(R.id.rb_teacher).performClick();
+        assertTrue(Screen.until(() -> list(ke2, R.id.teacher_list).getCount() == 2, 3000));
+        row(ke2, R.id.teacher_list, "刘教练").findViewById(R.id.dareal).performClick();
+        Activity can = open(built, OrderCanActivity.class, Screen.started(ke2, OrderCanActivity.class));
+        assertTrue(Screen.until(() -> list(can, R.id.shiduan_list).getChildCount() > 0, 3000));
+        assertEquals("可约", text(list(can, R.id.shiduan_list).getChildAt(0), R.id.text1));
+        list(can, R.id.shiduan_list).getChildAt(0).findViewById(R.id.text1).performClick();
+        Intent booking = Screen.started(can, OrderSureActivity.class);
+        assertEquals(day(1), booking.getStringExtra("yue_date"));
+        assertEquals("1", booking.getStringExtra("sdcode"));
+
+        open(built, YueyueSuccessActivity.class, confirm(open(built, OrderSureActivity.class, booking)));
+        assertTrue(Screen.until(() -> "已约".equals(text(list(can, R.id.shiduan_list).getChildAt(0), R.id.text1)), 3000));
+        list(can, R.id.shiduan_list).getChildAt(0).findViewById(R.id.text1).performClick();
+        assertTrue(Screen.until(() -> Screen.texts(can.findViewById(android.R.id.content)).contains("当前时段不可约"), 2000));
+        assertNull(Screen.started(can, OrderSureActivity.class));
     }
 
-    private static TimeTeacherBean slot(String subjects, String types) {
-        TimeTeacherBean b = new TimeTeacherBean();
-        b.setFreedate("2026-12-18");
-        b.setFreetime("08:00-09:00");
-        b.setTimecode("S08");
-        b.setCode("t01");
-        b.setName("刘教练");
-        b.setSex("男");
-        b.setMobile("13900000009");
-        b.setPhotourl("http://api.example:12345/upload/t01.jpg");
-        b.setCarcode("京A1234");
-        b.setType(types);
-        b.setType_name(subjects);
-        b.setLabel("&nbsp;");
-        b.setLevel("&nbsp;");
-        b.setStar("5");
-        b.setPrice("120");
-        b.setJingdu("116.4203");
-        b.setWeidu("39.9366");
-        return b;
+    /** 预约练车 as a signed-in student of a school reaches it: the 科目二 page's first tile under the 口袋学车 tab */
+    static Activity practice(List<ActivityController<?>> built) {
+        Screen.logIn("13800000001", "123456");
+        MainActivity main = open(built, MainActivity.class, new Intent());
+        Screen.settle(300);
+        main.findViewById(R.id.rb_tab_smartservice).performClick();
+        PocketCarSubjectFragment[] page = new PocketCarSubjectFragment[1];
+        assertTrue(Screen.until(() -> (page[0] = subjectTwo(main)) != null
+                && "预约练车".equals(text(page[0].getView(), R.id.tv_pocket_car_left)), 5000));
+        Screen.tap(page[0].getView().findViewById(R.id.ll_pocket_car_left));
+        Activity ke2 = open(built, Ke2XunlianAcitivity.class, Screen.started(main, Ke2XunlianAcitivity.class));
+        assertTrue(Screen.until(() -> list(ke2, R.id.kongduan_list).getChildCount() > 0, 3000));
+        return ke2;
     }
 
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+    /** confirms the booking, and gives the success screen it opens */
+    static Intent confirm(Activity sure) {
+        Screen.settle(1000);
+        sure.findViewById(R.id.button1).performClick();
+        assertTrue(Screen.until(sure::isFinishing, 3000));
+        return Screen.started(sure, YueyueSuccessActivity.class);
+    }
+
+    static <T extends Activity> T open(List<ActivityController<?>> built, Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
         built.add(c);
         return c.get();
     }
 
+    static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + days * 86400000L));
+    }
+
+    /** the booking of the coach's first free slot, as a tap on the slot row opens it */
+    static Activity openBooking(List<ActivityController<?>> built, String coach) {
+        Activity ke2 = practice(built);
+        row(ke2, R.id.kongduan_list, coach).findViewById(R.id.rela1).performClick();
+        return open(built, OrderSureActivity.class, Screen.started(ke2, OrderSureActivity.class));
+    }
+
+    private static PocketCarSubjectFragment subjectTwo(MainActivity main) {
+        for (Fragment f : main.getFragmentManager().getFragments()) {
+            if (f instanceof PocketCarFragment && f.getView() != null) {
+                for (Fragment p : ((PocketCarFragment) f).getChildFragmentManager().getFragments()) {
+                    if (p instanceof PocketCarSubjectFragment && "科目二".equals(p.getArguments().getString("type")) && p.getView() != null) {
+                        return (PocketCarSubjectFragment) p;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static ListView list(Activity a, int id) {
+        return (ListView) a.findViewById(id);
+    }
+
+    /** the row of the list that names the coach, scrolled into view */
+    private static View row(Activity a, int id, String coach) {
+        ListView list = list(a, id);
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            Screen.settle(50);
+            View shown = list.getChildAt(i - list.getFirstVisiblePosition());
+            if (shown != null && Screen.find(shown, coach) != null) {
+                return shown;
+            }
+        }
+        throw new AssertionError("no row of " + coach);
+    }
+
     private static void tapInDialog(String label) {
         assertTrue(label, Screen.until(() -> shownItem(label) != null, 3000));
         shownItem(label).performClick();
+        Screen.settle(0);
     }
 
     private static View shownItem(String label) {
@@ -194,7 +264,11 @@ public class OrderSureJobsTest {
         return sheet == null || !sheet.isShowing() ? null : Screen.find(sheet.getWindow().getDecorView(), label);
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.findViewById(android.R.id.content), id);
     }
 }

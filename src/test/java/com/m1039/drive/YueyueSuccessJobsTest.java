@@ -31,7 +31,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The booking confirmation (from OrderSureActivity) and the published-need confirmation. */
+/** The booking confirmation (from OrderSureActivity, reached from the 预约练车 tile) and the published-need confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class YueyueSuccessJobsTest {
 
@@ -66,7 +66,8 @@ public class YueyueSuccessJobsTest {
         Activity done = open();
 
         assertTrue(Screen.texts(done.findViewById(android.R.id.content)).containsAll(java.util.Arrays.asList(
-                "保存成功", "请带身份证", "一号场地", "2026-12-18", "08:00-09:00", "科目二", "王教练", "(鲁A1234)", "13900000009")));
+                "保存成功", "北京顺通驾校 010-60000001", "北京市东城区东直门外大街8号", OrderSureJobsTest.day(1), "08:00-10:00", "科目二", "刘教练",
+                "(京A1234学)", "13900000001")));
         assertEquals(1, posted.size());
     }
 
@@ -79,7 +80,7 @@ public class YueyueSuccessJobsTest {
         done.findViewById(R.id.rl_call_phone).performClick();
         Intent call = shadowOf(done).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13900000009", call.getDataString());
+        assertEquals("tel:13900000001", call.getDataString());
     }
 
     @Test
@@ -94,7 +95,7 @@ public class YueyueSuccessJobsTest {
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(done.isFinishing());
 
-        Activity other = open();
+        Activity other = OrderSureJobsTest.open(built, YueyueSuccessActivity.class, done.getIntent());
         other.findViewById(R.id.title_left).performClick();
         assertTrue(other.isFinishing());
     }
@@ -111,13 +112,11 @@ public class YueyueSuccessJobsTest {
         assertTrue(done.isFinishing());
     }
 
+    /** the success screen of a slot booked from the 预约练车 tile */
     private Activity open() {
-        Intent intent = new Intent().putExtra("traintips", "请带身份证").putExtra("ordercode", "ORDW2026121800001")
-                .putExtra("trainplace", "一号场地").putExtra("nianyue", "2026-12-18").putExtra("xiaoshi", "08:00-09:00")
-                .putExtra("kemuji", "科目二").putExtra("jioalian", "王教练").putExtra("chepaihao", "鲁A1234")
-                .putExtra("mobile", "13900000009");
-        ActivityController<YueyueSuccessActivity> c = Robolectric.buildActivity(YueyueSuccessActivity.class, intent).setup();
-        built.add(c);
-        return c.get();
+        Activity done = OrderSureJobsTest.open(built, YueyueSuccessActivity.class,
+                OrderSureJobsTest.confirm(OrderSureJobsTest.openBooking(built, "刘教练")));
+        Screen.started(done, Void.class);
+        return done;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.m1039.drive.R;
 import com.m1039.drive.global.TeacherInfo;
 import com.m1039.drive.global.VehicleReserInfo;
-import com.m1039.drive.ui.activity.SureBaocunActivity;
+import com.m1039.drive.ui.activity.OrderSureActivity;
 import com.m1039.drive.utils.ToastUtils;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public class KeyueshiduanAdapter extends BaseAdapter {
         bundle.putSerializable("teainfo", teainfo);
         bundle.putSerializable("vehinfo", vehiinfo);
         intent.putExtras(bundle);
-        intent.setClass(mcontext, SureBaocunActivity.class);
+        intent.setClass(mcontext, OrderSureActivity.class);
         // mcontext is an Activity, so startActivity needs no FLAG_ACTIVITY_NEW_TASK.
         mcontext.startActivity(intent);
 
