@@ -181,6 +181,7 @@ public final class Backend {
         Map<String, String> p = parms(q);
         if ("JJApp".equals(method) || "self".equals(method) || "mnks".equals(method)) return proc(q.getOrDefault("prc", ""), p);
         if ("Default.ashx".equals(file) && method.matches("CheckTimeIsOrNo|SaveYueInfo")) return booking(method, q.getOrDefault("xmlStr", ""));
+        if ("Default.ashx".equals(file) && "queryLianDongList".equals(method)) return linked(q.getOrDefault("tid", ""), q.getOrDefault("shiduan", ""));
         if ("Default.ashx".equals(file) && "queryStudentInfo".equals(method)) {
             String xml = q.getOrDefault("xmlStr", "");
             for (JSONObject u : table("users"))
@@ -640,6 +641,17 @@ public final class Backend {
         String code = x.getOrDefault("ordercode", "ORDW" + now("yyyyMMdd") + String.format("%05d", table("bookings").size()));
         return head("有数据", null, row("rows", "1", "ordercode", code, "trainplace", sc == null ? "" : sc.getString("jxaddress"),
                 "traintips", sc == null ? "" : sc.getString("jxname") + " " + sc.getString("jxphone")));
+    }
+
+    /** The coach's slots that are booked together with the given one (free times of the same liandong group), if any. */
+    static String linked(String tid, String code) {
+        JSONObject asked = null;
+        for (JSONObject f : table("freetimes")) if (f.getString("teacherid").equals(tid) && f.getString("timecode").equals(code)) asked = f;
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject f : table("freetimes"))
+            if (asked != null && asked.getString("liandong") != null && f.getString("teacherid").equals(tid) && asked.getString("liandong").equals(f.getString("liandong")))
+                out.add(row("t_info", f.getString("freetime"), "code", f.getString("timecode")));
+        return out.size() > 1 ? rows(out.toArray(new JSONObject[0])) : rows();
     }
 
     // ---- named methods ----

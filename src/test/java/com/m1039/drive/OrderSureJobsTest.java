@@ -134,6 +134,14 @@ public class OrderSureJobsTest {
     }
 
     @Test
+    public void aLinkedSlotIsBookedWithTheSlotsLinkedToIt() {
+        Activity sure = openBooking(built, "陈教练");
+        tapInDialog("科目三");
+        assertEquals("14:00-15:00 15:00-16:00", text(sure, R.id.shiduann));
+        assertEquals("14:00-15:00 15:00-16:00", confirm(sure).getStringExtra("xiaoshi"));
+    }
+
+    @Test
     public void cancelClosesAndBackAnswersTen() {
         Activity sure = openBooking(built, "刘教练");
         sure.findViewById(R.id.button2).performClick();
