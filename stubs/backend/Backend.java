@@ -636,9 +636,23 @@ public final class Backend {
         for (JSONObject b : table("bookings")) taken |= slots.contains(b.getString("slot"));
         if (check) return head("有数据", null, row("result", taken ? "该时段已被预约" : "1"));
         if (taken) return head("失败", "该时段已被预约", row("rows", "0"));
-        for (String slot : slots) array(db, "bookings").add(row("slot", slot, "car", x.get("yue_car"), "learnno", x.getOrDefault("yue_learnno", "")));
-        JSONObject sc = find("schools", "jxid", x.get("schoolId"));
         String code = x.getOrDefault("ordercode", "ORDW" + now("yyyyMMdd") + String.format("%05d", table("bookings").size()));
+        JSONObject u = find("users", "train_id", x.get("yue_learnno")), c = find("coaches", "code", x.get("tearcharID"));
+        List<String> types = Arrays.asList(c == null ? new String[0] : c.getString("type").split(","));
+        for (int i = 0; i < slots.size(); i++) {
+            String t = "";
+            for (JSONObject f : table("freetimes")) if (f.getString("teacherid").equals(x.get("tearcharID")) && f.getString("timecode").equals(codes[i])) t = f.getString("freetime");
+            // each booked slot as 预约记录 (queryYuyue) lists it
+            array(db, "bookings").add(row("slot", slots.get(i), "car", x.get("yue_car"), "learnno", x.getOrDefault("yue_learnno", ""),
+                    "owner", u == null ? "" : u.getString("user_account"), "per_name", u == null ? "" : u.getString("user_truename"), "id", code + "-" + (i + 1),
+                    "teacher", x.get("teacher"), "teacher_id", x.get("tearcharID"), "carcode", x.get("yue_car"), "ddate", dates[i], "t_info", t, "period", codes[i],
+                    "type", types.contains(x.get("yue_type")) ? c.getString("type_name").split(",")[types.indexOf(x.get("yue_type"))] : x.get("yue_type"),
+                    "timelength", t.length() < 8 ? "" : String.valueOf(Integer.parseInt(t.substring(6, 8)) - Integer.parseInt(t.substring(0, 2))),
+                    "mobile", c == null ? "" : c.getString("mobile"), "sex", c == null ? "" : c.getString("sex"), "price", c == null ? "0" : c.getString("price"),
+                    "jingdu", c == null ? "" : c.getString("jingdu"), "weidu", c == null ? "" : c.getString("weidu"), "orderdate", now("yyyy-MM-dd HH:mm:ss"),
+                    "status", "预约", "t_yn", "1", "tuiyuetime", "", "tysm", "", "pjzt", "0", "yyfs", "APP"));
+        }
+        JSONObject sc = find("schools", "jxid", x.get("schoolId"));
         return head("有数据", null, row("rows", "1", "ordercode", code, "trainplace", sc == null ? "" : sc.getString("jxaddress"),
                 "traintips", sc == null ? "" : sc.getString("jxname") + " " + sc.getString("jxphone")));
     }

@@ -1,20 +1,24 @@
 package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.provider.AlarmClock;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.m1039.drive.bean.YuYueZhongBean;
+import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.UpdateCanOrDer;
 import com.m1039.drive.ui.activity.Ke2XunlianAcitivity;
 import com.m1039.drive.ui.activity.PublishSuccessActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
 import com.m1039.drive.ui.activity.YueyueSuccessActivity;
+import com.m1039.drive.ui.fragment.AppointmentFragmentYuYue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,8 +91,9 @@ public class YueyueSuccessJobsTest {
     public void historyContinueAndBackLeaveTheScreen() {
         Activity done = open();
         done.findViewById(R.id.lishi).performClick();
-        assertNotNull(Screen.started(done, YueyueJiluActivity.class));
+        Activity history = OrderSureJobsTest.open(built, YueyueJiluActivity.class, Screen.started(done, YueyueJiluActivity.class));
         assertTrue(!done.isFinishing());
+        assertTrue(Screen.until(() -> listsTheBooking(history), 3000));
 
         done.findViewById(R.id.jixu).performClick();
         Intent again = Screen.started(done, Ke2XunlianAcitivity.class);
@@ -112,10 +117,25 @@ public class YueyueSuccessJobsTest {
         assertTrue(done.isFinishing());
     }
 
+    /** whether the 预约中 page of 我的订单 lists the lesson booked for tomorrow */
+    private static boolean listsTheBooking(Activity history) {
+        for (Fragment f : history.getFragmentManager().getFragments()) {
+            ListView list = f instanceof AppointmentFragmentYuYue && f.getView() != null ? (ListView) f.getView().findViewById(R.id.yuyue) : null;
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                Object lesson = list.getAdapter().getItem(i);
+                if (lesson instanceof YuYueZhongBean && OrderSureJobsTest.day(1).equals(((YuYueZhongBean) lesson).ddate)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** the success screen of a slot booked from the 预约练车 tile */
     private Activity open() {
-        Activity done = OrderSureJobsTest.open(built, YueyueSuccessActivity.class,
-                OrderSureJobsTest.confirm(OrderSureJobsTest.openBooking(built, "刘教练")));
+        Activity sure = OrderSureJobsTest.openBooking(built, "刘教练");
+        MjiajiaApplication.getInstance().train_learnid = "T1001"; // the learner id that 我的信息 stores for this student
+        Activity done = OrderSureJobsTest.open(built, YueyueSuccessActivity.class, OrderSureJobsTest.confirm(sure));
         Screen.started(done, Void.class);
         return done;
     }
