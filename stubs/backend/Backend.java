@@ -33,8 +33,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 public final class Backend {
     static final long TIME_WINDOW_MS = 10 * 60 * 1000L;
@@ -68,6 +72,7 @@ public final class Backend {
     }
 
     private static ServerSocket server;
+    private static Future<?> accepting;
     private static JSONObject db;
 
     private Backend() {
@@ -91,7 +96,7 @@ public final class Backend {
                 t.setDaemon(true);
                 return t;
             });
-            pool.execute(() -> {
+            accepting = pool.submit(() -> {
                 while (!socket.isClosed()) {
                     try {
                         final Socket s = socket.accept();
@@ -109,6 +114,12 @@ public final class Backend {
     /** Stops the server and forgets everything written since start. */
     public static synchronized void stop() throws IOException {
         if (server != null) server.close();
+        try {
+            // the port is free only once the accept loop has left accept()
+            if (accepting != null) accepting.get(5, TimeUnit.SECONDS);
+        } catch (InterruptedException | ExecutionException | TimeoutException e) {
+            // then the next start may find the port still taken
+        }
         server = null;
         db = null;
     }
