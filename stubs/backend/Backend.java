@@ -33,8 +33,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 public final class Backend {
     static final long TIME_WINDOW_MS = 10 * 60 * 1000L;
@@ -65,13 +69,14 @@ public final class Backend {
                 "prc_app_zzkapplylist", "claims", "prc_app_getfeedback", "feedback",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
-                "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
+                "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers", "prc_app_getyueteacher", "coaches",
                 "prc_app_getrtreply", "rtreplies", "prc_app_mytuoguan", "tuoguan", "prc_app_gettalklabel", "talklabels",
                 "prc_app_getusergiftlist", "gifts", "prc_app_mymiaosha", "miaosha", "prc_app_getmiaoshauser", "miaoshauser"};
         for (int i = 0; i < l.length; i += 2) LISTS.put(l[i], l[i + 1]);
     }
 
     private static ServerSocket server;
+    private static Future<?> accepting;
     private static JSONObject db;
 
     private Backend() {
@@ -97,7 +102,7 @@ public final class Backend {
                 t.setDaemon(true);
                 return t;
             });
-            pool.execute(() -> {
+            accepting = pool.submit(() -> {
                 while (!socket.isClosed()) {
                     try {
                         final Socket s = socket.accept();
@@ -115,6 +120,12 @@ public final class Backend {
     /** Stops the server and forgets everything written since start. */
     public static synchronized void stop() throws IOException {
         if (server != null) server.close();
+        try {
+            // the port is free only once the accept loop has left accept()
+            if (accepting != null) accepting.get(5, TimeUnit.SECONDS);
+        } catch (InterruptedException | ExecutionException | TimeoutException e) {
+            // then the next start may find the port still taken
+        }
         server = null;
         db = null;
     }
@@ -187,6 +198,7 @@ public final class Backend {
         Map<String, String> p = parms(q);
         if ("JJApp".equals(method) || "self".equals(method) || "mnks".equals(method)) return proc(q.getOrDefault("prc", ""), p);
         if ("Default.ashx".equals(file) && method.matches("CheckTimeIsOrNo|SaveYueInfo")) return booking(method, q.getOrDefault("xmlStr", ""));
+        if ("Default.ashx".equals(file) && "queryLianDongList".equals(method)) return linked(q.getOrDefault("tid", ""), q.getOrDefault("shiduan", ""));
         if ("Default.ashx".equals(file) && "queryStudentInfo".equals(method)) {
             String xml = q.getOrDefault("xmlStr", "");
             for (JSONObject u : table("users"))
@@ -274,6 +286,27 @@ public final class Backend {
                             out.add(r);
                         }
                 return out.isEmpty() ? head("无数据", null, row("result", "没有数据")) : rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_getkongduan":
+            case "prc_app_getkeyueshiduan": {
+                // the school's coaches' (or one coach's) slots over the next seven days: the free ones with the coach's
+                // profile (Ke2XunlianAcitivity), or every slot with its places left (OrderCanActivity)
+                boolean free = "prc_app_getkongduan".equals(prc);
+                List<JSONObject> out = new ArrayList<>();
+                for (int d = 1; d <= 7; d++) {
+                    String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() + d * 86400000L));
+                    for (JSONObject c : table("coaches"))
+                        for (JSONObject f : table("freetimes"))
+                            if (c.getString("jxid").equals(p.get("jxid")) && c.getString("code").equals(p.getOrDefault("code", c.getString("code")))
+                                    && f.getString("teacherid").equals(c.getString("code"))) {
+                                boolean taken = find("bookings", "slot", c.getString("jxid") + "|" + day + "|" + f.getString("timecode")) != null;
+                                JSONObject r = free ? (JSONObject) c.clone() : row("zme", "1", "kyme", taken ? "0" : "1", "dw", "人");
+                                r.putAll(free ? row("freedate", day, "freetime", f.getString("freetime"), "timecode", f.getString("timecode"))
+                                        : row("yue_date", day, "shiduan", f.getString("freetime"), "sdcode", f.getString("timecode")));
+                                if (!free || !taken) out.add(r);
+                            }
+                }
+                return rows(out.toArray(new JSONObject[0]));
             }
             case "prc_app_availableVouchers": {
                 List<JSONObject> out = new ArrayList<>();
@@ -697,11 +730,36 @@ public final class Backend {
         for (JSONObject b : table("bookings")) taken |= slots.contains(b.getString("slot"));
         if (check) return head("有数据", null, row("result", taken ? "该时段已被预约" : "1"));
         if (taken) return head("失败", "该时段已被预约", row("rows", "0"));
-        for (String slot : slots) array(db, "bookings").add(row("slot", slot, "car", x.get("yue_car"), "learnno", x.getOrDefault("yue_learnno", "")));
-        JSONObject sc = find("schools", "jxid", x.get("schoolId"));
         String code = x.getOrDefault("ordercode", "ORDW" + now("yyyyMMdd") + String.format("%05d", table("bookings").size()));
+        JSONObject u = find("users", "train_id", x.get("yue_learnno")), c = find("coaches", "code", x.get("tearcharID"));
+        List<String> types = Arrays.asList(c == null ? new String[0] : c.getString("type").split(","));
+        for (int i = 0; i < slots.size(); i++) {
+            String t = "";
+            for (JSONObject f : table("freetimes")) if (f.getString("teacherid").equals(x.get("tearcharID")) && f.getString("timecode").equals(codes[i])) t = f.getString("freetime");
+            // each booked slot as 预约记录 (queryYuyue) lists it
+            array(db, "bookings").add(row("slot", slots.get(i), "car", x.get("yue_car"), "learnno", x.getOrDefault("yue_learnno", ""),
+                    "owner", u == null ? "" : u.getString("user_account"), "per_name", u == null ? "" : u.getString("user_truename"), "id", code + "-" + (i + 1),
+                    "teacher", x.get("teacher"), "teacher_id", x.get("tearcharID"), "carcode", x.get("yue_car"), "ddate", dates[i], "t_info", t, "period", codes[i],
+                    "type", types.contains(x.get("yue_type")) ? c.getString("type_name").split(",")[types.indexOf(x.get("yue_type"))] : x.get("yue_type"),
+                    "timelength", t.length() < 8 ? "" : String.valueOf(Integer.parseInt(t.substring(6, 8)) - Integer.parseInt(t.substring(0, 2))),
+                    "mobile", c == null ? "" : c.getString("mobile"), "sex", c == null ? "" : c.getString("sex"), "price", c == null ? "0" : c.getString("price"),
+                    "jingdu", c == null ? "" : c.getString("jingdu"), "weidu", c == null ? "" : c.getString("weidu"), "orderdate", now("yyyy-MM-dd HH:mm:ss"),
+                    "status", "预约", "t_yn", "1", "tuiyuetime", "", "tysm", "", "pjzt", "0", "yyfs", "APP"));
+        }
+        JSONObject sc = find("schools", "jxid", x.get("schoolId"));
         return head("有数据", null, row("rows", "1", "ordercode", code, "trainplace", sc == null ? "" : sc.getString("jxaddress"),
                 "traintips", sc == null ? "" : sc.getString("jxname") + " " + sc.getString("jxphone")));
+    }
+
+    /** The coach's slots that are booked together with the given one (free times of the same liandong group), if any. */
+    static String linked(String tid, String code) {
+        JSONObject asked = null;
+        for (JSONObject f : table("freetimes")) if (f.getString("teacherid").equals(tid) && f.getString("timecode").equals(code)) asked = f;
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject f : table("freetimes"))
+            if (asked != null && asked.getString("liandong") != null && f.getString("teacherid").equals(tid) && asked.getString("liandong").equals(f.getString("liandong")))
+                out.add(row("t_info", f.getString("freetime"), "code", f.getString("timecode")));
+        return out.size() > 1 ? rows(out.toArray(new JSONObject[0])) : rows();
     }
 
     // ---- named methods ----

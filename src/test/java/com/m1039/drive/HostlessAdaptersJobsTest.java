@@ -16,25 +16,18 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.TalkTopProcessBean;
-import com.m1039.drive.bean.YueTeacherBean;
 import com.m1039.drive.global.Contact;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.GiftWz;
 import com.m1039.drive.service.SendMess;
 import com.m1039.drive.ui.activity.ExperienceSharingActivity;
 import com.m1039.drive.ui.activity.HuatiTalkingActivity;
-import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
-import com.m1039.drive.ui.activity.OrderCanActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
 import com.m1039.drive.ui.activity.StudyCarQuestionAnswerActivity;
 import com.m1039.drive.ui.activity.StudyCarSkillActivity;
-import com.m1039.drive.ui.activity.SureBaocunActivity;
-import com.m1039.drive.ui.adapter.KeyueshiduanAdapter;
 import com.m1039.drive.ui.adapter.LianxirenAdapter;
 import com.m1039.drive.ui.adapter.LiwulistAdapter;
-import com.m1039.drive.ui.adapter.TeacherListAdapter;
-import com.m1039.drive.ui.adapter.TeacherListRecyclerAdapter;
 import com.m1039.drive.ui.adapter.TopTopicGridAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,53 +88,6 @@ public class HostlessAdaptersJobsTest {
     @Subscribe
     public void onContact(SendMess e) {
         posted.add(e);
-    }
-
-    @Test
-    public void anOpenBoxBooksTheSlotAndATakenOneDoesNot() {
-        Map<String, String> slot = new HashMap<>();
-        for (String k : Arrays.asList("carcode", "name", "kcdanjia", "code", "kemu", "kemucode", "photourl", "xingxing", "lable",
-                "jiaoling", "yukeshi1", "monthtraing", "sex", "mobile", "dw")) {
-            slot.put(k, "&nbsp;");
-        }
-        slot.put("yue_date", "2026-12-18");
-        slot.put("shiduan", "14:00-15:00");
-        slot.put("sdcode", "S14");
-        slot.put("zme", "1");
-        slot.put("kyme", "1");
-        View open = new KeyueshiduanAdapter(host, Collections.singletonList(slot)).getView(0, null, new FrameLayout(host));
-        open.findViewById(R.id.text1).performClick();
-        Intent booking = Screen.started(host, SureBaocunActivity.class);
-        assertEquals("S14", booking.getStringExtra("sdcode"));
-        assertEquals("2026-12-18", booking.getStringExtra("yue_date"));
-
-        slot.put("kyme", "0");
-        ViewGroup content = (ViewGroup) host.findViewById(android.R.id.content);
-        View taken = new KeyueshiduanAdapter(host, Collections.singletonList(slot)).getView(0, null, content);
-        content.addView(taken);
-        assertEquals("已约", ((TextView) taken.findViewById(R.id.text1)).getText().toString());
-        taken.findViewById(R.id.text1).performClick();
-        assertTrue(Screen.until(() -> Screen.texts(content).contains("当前时段不可约"), 2000));
-        assertNull(shadowOf(host).getNextStartedActivity());
-    }
-
-    @Test
-    public void aCoachOpensItsSlotsOnlyWhenSignedIn() {
-        YueTeacherBean coach = coach();
-        app.useraccount = "";
-        View row = new TeacherListAdapter(host, Collections.singletonList(coach)).getView(0, null, new FrameLayout(host));
-        row.findViewById(R.id.dareal).performClick();
-        tapInDialog("确定");
-        assertNotNull(Screen.started(host, LoginActivity.class));
-        recyclerRow(new TeacherListRecyclerAdapter(host, Collections.singletonList(coach)), 0).findViewById(R.id.dareal).performClick();
-        assertNotNull(Screen.started(host, LoginActivity.class));
-
-        app.useraccount = "13800000001";
-        new TeacherListAdapter(host, Collections.singletonList(coach)).getView(0, null, new FrameLayout(host))
-                .findViewById(R.id.dareal).performClick();
-        assertEquals("t01", Screen.started(host, OrderCanActivity.class).getStringExtra("code"));
-        recyclerRow(new TeacherListRecyclerAdapter(host, Collections.singletonList(coach)), 0).findViewById(R.id.dareal).performClick();
-        assertEquals("北京顺通驾校", Screen.started(host, OrderCanActivity.class).getStringExtra("schoolname"));
     }
 
     @Test
@@ -264,34 +210,6 @@ public class HostlessAdaptersJobsTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    private static YueTeacherBean coach() {
-        YueTeacherBean b = new YueTeacherBean();
-        b.setId("1");
-        b.setCode("t01");
-        b.setName("刘教练");
-        b.setSex("男");
-        b.setMobile("13900000009");
-        b.setPhotourl("&nbsp;");
-        b.setJxname("北京顺通驾校");
-        b.setCarcode("京A1234");
-        b.setTcx("C1");
-        b.setType("2");
-        b.setType_name("科目二");
-        b.setClasshour("10");
-        b.setDescribe("&nbsp;");
-        b.setLabel("&nbsp;");
-        b.setLevel("&nbsp;");
-        b.setStar("5");
-        b.setMonthtraing("20");
-        b.setNotice("&nbsp;");
-        b.setPlace("&nbsp;");
-        b.setPrice("120");
-        b.setSeniority("8");
-        b.setJingdu("116.4203");
-        b.setWeidu("39.9366");
-        return b;
     }
 
     private static TalkTopProcessBean topic(String id, String name, String link) {

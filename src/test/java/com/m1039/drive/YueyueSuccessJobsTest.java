@@ -1,20 +1,24 @@
 package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.provider.AlarmClock;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.m1039.drive.bean.YuYueZhongBean;
+import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.UpdateCanOrDer;
 import com.m1039.drive.ui.activity.Ke2XunlianAcitivity;
 import com.m1039.drive.ui.activity.PublishSuccessActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
 import com.m1039.drive.ui.activity.YueyueSuccessActivity;
+import com.m1039.drive.ui.fragment.AppointmentFragmentYuYue;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +35,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** The booking confirmation (from OrderSureActivity) and the published-need confirmation. */
+/** The booking confirmation (from OrderSureActivity, reached from the 预约练车 tile) and the published-need confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class YueyueSuccessJobsTest {
 
@@ -66,7 +70,8 @@ public class YueyueSuccessJobsTest {
         Activity done = open();
 
         assertTrue(Screen.texts(done.findViewById(android.R.id.content)).containsAll(java.util.Arrays.asList(
-                "保存成功", "请带身份证", "一号场地", "2026-12-18", "08:00-09:00", "科目二", "王教练", "(鲁A1234)", "13900000009")));
+                "保存成功", "北京顺通驾校 010-60000001", "北京市东城区东直门外大街8号", OrderSureJobsTest.day(1), "08:00-10:00", "科目二", "刘教练",
+                "(京A1234学)", "13900000001")));
         assertEquals(1, posted.size());
     }
 
@@ -79,22 +84,23 @@ public class YueyueSuccessJobsTest {
         done.findViewById(R.id.rl_call_phone).performClick();
         Intent call = shadowOf(done).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13900000009", call.getDataString());
+        assertEquals("tel:13900000001", call.getDataString());
     }
 
     @Test
     public void historyContinueAndBackLeaveTheScreen() {
         Activity done = open();
         done.findViewById(R.id.lishi).performClick();
-        assertNotNull(Screen.started(done, YueyueJiluActivity.class));
+        Activity history = OrderSureJobsTest.open(built, YueyueJiluActivity.class, Screen.started(done, YueyueJiluActivity.class));
         assertTrue(!done.isFinishing());
+        assertTrue(Screen.until(() -> listsTheBooking(history), 3000));
 
         done.findViewById(R.id.jixu).performClick();
         Intent again = Screen.started(done, Ke2XunlianAcitivity.class);
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(done.isFinishing());
 
-        Activity other = open();
+        Activity other = OrderSureJobsTest.open(built, YueyueSuccessActivity.class, done.getIntent());
         other.findViewById(R.id.title_left).performClick();
         assertTrue(other.isFinishing());
     }
@@ -111,13 +117,26 @@ public class YueyueSuccessJobsTest {
         assertTrue(done.isFinishing());
     }
 
+    /** whether the 预约中 page of 我的订单 lists the lesson booked for tomorrow */
+    private static boolean listsTheBooking(Activity history) {
+        for (Fragment f : history.getFragmentManager().getFragments()) {
+            ListView list = f instanceof AppointmentFragmentYuYue && f.getView() != null ? (ListView) f.getView().findViewById(R.id.yuyue) : null;
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                Object lesson = list.getAdapter().getItem(i);
+                if (lesson instanceof YuYueZhongBean && OrderSureJobsTest.day(1).equals(((YuYueZhongBean) lesson).ddate)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** the success screen of a slot booked from the 预约练车 tile */
     private Activity open() {
-        Intent intent = new Intent().putExtra("traintips", "请带身份证").putExtra("ordercode", "ORDW2026121800001")
-                .putExtra("trainplace", "一号场地").putExtra("nianyue", "2026-12-18").putExtra("xiaoshi", "08:00-09:00")
-                .putExtra("kemuji", "科目二").putExtra("jioalian", "王教练").putExtra("chepaihao", "鲁A1234")
-                .putExtra("mobile", "13900000009");
-        ActivityController<YueyueSuccessActivity> c = Robolectric.buildActivity(YueyueSuccessActivity.class, intent).setup();
-        built.add(c);
-        return c.get();
+        Activity sure = OrderSureJobsTest.openBooking(built, "刘教练");
+        MjiajiaApplication.getInstance().train_learnid = "T1001"; // the learner id that 我的信息 stores for this student
+        Activity done = OrderSureJobsTest.open(built, YueyueSuccessActivity.class, OrderSureJobsTest.confirm(sure));
+        Screen.started(done, Void.class);
+        return done;
     }
 }
