@@ -58,7 +58,8 @@ public final class Backend {
                 "prc_app_xcmenu", "xcmenu", "prc_app_getxcimage", "xcimage", "prc_app_getgonglue", "gonglue",
                 "prc_app_getvideo", "videos", "prc_app_talknews", "talknews", "prc_app_gettalkmenu", "talkmenu",
                 "prc_app_GetUserTalkToJXList", "schoolcomments", "prc_app_getcxbb", "classtypes",
-                "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_zzkreason", "zzkreason",
+                "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_getgifttype", "gifttypes",
+                "prc_app_zzkreason", "zzkreason",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
                 "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
@@ -321,6 +322,19 @@ public final class Backend {
                 out.sort((a, b) -> Double.compare(num(a.getString("distance")), num(b.getString("distance"))));
                 return rows(out.toArray(new JSONObject[0]));
             }
+            case "prc_app_getnearpeople": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject u : table("users"))
+                    if (u.getString("gpslat") != null && !u.getString("user_account").equals(account)) {
+                        JSONObject r = row("dis", String.valueOf(Math.round(1000 * distance(num(p.get("weidu")), num(p.get("jingdu")),
+                                num(u.getString("gpslat")), num(u.getString("gpslong"))))));
+                        for (String k : new String[]{"user_account", "nickname", "user_sex", "user_photo", "viplevel", "signaturecontent"})
+                            r.put(k, u.getString(k) == null || u.getString(k).isEmpty() ? "&nbsp;" : u.getString(k));
+                        out.add(r);
+                    }
+                out.sort((a, b) -> Long.compare(a.getLongValue("dis"), b.getLongValue("dis")));
+                return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
             case "prc_app_onlinepeople": {
                 String jxid = user == null ? "" : user.getString("jxid");
                 JSONObject school = find("schools", "jxid", jxid);
@@ -404,14 +418,41 @@ public final class Backend {
                 return ok();
             case "prc_app_dashang": {
                 JSONObject to = user(p.get("talkaccount"));
-                JSONObject t = find("topics", "id", p.get("tid"));
-                int coin = (int) num(p.get("coin"));
-                if (user == null || to == null || t == null || coin <= 0) return rows(row("result", "打赏失败"));
+                boolean gift = "gift".equals(p.get("type"));
+                JSONObject t = find(gift ? "giftitems" : "topics", "id", p.get("tid"));
+                int coin = gift && t != null ? t.getIntValue("coin") : (int) num(p.get("coin"));
+                if (user == null || to == null || t == null || coin <= 0) return rows(row("result", gift ? "赠送失败" : "打赏失败"));
                 if (user.getIntValue("coin") < coin) return rows(row("result", "驾币不足"));
+                if (gift) {
+                    addCoin(user, -coin, "赠送礼物");
+                    String owner = to.getString("user_account");
+                    array(db, "gifts").add(row("owner", owner, "xh", String.valueOf(count("gifts", "owner", owner) + 1), "giftid", t.getString("id"),
+                            "giftname", t.getString("giftname"), "giftimg", t.getString("giftimg"), "backgroundimage", t.getString("backgroundimage"),
+                            "sendaccount", account, "senduser", user.getString("nickname"), "senddatetime", now("yyyy-MM-dd HH:mm:ss"), "word", t.getString("word")));
+                    return ok();
+                }
                 addCoin(user, -coin, "打赏话题");
                 addCoin(to, coin, "话题被打赏");
                 t.put("reward", String.valueOf(t.getIntValue("reward") + 1));
+                if (!t.getString("dsuser").contains(user.getString("user_photo")))
+                    t.put("dsuser", (t.getString("dsuser").isEmpty() ? "" : t.getString("dsuser") + ";") + user.getString("user_photo"));
+                insert("dashang", p, account);
                 return ok();
+            }
+            case "prc_app_getgiftbytype": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject g : table("giftitems")) if (g.getString("typeid").equals(p.get("typeid"))) out.add(g);
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_getdashang": {
+                Map<String, JSONObject> by = new LinkedHashMap<>();
+                for (JSONObject d : table("dashang"))
+                    if (d.getString("tid").equals(p.get("tid")) && d.getString("type").equals(p.get("type")) && user(d.getString("owner")) != null) {
+                        JSONObject r = by.computeIfAbsent(d.getString("owner"), a -> withoutPrivate(user(a)).fluentPut("account", a).fluentPut("number", "0"));
+                        r.put("number", String.valueOf(r.getIntValue("number") + d.getIntValue("coin")));
+                        r.put("crdate", d.getString("crdate"));
+                    }
+                return rows(page(new ArrayList<>(by.values()), p.get("index")).toArray(new JSONObject[0]));
             }
             case "prc_app_sendjxquestion": {
                 if (user == null) return rows(row("result", "请先登录"));
@@ -463,6 +504,12 @@ public final class Backend {
                     if (array(u, "follows").contains(of))
                         out.add(row("xh", String.valueOf(out.size() + 1), "userid", u.getString("user_account"),
                                 "nickname", u.getString("nickname"), "user_photo", u.getString("user_photo"), "num", "1"));
+                return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
+            case "prc_app_getmyfriend": {
+                List<JSONObject> out = new ArrayList<>();
+                for (Object f : user == null ? new JSONArray() : array(user, "follows"))
+                    if (user((String) f) != null) out.add(withoutPrivate(user((String) f)));
                 return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
             }
             case "prc_app_openvip":
@@ -523,6 +570,20 @@ public final class Backend {
                 out.sort((a, b) -> b.getIntValue("coin") - a.getIntValue("coin"));
                 for (int i = 0; i < out.size(); i++) out.get(i).put("xh", String.valueOf(i + 1));
                 return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_getranktype":
+            case "prc_app_getrank": {
+                List<JSONObject> types = new ArrayList<>();
+                for (JSONObject t : table("ranktypes")) {
+                    List<JSONObject> out = new ArrayList<>();
+                    for (JSONObject u : table("users"))
+                        out.add(withoutPrivate(u).fluentPut("val", String.valueOf(u.getIntValue(t.getString("code")))).fluentPut("valname", t.getString("valname")));
+                    out.sort((a, b) -> b.getIntValue("val") - a.getIntValue("val"));
+                    for (int i = 0; i < out.size(); i++) out.get(i).put("xh", String.valueOf(i + 1));
+                    if (t.getString("code").equals(p.get("code"))) return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+                    types.add(((JSONObject) t.clone()).fluentPut("nickname", out.get(0).getString("nickname")).fluentPut("photourl", out.get(0).getString("user_photo")));
+                }
+                return "prc_app_getrank".equals(prc) ? rows() : rows(types.toArray(new JSONObject[0]));
             }
             case "prc_app_talkquery": {
                 String key = p.getOrDefault("key", "");

@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.TopicBean;
+import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.ChatActivity;
 import com.m1039.drive.ui.activity.ExperienceSharingDetailsActivity;
 import com.m1039.drive.ui.activity.FriendInfoActivity;
@@ -33,6 +34,7 @@ import com.m1039.drive.ui.activity.SendGiftActivity;
 import com.m1039.drive.ui.activity.StudyCarQuestionAnswerDetailsActivity;
 import com.m1039.drive.ui.activity.TimeLimitSeckillActivity;
 import com.m1039.drive.ui.activity.VideoPlayerActivity;
+import com.m1039.drive.ui.activity.ZhengsongSuccessActivity;
 import com.m1039.drive.ui.fragment.CommunityFragment;
 import com.m1039.drive.ui.fragment.PartnerFragment;
 import com.m1039.drive.ui.fragment.StudyCarGirlsFragment;
@@ -107,10 +109,25 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void popupRankingMarksItSeenAndOpensTheRanking() {
+    public void popupRankingMarksItSeenAndOpensTheRankingTypesWhoseListsOpenTheUsers() {
         popupItem("排行榜");
         assertEquals("1", sp().getString("isfirstRank", ""));
-        assertNotNull(Screen.started(main, NewRankingListActivity.class));
+        NewRankingListActivity types = Robolectric.buildActivity(NewRankingListActivity.class, Screen.started(main, NewRankingListActivity.class))
+                .setup().get();
+        RecyclerView cards = (RecyclerView) types.findViewById(R.id.rank_list);
+        assertTrue(Screen.until(() -> shown(cards, "人气榜") != null, 3000));
+        Screen.click(shown(cards, "富豪榜"), "富豪榜");
+        Intent opened = Screen.started(types, NewRankingListActivity.class);
+        assertEquals("coin", opened.getStringExtra("code"));
+        NewRankingListActivity rich = Robolectric.buildActivity(NewRankingListActivity.class, opened).setup().get();
+        assertEquals("富豪榜", ((TextView) rich.findViewById(R.id.title_center)).getText().toString());
+        RecyclerView ranks = (RecyclerView) rich.findViewById(R.id.rank_list);
+        assertTrue(Screen.until(() -> shown(ranks, "路人甲") != null, 3000));
+        assertEquals("[小明学车, 驾校女神, 张教练]", Screen.texts(shown(ranks, "驾校女神")).toString());
+        View last = cell(shown(ranks, "路人甲"));
+        assertTrue(Screen.texts(last).toString(), Screen.texts(last).containsAll(java.util.Arrays.asList("4", "驾币", "10")));
+        Screen.click(last, "路人甲");
+        assertEquals("13800000002", Screen.started(rich, FriendInfoActivity.class).getStringExtra("user_account"));
     }
 
     @Test
@@ -216,12 +233,33 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void giftOpensSendingAGiftToTheAuthor() {
-        TopicFragment latest = topics("13800000001", "123456", 1);
-        row(latest, "今天科目二满分通过！").findViewById(R.id.rl_topic_gift).performClick();
-        Intent intent = Screen.started(main, SendGiftActivity.class);
-        assertEquals("13800000003", intent.getStringExtra("friendUserAccount"));
-        assertEquals("驾校女神", intent.getStringExtra("friendName"));
+    public void giftOpensSendingAGiftToTheAuthorWherePickingAGiftMarksIt() {
+        SendGiftActivity send = sendGift();
+        assertEquals("赠送给：驾校女神", ((TextView) send.findViewById(R.id.send_gift_name)).getText().toString());
+        assertEquals(View.GONE, gift(send, "鲜花").findViewById(R.id.xuanzhong).getVisibility());
+        gift(send, "鲜花").findViewById(R.id.liwurela).performClick();
+        frame();
+        MjiajiaApplication app = MjiajiaApplication.getInstance();
+        assertEquals("1 5 送你一朵小红花", app.liwuid + " " + app.lwcoin + " " + app.lwword);
+        assertEquals(View.VISIBLE, gift(send, "鲜花").findViewById(R.id.xuanzhong).getVisibility());
+    }
+
+    @Test
+    public void sendingThePickedGiftSpendsItsCoinsAndShowsThem() {
+        SendGiftActivity send = sendGift();
+        send.findViewById(R.id.send_gift_send).performClick();
+        assertEquals("请选择礼物", ShadowToast.getTextOfLatestToast());
+        gift(send, "鲜花").findViewById(R.id.liwurela).performClick();
+        int coins = coins("13800000001");
+        send.findViewById(R.id.send_gift_send).performClick();
+        assertTrue(Screen.until(() -> shadowOf(send).peekNextStartedActivity() != null, 3000));
+        ActivityController<ZhengsongSuccessActivity> success = Robolectric.buildActivity(ZhengsongSuccessActivity.class,
+                Screen.started(send, ZhengsongSuccessActivity.class)).setup();
+        assertEquals("本次消耗5驾币", ((TextView) success.get().findViewById(R.id.jiabi)).getText().toString());
+        assertEquals(coins - 5, coins("13800000001"));
+        assertTrue(Screen.ask("methodName=JJApp&prc=prc_app_getusergiftlist&parms=account=13800000003|index=1").contains("送你一朵小红花"));
+        success.get().findViewById(R.id.zaisong).performClick();
+        assertTrue(success.get().isFinishing());
     }
 
     @Test
@@ -329,6 +367,47 @@ public class CommunityJobsTest {
     }
 
     // ---- helpers ----
+
+    /** the gift screen opened from the gift button of the author's topic, for the author */
+    private SendGiftActivity sendGift() {
+        TopicFragment latest = topics("13800000001", "123456", 1);
+        row(latest, "今天科目二满分通过！").findViewById(R.id.rl_topic_gift).performClick();
+        Intent intent = Screen.started(main, SendGiftActivity.class);
+        assertEquals("13800000003", intent.getStringExtra("friendUserAccount"));
+        SendGiftActivity send = Robolectric.buildActivity(SendGiftActivity.class, intent).setup().get();
+        assertTrue(Screen.until(() -> {
+            frame();
+            return Screen.find(send.getWindow().getDecorView(), "鲜花") != null;
+        }, 3000));
+        return send;
+    }
+
+    private static int coins(String account) {
+        return com.alibaba.fastjson.JSON.parseObject(Screen.ask("methodName=GetDriveCoin&UserAccount=" + account + "&index=1")).getIntValue("SumDriveCoin");
+    }
+
+    /** the cell of the gift grid that shows the gift */
+    private static View gift(SendGiftActivity send, String name) {
+        frame();
+        View v = Screen.find(send.getWindow().getDecorView(), name);
+        while (!(v.getParent() instanceof android.widget.GridView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** the row of the list that shows the text, scrolled into view, or null */
+    private static View shown(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            frame();
+            View v = Screen.find(list, text);
+            if (v != null) {
+                return cell(v);
+            }
+        }
+        return null;
+    }
 
     private <T extends Fragment> T open(String account, String password, int tab, Class<T> page) {
         if (account != null) {

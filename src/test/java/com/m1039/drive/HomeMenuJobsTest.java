@@ -10,16 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.m1039.drive.bean.HomeMenuViewPagerBean;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.ChatActivity;
+import com.m1039.drive.ui.activity.FriendInfoActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.PayoutmentActivity;
+import com.m1039.drive.ui.activity.PeopleNearByActivity;
 import com.m1039.drive.ui.activity.TaskListActivity;
 import com.m1039.drive.ui.adapter.HomeMenuItemAdapter;
 import com.m1039.drive.ui.view.HomeMenuViewPager;
@@ -115,6 +118,21 @@ public class HomeMenuJobsTest {
         Intent opened = Screen.started(main, ChatActivity.class);
         assertEquals("g100", opened.getStringExtra("account"));
         assertEquals(2, opened.getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void theNearbyCellListsThePeopleNearestFirstAndOpensThem() {
+        MainActivity main = start();
+        app.useraccount = "13800000001";
+        cell(main, "附近的人").performClick();
+        PeopleNearByActivity near = Robolectric.buildActivity(PeopleNearByActivity.class, Screen.started(main, PeopleNearByActivity.class))
+                .setup().get();
+        ListView list = (ListView) near.findViewById(R.id.nearby_list);
+        assertTrue(Screen.until(() -> list.getAdapter().getCount() == 2, 3000));
+        View nearest = list.getAdapter().getView(0, null, list);
+        assertEquals(Arrays.asList("驾校女神", "一介草民", "334米", "安全第一"), Screen.texts(nearest));
+        nearest.findViewById(R.id.near_rela).performClick();
+        assertEquals("13800000003", Screen.started(near, FriendInfoActivity.class).getStringExtra("user_account"));
     }
 
     @Test

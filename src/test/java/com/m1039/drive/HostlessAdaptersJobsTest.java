@@ -23,7 +23,6 @@ import com.m1039.drive.bean.YueTeacherBean;
 import com.m1039.drive.global.Contact;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.CancelCompensationResult;
-import com.m1039.drive.service.GiftWz;
 import com.m1039.drive.service.HideEditResult;
 import com.m1039.drive.service.SendMess;
 import com.m1039.drive.ui.activity.ExperienceSharingActivity;
@@ -43,7 +42,6 @@ import com.m1039.drive.ui.adapter.CuoTiAdapter;
 import com.m1039.drive.ui.adapter.KeyueshiduanAdapter;
 import com.m1039.drive.ui.adapter.LeaveMessageAdapter;
 import com.m1039.drive.ui.adapter.LianxirenAdapter;
-import com.m1039.drive.ui.adapter.LiwulistAdapter;
 import com.m1039.drive.ui.adapter.MedalInfoAdapter;
 import com.m1039.drive.ui.adapter.TeacherListAdapter;
 import com.m1039.drive.ui.adapter.TeacherListRecyclerAdapter;
@@ -107,11 +105,6 @@ public class HostlessAdaptersJobsTest {
 
     @Subscribe
     public void onReply(HideEditResult e) {
-        posted.add(e);
-    }
-
-    @Subscribe
-    public void onGift(GiftWz e) {
         posted.add(e);
     }
 
@@ -280,49 +273,6 @@ public class HostlessAdaptersJobsTest {
         assertEquals("13911112222", app.fsphone);
         assertEquals(1, posted.size());
         assertTrue(host.isFinishing());
-    }
-
-    @Test
-    public void pickingAGiftRemembersItAndMarksTheRow() {
-        app.liwuid = "";
-        Map<String, String> gift = new HashMap<>();
-        gift.put("xh", "1");
-        gift.put("id", "g2");
-        gift.put("giftname", "鲜花");
-        gift.put("giftimg", "&nbsp;");
-        gift.put("coin", "5");
-        gift.put("word", "送你一朵花");
-        gift.put("backgroundimage", "&nbsp;");
-        gift.put("remark", "&nbsp;");
-        LiwulistAdapter adapter = new LiwulistAdapter(host, Collections.singletonList(gift));
-        View row = adapter.getView(0, null, new FrameLayout(host));
-        assertEquals(View.GONE, row.findViewById(R.id.xuanzhong).getVisibility());
-        row.findViewById(R.id.liwurela).performClick();
-        assertEquals("g2", app.liwuid);
-        assertEquals("5", app.lwcoin);
-        assertEquals("送你一朵花", app.lwword);
-        assertEquals(1, posted.size());
-        assertEquals(View.VISIBLE, adapter.getView(0, null, new FrameLayout(host)).findViewById(R.id.xuanzhong).getVisibility());
-    }
-
-    @Test
-    public void friendRowsOpenTheFriendsPage() {
-        com.m1039.drive.bean.DriveFriendBean friend = new com.m1039.drive.bean.DriveFriendBean();
-        friend.setUser_account("13800000003");
-        friend.setNickname("驾友小王");
-        recyclerRow(new com.m1039.drive.ui.adapter.DriveFriendAdapter(host, Collections.singletonList(friend)), 0)
-                .findViewById(R.id.rl_drive_friend_menu).performClick();
-        assertEquals("13800000003", Screen.started(host, com.m1039.drive.ui.activity.FriendInfoActivity.class).getStringExtra("user_account"));
-
-        Map<String, String> near = new HashMap<>();
-        for (String k : Arrays.asList("dis", "nickname", "signaturecontent", "user_photo", "user_sex", "viplevel")) {
-            near.put(k, "&nbsp;");
-        }
-        near.put("user_account", "13800000004");
-        near.put("user_photo", "http://api.example:12345/upload/head/13800000004.jpg");
-        new com.m1039.drive.ui.adapter.NearByAdapter(host, Collections.singletonList(near)).getView(0, null, new FrameLayout(host))
-                .findViewById(R.id.near_rela).performClick();
-        assertEquals("13800000004", Screen.started(host, com.m1039.drive.ui.activity.FriendInfoActivity.class).getStringExtra("user_account"));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.m1039.drive.ui.activity.CollectActivity;
 import com.m1039.drive.ui.activity.DiscountCouponActivity;
 import com.m1039.drive.ui.activity.DriveCoinActivity;
 import com.m1039.drive.ui.activity.DriveFriendActivity;
+import com.m1039.drive.ui.activity.FriendInfoActivity;
 import com.m1039.drive.ui.activity.LeftOrderActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.MainActivity;
@@ -319,8 +320,12 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void friendsEntryNeedsLoginThenOpensFriends() {
-        assertClickNeedsLogin(R.id.ll_address_person, DriveFriendActivity.class);
+    public void friendsEntryNeedsLoginThenListsTheFollowedWhoseRowsOpenThem() {
+        Intent opened = assertClickNeedsLogin(R.id.ll_address_person, DriveFriendActivity.class);
+        DriveFriendActivity friends = Robolectric.buildActivity(DriveFriendActivity.class, opened).setup().get();
+        assertTrue(Screen.until(() -> Screen.find(friends.getWindow().getDecorView(), "驾校女神") != null, 3000));
+        Screen.click(friends.getWindow().getDecorView(), "驾校女神");
+        assertEquals("13800000003", Screen.started(friends, FriendInfoActivity.class).getStringExtra("user_account"));
     }
 
     @Test
@@ -386,14 +391,16 @@ public class MainActivityJobsTest {
         assertNotNull(Screen.started(main, screen));
     }
 
-    private void assertClickNeedsLogin(int id, Class<?> screen) {
+    private Intent assertClickNeedsLogin(int id, Class<?> screen) {
         MainActivity main = start();
         main.findViewById(id).performClick();
         assertNotNull(Screen.started(main, LoginActivity.class));
 
         app.useraccount = "13800000001";
         main.findViewById(id).performClick();
-        assertNotNull(Screen.started(main, screen));
+        Intent opened = Screen.started(main, screen);
+        assertNotNull(opened);
+        return opened;
     }
 
     private void stored(String account, String password, String hxPassword, String nickname, String vip, String jxid) {

@@ -19,7 +19,6 @@ import com.m1039.drive.ui.activity.DutyListActivity;
 import com.m1039.drive.ui.activity.NewStudyNoticeActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
 import com.m1039.drive.ui.activity.StudyCarBookingActivity;
-import com.m1039.drive.ui.activity.ZhengsongSuccessActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Screens with one or two jobs: car type, profile, notice, gift sent, and the two old title-only screens. */
+/** Screens with one or two jobs: car type, profile, notice, and the two old title-only screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscScreensJobsTest {
 
@@ -109,15 +108,6 @@ public class MiscScreensJobsTest {
         assertEquals("周六考场关闭", text(notice, R.id.tv_new_notice));
         notice.findViewById(R.id.title_left).performClick();
         assertTrue(notice.isFinishing());
-    }
-
-    @Test
-    public void giftSentShowsTheCoinsSpentAndCloses() {
-        ((MjiajiaApplication) RuntimeEnvironment.getApplication()).lwcoin = "5";
-        Activity sent = open(ZhengsongSuccessActivity.class, new Intent());
-        assertEquals("本次消耗5驾币", text(sent, R.id.jiabi));
-        sent.findViewById(R.id.zaisong).performClick();
-        assertTrue(sent.isFinishing());
     }
 
     @Test

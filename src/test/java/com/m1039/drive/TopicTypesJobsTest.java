@@ -161,12 +161,18 @@ public class TopicTypesJobsTest {
     }
 
     @Test
-    public void detailsRewardStripOpensTheRewarders() {
-        Activity a = details("1");
+    public void detailsRewardStripListsTheTippersWhoseRowsOpenThem() {
+        Activity a = details("2");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.reward_info).getVisibility());
         a.findViewById(R.id.reward_info).performClick();
         Intent intent = Screen.started(a, PlayingRewardActivity.class);
-        assertEquals("1", intent.getStringExtra("id"));
+        assertEquals("2", intent.getStringExtra("id"));
         assertEquals("talk", intent.getStringExtra("type"));
+        Activity tippers = open(PlayingRewardActivity.class, intent);
+        assertTrue(Screen.until(() -> Screen.find(tippers.getWindow().getDecorView(), "驾校女神") != null, 3000));
+        assertTrue(Screen.texts(tippers.findViewById(R.id.playing_reward_list)).contains("10"));
+        Screen.click(tippers.getWindow().getDecorView(), "驾校女神");
+        assertEquals("13800000003", Screen.started(tippers, FriendInfoActivity.class).getStringExtra("user_account"));
     }
 
     @Test
