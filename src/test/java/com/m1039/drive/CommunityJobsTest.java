@@ -124,7 +124,7 @@ public class CommunityJobsTest {
         RecyclerView ranks = (RecyclerView) rich.findViewById(R.id.rank_list);
         assertTrue(Screen.until(() -> shown(ranks, "路人甲") != null, 3000));
         assertEquals("[小明学车, 驾校女神, 张教练]", Screen.texts(shown(ranks, "驾校女神")).toString());
-        View last = cell(shown(ranks, "路人甲"));
+        View last = shown(ranks, "路人甲");
         assertTrue(Screen.texts(last).toString(), Screen.texts(last).containsAll(java.util.Arrays.asList("4", "驾币", "10")));
         Screen.click(last, "路人甲");
         assertEquals("13800000002", Screen.started(rich, FriendInfoActivity.class).getStringExtra("user_account"));
