@@ -63,6 +63,7 @@ public final class Backend {
                 "prc_app_getgoodstype", "goodstype", "prc_app_getgoodsbytype", "goods", "prc_app_zzkreason", "zzkreason",
                 "prc_app_zzkapplylist", "claims", "prc_app_getfeedback", "feedback",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
+                "prc_app_getteam", "teams", "prc_app_getteampeople", "teampeople", "prc_app_getticheng", "ticheng",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
                 "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
                 "prc_app_getrtreply", "rtreplies", "prc_app_mytuoguan", "tuoguan", "prc_app_gettalklabel", "talklabels",
@@ -392,6 +393,28 @@ public final class Backend {
             case "prc_app_agentApply":
                 insert("agents", p, account);
                 return rows(row("result", "ok", "info", "申请已提交，请等待审核"));
+            case "prc_app_myagent": {
+                // the schools the user applied at (the stand-in has no one who reviews an application)
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject a : table("agents")) {
+                    JSONObject s = find("schools", "jxid", a.getString("jxid"));
+                    JSONObject r = s == null ? null : row("jxid", s.getString("jxid"), "jxname", s.getString("jxname"), "jximage", s.getString("jximage"));
+                    if (r != null && a.getString("owner").equals(account) && !out.contains(r)) out.add(r);
+                }
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_recruitmentmoney": {
+                int n = 0;
+                double sum = 0, received = 0;
+                for (JSONObject r : table("ticheng"))
+                    if (r.getString("owner").equals(account) && r.getString("jxid").equals(p.get("jxid"))) {
+                        n++;
+                        sum += num(r.getString("tc"));
+                        if ("已发放".equals(r.getString("state"))) received += num(r.getString("tc"));
+                    }
+                return rows(row("stucount", String.valueOf(n), "summoney", String.format(Locale.US, "%.2f", sum),
+                        "received", String.format(Locale.US, "%.2f", received), "surplus", String.format(Locale.US, "%.2f", sum - received)));
+            }
             case "prc_app_zzkPayment": {
                 JSONObject claim = insert("claims", p, account);
                 claim.put("km", "4".equals(p.get("km")) ? "科目四" : "科目一");
@@ -411,6 +434,12 @@ public final class Backend {
                 return delete("tuoguan", p.get("rid"), account);
             case "prc_app_liuyan_del":
                 return delete("messages", p.get("mid"), account);
+            case "prc_app_getinvitefriend": {
+                // the coins an invitation brought are shown, unlike a user's own coin (which list() keeps private)
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("invites")) if (r.getString("owner").equals(account)) out.add(r);
+                return rows(out.toArray(new JSONObject[0]));
+            }
             case "prc_app_getliuyan": {
                 List<JSONObject> out = new ArrayList<>();
                 for (JSONObject r : table("messages")) if (r.getString("owner").equals(account)) out.add(r);
@@ -653,7 +682,7 @@ public final class Backend {
         Set<String> skip = new HashSet<>(Arrays.asList("account", "useraccount", "index", "time", "where", "iscan", "userid", "UserAccount"));
         List<JSONObject> out = new ArrayList<>();
         List<JSONObject> rows = table(name);
-        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha", "claims", "feedback").contains(name);
+        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha", "claims", "feedback", "ticheng").contains(name);
         String account = first(p, "account", "useraccount", "userid", "UserAccount");
         for (JSONObject r : rows) {
             boolean keep = !owned || r.getString("owner").equals(account);

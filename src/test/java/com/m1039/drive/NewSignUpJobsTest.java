@@ -11,11 +11,13 @@ import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.m1039.drive.service.LoginSucessResult;
 import com.m1039.drive.service.UpdateAgent;
+import com.m1039.drive.ui.activity.GetStudentForMoneyActivity;
 import com.m1039.drive.ui.activity.HomeScanActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.MyAgentActivity;
@@ -90,6 +92,28 @@ public class NewSignUpJobsTest {
     }
 
     @Test
+    public void recruitingTitleRightShowsTheCommissionOfEachRecruitedStudent() {
+        logIn();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.findViewById(R.id.rb_tab_setting).performClick();
+        Screen.settle(300);
+        tab = fragment(NewSignUpFragment.class).getView();
+        assertTrue(Screen.until(() -> "招生".equals(text(R.id.title_center)), 3000));
+        tab.findViewById(R.id.title_right).performClick();
+
+        ActivityController<GetStudentForMoneyActivity> money = Robolectric.buildActivity(GetStudentForMoneyActivity.class,
+                Screen.started(main, GetStudentForMoneyActivity.class)).setup();
+        ListView shown = (ListView) money.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> Screen.texts(shown).contains("钱二"), 3000));
+        List<String> texts = Screen.texts(shown);
+        assertTrue(texts.toString(), texts.contains("招生3人，提成1100.00元，已发放300.00元，未发放800.00元"));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("赵一", "已发放", "已确认", "(北京顺通驾校)", "C1VIP班")));
+        assertEquals(1 + 3, shown.getAdapter().getCount());
+        money.pause().stop().destroy();
+    }
+
+    @Test
     public void titleLeftOpensTheOnlineSignUpScan() {
         open();
         tab.findViewById(R.id.title_left).performClick();
@@ -98,13 +122,20 @@ public class NewSignUpJobsTest {
     }
 
     @Test
-    public void titleRightMenuOpensMyAgents() {
+    public void titleRightMenuOpensTheSchoolsTheUserIsAgentFor() {
+        Screen.logIn("13800000002", "abc123");
+        Screen.ask("methodName=JJApp&prc=prc_app_agentApply&parms=account=13800000002|jxid=jx002");
         open();
         tab.findViewById(R.id.title_right).performClick();
         View menu = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screen.click(menu, "我的代理");
 
-        assertTrue(Screen.started(main, MyAgentActivity.class) != null);
+        ActivityController<MyAgentActivity> agent = Robolectric.buildActivity(MyAgentActivity.class,
+                Screen.started(main, MyAgentActivity.class)).setup();
+        View shown = agent.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> Screen.texts(shown).contains("京城通达驾校"), 3000));
+        assertEquals(1, Screen.texts(shown).size());
+        agent.pause().stop().destroy();
     }
 
     @Test

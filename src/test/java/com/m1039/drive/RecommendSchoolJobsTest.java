@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Fragment;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -119,15 +120,21 @@ public class RecommendSchoolJobsTest {
     }
 
     @Test
-    public void groupSignUpIsOfferedWhereTheSchoolHasIt() {
+    public void groupSignUpShowsTheSchoolsTeamAndWhoJoinedWhereTheSchoolHasOne() {
         View team = card.findViewById(R.id.rl_recommend_school_call);
         assertEquals(View.VISIBLE, team.getVisibility());
         team.performClick();
 
-        Intent intent = Screen.started(main, TeamActivity.class);
-        assertEquals("500", intent.getStringExtra("deposit"));
-        assertEquals("jx001", intent.getStringExtra("jxid"));
-        assertEquals("北京顺通驾校", intent.getStringExtra("jxname"));
+        ActivityController<TeamActivity> screen = Robolectric.buildActivity(TeamActivity.class, Screen.started(main, TeamActivity.class)).setup();
+        View shown = screen.get().getWindow().getDecorView();
+        RecyclerView joined = (RecyclerView) screen.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> Screen.texts(shown).contains("小明学车"), 3000));
+        assertEquals(2, joined.getAdapter().getItemCount());
+        List<String> texts = Screen.texts(shown);
+        assertTrue(texts.toString(), texts.contains("北京顺通驾校") && texts.contains("2026-12-01"));
+        assertTrue(texts.toString(), texts.contains("定金：500\nC1普通班团报，人越多越优惠\n满3人优惠200元\n满5人优惠300元\n满10人优惠500元"
+                + "\n已参团2/10人，2027-01-31截止"));
+        screen.pause().stop().destroy();
         assertEquals(View.GONE, cardOf("京城通达驾校").findViewById(R.id.rl_recommend_school_call).getVisibility());
     }
 

@@ -89,9 +89,14 @@ public class TaskListJobsTest {
     }
 
     @Test
-    public void theInviteTaskOpensInviting() {
+    public void theInviteTaskListsTheInvitedFriends() {
         clickTask("邀请好友");
-        assertNotNull(Screen.started(a, InviteFriendsActivity.class));
+        ActivityController<InviteFriendsActivity> invite = Robolectric.buildActivity(InviteFriendsActivity.class,
+                Screen.started(a, InviteFriendsActivity.class)).setup();
+        View rows = invite.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("2. 路人甲  2026-12-08  +20驾币"), 3000));
+        assertTrue(Screen.texts(rows).contains("1. 驾校女神  2026-11-10  +20驾币"));
+        invite.pause().stop().destroy();
     }
 
     @Test
