@@ -245,7 +245,7 @@ public final class Backend {
                 return "缺少时间";
             }
         }
-        return "签名错误";
+        return q.containsKey("remark") && md5(q.get("remark")).equalsIgnoreCase(sign) ? null : "签名错误";
     }
 
     // ---- JJApp / self procedures ----
