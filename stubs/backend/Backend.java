@@ -589,6 +589,18 @@ public final class Backend {
                 for (int i = 0; i < out.size(); i++) out.get(i).put("xh", String.valueOf(i + 1));
                 return rows(out.toArray(new JSONObject[0]));
             }
+            case "prc_app_richlist": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject u : table("users")) {
+                    int xh = 1;
+                    for (JSONObject o : table("users")) if (o.getIntValue("coin") > u.getIntValue("coin")) xh++;
+                    out.add(row("xh", String.valueOf(xh), "user_account", u.getString("user_account"), "nickname", u.getString("nickname"),
+                            "sumdrivecoin", String.valueOf(u.getIntValue("coin")), "user_photo", u.getString("user_photo"),
+                            "viplevel", u.getString("viplevel"), "txk", u.getString("txk")));
+                }
+                out.sort((a, b) -> a.getIntValue("xh") - b.getIntValue("xh"));
+                return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
+            }
             case "prc_app_talkquery": {
                 String key = p.getOrDefault("key", "");
                 List<JSONObject> out = new ArrayList<>();

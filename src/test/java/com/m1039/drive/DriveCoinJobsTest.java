@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 
 import backend.Backend;
 
@@ -85,8 +87,17 @@ public class DriveCoinJobsTest {
     }
 
     @Test
-    public void richListIsHandedTheRank() {
-        assertEquals("4", started(R.id.ck_rich_list, RichListActivity.class).getStringExtra("mingc"));
+    public void richListShowsTheUsersByTheirCoinsUnderTheUsersRank() {
+        ActivityController<RichListActivity> rich = Robolectric.buildActivity(RichListActivity.class,
+                started(R.id.ck_rich_list, RichListActivity.class)).setup();
+        ListView list = (ListView) rich.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> list.getAdapter() != null, 3000));
+
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals(Arrays.asList("我的排名：4"), Screen.texts(list.getAdapter().getView(0, null, list)));
+        assertEquals(Arrays.asList("1", "驾校女神", "300驾币"), Screen.texts(list.getAdapter().getView(1, null, list)));
+        assertEquals(Arrays.asList("4", "路人甲", "10驾币"), Screen.texts(list.getAdapter().getView(4, null, list)));
+        rich.pause().stop().destroy();
     }
 
     @Test
