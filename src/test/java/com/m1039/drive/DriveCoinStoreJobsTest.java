@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.widget.ListView;
 
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.DriveCoinStoreActivity;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 import backend.Backend;
 
@@ -90,9 +93,17 @@ public class DriveCoinStoreJobsTest {
     }
 
     @Test
-    public void ordersOpenTheOrderList() {
+    public void ordersListTheUsersCoinStoreOrders() {
         a.findViewById(R.id.title_right_con).performClick();
-        assertNotNull(Screen.started(a, MyorderActivity.class));
+        ActivityController<MyorderActivity> orders = Robolectric.buildActivity(MyorderActivity.class,
+                Screen.started(a, MyorderActivity.class)).setup();
+        ListView list = (ListView) orders.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> list.getAdapter() != null, 3000));
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(Arrays.asList("驾考车贴 ×1  80驾币", "订单号：DH202612010001  2026-12-01 12:00:00", "已发货  顺丰速运 SF1000000001"),
+                Screen.texts(list.getAdapter().getView(0, null, list)));
+        orders.pause().stop().destroy();
     }
 
     @Test
