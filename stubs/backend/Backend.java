@@ -64,7 +64,8 @@ public final class Backend {
                 "prc_app_zzkapplylist", "claims", "prc_app_getfeedback", "feedback",
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
-                "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
+                "prc_app_getuserorder", "orders", "prc_app_getxiaofei", "xiaofei", "prc_app_getmoneyinfo", "moneyinfo",
+                "prc_app_getyouhuijuan", "vouchers",
                 "prc_app_getrtreply", "rtreplies", "prc_app_mytuoguan", "tuoguan", "prc_app_gettalklabel", "talklabels",
                 "prc_app_getusergiftlist", "gifts", "prc_app_mymiaosha", "miaosha", "prc_app_getmiaoshauser", "miaoshauser"};
         for (int i = 0; i < l.length; i += 2) LISTS.put(l[i], l[i + 1]);
@@ -538,6 +539,8 @@ public final class Backend {
                 }
                 if (num(user.getString("yue")) < cost) return rows(row("result", "余额不足"));
                 user.put("yue", String.format(Locale.US, "%.2f", num(user.getString("yue")) - cost));
+                if (cost > 0) array(db, "xiaofei").add(0, row("owner", account, "smoney", String.format(Locale.US, "-%.2f", cost),
+                        "xftype", vip ? "开通会员" : "开通至尊卡", "remark", "余额支付", "crdate", now("yyyy-MM-dd HH:mm:ss")));
                 if (vip) {
                     SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
                     long from = System.currentTimeMillis();
@@ -665,7 +668,7 @@ public final class Backend {
         Set<String> skip = new HashSet<>(Arrays.asList("account", "useraccount", "index", "time", "where", "iscan", "userid", "UserAccount"));
         List<JSONObject> out = new ArrayList<>();
         List<JSONObject> rows = table(name);
-        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha", "claims", "feedback").contains(name);
+        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha", "claims", "feedback", "xiaofei").contains(name);
         String account = first(p, "account", "useraccount", "userid", "UserAccount");
         for (JSONObject r : rows) {
             boolean keep = !owned || r.getString("owner").equals(account);

@@ -16,6 +16,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -305,8 +308,26 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void accountEntryNeedsLoginThenOpensTheAccount() {
-        assertDrawerItemNeedsLogin(4, AddMoneyActivity.class);
+    public void accountEntryNeedsLoginThenShowsTheBalanceAndSpendingAndRechargesUnpaid() {
+        Intent account = assertDrawerItemNeedsLogin(4, AddMoneyActivity.class);
+        Screen.ask("methodName=JJApp&prc=prc_app_openvip&parms=account=13800000001|days=30|price=0|yue=10|ordercode=1|voucode=0");
+        ActivityController<AddMoneyActivity> money = Robolectric.buildActivity(AddMoneyActivity.class, account).setup();
+        ListView spent = (ListView) money.get().findViewById(R.id.list_view);
+        LinearLayout tiers = (LinearLayout) money.get().findViewById(R.id.money_tiers);
+        assertTrue(Screen.until(() -> spent.getAdapter() != null && tiers.getChildCount() == 4
+                && text(money.get(), R.id.money_balance).length() > 0, 3000));
+
+        assertEquals("余额：40.00元", text(money.get(), R.id.money_balance));
+        List<String> latest = Screen.texts(spent.getAdapter().getView(0, null, spent));
+        assertTrue(latest.get(0).startsWith(today()));
+        assertEquals(Arrays.asList("开通会员", "-10.00"), latest.subList(1, 3));
+        assertEquals(Arrays.asList("2026-11-20 09:00:00", "开通至尊卡", "-28.00"), Screen.texts(spent.getAdapter().getView(1, null, spent)));
+        assertEquals("100元\n¥98", ((TextView) tiers.getChildAt(1)).getText().toString());
+        tiers.getChildAt(1).performClick();
+        assertEquals("支付未完成：支付服务不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("40.00", JSON.parseObject(Screen.ask("methodName=JJApp&prc=prc_app_GetPlatformUserinfo&parms=useraccount=13800000001"))
+                .getJSONArray("body").getJSONObject(0).getString("yue"));
+        money.pause().stop().destroy();
     }
 
     @Test
@@ -385,7 +406,7 @@ public class MainActivityJobsTest {
         assertEquals("今天练车", text(main, R.id.user_email));
     }
 
-    private void assertDrawerItemNeedsLogin(int position, Class<?> screen) {
+    private Intent assertDrawerItemNeedsLogin(int position, Class<?> screen) {
         MainActivity main = start();
         drawerItem(main, position).performClick();
         assertNotNull(Screen.started(main, LoginActivity.class));
@@ -394,7 +415,9 @@ public class MainActivityJobsTest {
         stored("13800000001", "123456", "hx123456", "小明学车", "人中龙凤", "jx001");
         main = start();
         drawerItem(main, position).performClick();
-        assertNotNull(Screen.started(main, screen));
+        Intent started = Screen.started(main, screen);
+        assertNotNull(started);
+        return started;
     }
 
     private void assertClickNeedsLogin(int id, Class<?> screen) {
@@ -425,7 +448,7 @@ public class MainActivityJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_study_car_info);
     }
 
-    private static String text(MainActivity main, int id) {
+    private static String text(android.app.Activity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
