@@ -65,7 +65,7 @@ public final class Backend {
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
                 "prc_app_getuserorder", "orders", "prc_app_getxiaofei", "xiaofei", "prc_app_getmoneyinfo", "moneyinfo",
-                "prc_app_getyouhuijuan", "vouchers",
+                "prc_app_getbuytime", "buytime", "prc_app_getyouhuijuan", "vouchers",
                 "prc_app_getrtreply", "rtreplies", "prc_app_mytuoguan", "tuoguan", "prc_app_gettalklabel", "talklabels",
                 "prc_app_getusergiftlist", "gifts", "prc_app_mymiaosha", "miaosha", "prc_app_getmiaoshauser", "miaoshauser"};
         for (int i = 0; i < l.length; i += 2) LISTS.put(l[i], l[i + 1]);
@@ -668,7 +668,7 @@ public final class Backend {
         Set<String> skip = new HashSet<>(Arrays.asList("account", "useraccount", "index", "time", "where", "iscan", "userid", "UserAccount"));
         List<JSONObject> out = new ArrayList<>();
         List<JSONObject> rows = table(name);
-        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha", "claims", "feedback", "xiaofei").contains(name);
+        boolean owned = Arrays.asList("tasks", "orders", "vouchers", "tuoguan", "gifts", "miaosha", "claims", "feedback", "xiaofei", "buytime").contains(name);
         String account = first(p, "account", "useraccount", "userid", "UserAccount");
         for (JSONObject r : rows) {
             boolean keep = !owned || r.getString("owner").equals(account);

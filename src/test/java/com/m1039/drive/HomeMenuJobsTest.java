@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.m1039.drive.bean.HomeMenuViewPagerBean;
 import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.activity.AddxueshiActivity;
 import com.m1039.drive.ui.activity.ChatActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.MainActivity;
@@ -77,6 +79,21 @@ public class HomeMenuJobsTest {
         Intent web = Screen.started(main, NetWorkActivity.class);
         assertEquals("http://api.example:12345/faxian/news.html", web.getStringExtra("weburl"));
         assertEquals("学车资讯", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void theTimeCellShowsTheHoursBought() {
+        MainActivity main = start();
+        app.useraccount = "13800000001";
+        cell(main, "加时长").performClick();
+        ActivityController<AddxueshiActivity> hours = Robolectric.buildActivity(AddxueshiActivity.class,
+                Screen.started(main, AddxueshiActivity.class)).setup();
+        ListView list = (ListView) hours.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> list.getAdapter() != null, 3000));
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(Arrays.asList("科目二  加购4学时", "2026-11-12 至 2027-05-12"), Screen.texts(list.getAdapter().getView(0, null, list)));
+        hours.pause().stop().destroy();
     }
 
     @Test

@@ -1,22 +1,61 @@
 package com.m1039.drive.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.m1039.drive.R;
+import com.m1039.drive.bean.BuyTimeJiLuBean;
 import com.m1039.drive.global.ActivityManagerUtils;
+import com.m1039.drive.global.MjiajiaApplication;
+import com.m1039.drive.ui.adapter.BuyTimeJiLuAdapter;
+import com.m1039.drive.utils.DateUtil;
+import com.m1039.drive.utils.RandomUtil;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import okhttp3.Call;
 
 /**
- * 加时长 (home menu "buylearntime").
+ * 加时长 (home menu "buylearntime"): the hours the user has bought (prc_app_getbuytime, BuyTimeJiLuBean rows).
  */
 public class AddxueshiActivity extends BaseActivity {
+
+    private ListView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_plain);
+        setContentView(R.layout.act_list);
         ActivityManagerUtils.getInstance().addActivity(this);
         findViewById(R.id.title_left).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.title_center)).setText("加时长");
+        listView = (ListView) findViewById(R.id.list_view);
+        getBuyTime();
+    }
+
+    private void getBuyTime() {
+        MjiajiaApplication app = MjiajiaApplication.getInstance();
+        new DateUtil().getTimeByNetwork((millisecond, date) -> {
+            String params = "methodName=JJApp&prc=prc_app_getbuytime&parms=account=" + app.useraccount + millisecond;
+            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+                    .build().execute(new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    JSONObject jsonObject = JSON.parseObject(response);
+                    if (TextUtils.equals(jsonObject.getJSONObject("head").getString("stateinfo"), "有数据")) {
+                        listView.setAdapter(new BuyTimeJiLuAdapter(AddxueshiActivity.this,
+                                JSON.parseArray(jsonObject.getString("body"), BuyTimeJiLuBean.class)));
+                    }
+                }
+            });
+        });
     }
 }
