@@ -65,6 +65,7 @@ public final class Backend {
                 "prc_app_jxtuji", "schoolimages", "prc_app_latereg", "signups", "prc_app_getJXQuestionList", "questions",
                 "prc_app_getJXQuestionAnswer", "answers", "prc_app_getresearch", "research", "prc_app_getusertask", "tasks",
                 "prc_app_getuserorder", "orders", "prc_app_getyouhuijuan", "vouchers",
+                "prc_app_getnews", "news", "prc_app_getnewscomment", "newscomments", "prc_app_gettrainprogress", "trainprogress", "prc_app_gettrainlog", "trainlogs",
                 "prc_app_getrtreply", "rtreplies", "prc_app_mytuoguan", "tuoguan", "prc_app_gettalklabel", "talklabels",
                 "prc_app_getusergiftlist", "gifts", "prc_app_mymiaosha", "miaosha", "prc_app_getmiaoshauser", "miaoshauser"};
         for (int i = 0; i < l.length; i += 2) LISTS.put(l[i], l[i + 1]);
@@ -353,6 +354,17 @@ public final class Backend {
                             "txk", u.getString("txk"), "viplevel", u.getString("viplevel"), "jxname", u.getString("jxname"),
                             "cardno", u.getString("cardno"), "usertype", u.getString("identities"), "pxinfo", pxinfo));
                 }
+                return rows(out.toArray(new JSONObject[0]));
+            }
+            case "prc_app_getaddresslist": {
+                List<String> mobiles = Arrays.asList(p.getOrDefault("mobile", "").split(","));
+                JSONArray follows = user == null ? new JSONArray() : array(user, "follows");
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject u : table("users"))
+                    if (mobiles.contains(u.getString("user_mobile")) && !u.getString("user_account").equals(account))
+                        out.add(row("mobile", u.getString("user_mobile"), "jjuserid", u.getString("user_account"), "jjnickname", u.getString("nickname"),
+                                "jjphoto", u.getString("user_photo"), "signature", u.getString("signaturecontent"),
+                                "isfriend", follows.contains(u.getString("user_account")) ? "1" : "0"));
                 return rows(out.toArray(new JSONObject[0]));
             }
             case "prc_app_getNoReplyQuestion": {
