@@ -222,7 +222,7 @@ public class HostlessAdaptersJobsTest {
     }
 
     @Test
-    public void schoolAndTrainingLogRowsOpenTheirDetail() {
+    public void schoolRowsOpenTheirBinding() {
         Map<String, String> school = new HashMap<>();
         for (String k : Arrays.asList("photo", "score", "sheng", "shi", "studentnum", "xian")) {
             school.put(k, "&nbsp;");
@@ -236,14 +236,6 @@ public class HostlessAdaptersJobsTest {
         assertEquals(111, bind.requestCode);
         assertEquals(com.m1039.drive.ui.activity.JiaxiaoBdActivity.class.getName(), bind.intent.getComponent().getClassName());
         assertEquals("jx001", bind.intent.getStringExtra("jxid"));
-
-        com.m1039.drive.bean.TrainLogListBean log = new com.m1039.drive.bean.TrainLogListBean();
-        log.setLessonid("L9");
-        log.setTraindate("2026-12-01");
-        recyclerRow(new com.m1039.drive.ui.adapter.TrainLogListAdapter(host, Collections.singletonList(log)), 0)
-                .findViewById(R.id.rl_menu).performClick();
-        Intent detail = Screen.started(host, com.m1039.drive.ui.activity.TrainLogDetailsActivity.class);
-        assertEquals("L9", ((com.m1039.drive.bean.TrainLogListBean) detail.getSerializableExtra("TrainLogListBean")).getLessonid());
     }
 
     @Test

@@ -42,6 +42,8 @@ import com.m1039.drive.ui.activity.PlatfromInfoActivity;
 import com.m1039.drive.ui.activity.SeleshenfenActivity;
 import com.m1039.drive.ui.activity.SettingActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
+import com.m1039.drive.ui.activity.TrainLogDetailsActivity;
+import com.m1039.drive.ui.activity.ViewPagerImageActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.qq.e.ads.banner.BannerView;
 
@@ -276,6 +278,33 @@ public class MainActivityJobsTest {
         app.jxid = "jx001";
         drawerItem(main, 1).performClick();
         assertNotNull(Screen.started(main, BangDingSuccessActivity.class));
+    }
+
+    @Test
+    public void studyInfoEntryShowsABoundStudentsHoursAndLogsWhoseRowsOpenTheirPictures() {
+        Screen.logIn("13800000001", "123456");
+        MainActivity main = start();
+        drawerItem(main, 1).performClick();
+        ActivityController<BangDingSuccessActivity> info = Robolectric.buildActivity(BangDingSuccessActivity.class,
+                Screen.started(main, BangDingSuccessActivity.class)).setup();
+        android.widget.ListView hours = (android.widget.ListView) info.get().findViewById(R.id.list_view);
+        RecyclerView logs = (RecyclerView) info.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> hours.getCount() == 2 && Screen.texts(logs).contains("倒车入库"), 3000));
+        Screen.settle(100);
+        assertEquals(java.util.Arrays.asList("第一部分", "45分钟", "60分钟", "60分钟", "审核状态: 已通过"), Screen.texts(hours.getChildAt(0)));
+        logs.findViewById(R.id.rl_menu).performClick();
+        ActivityController<TrainLogDetailsActivity> log = Robolectric.buildActivity(TrainLogDetailsActivity.class,
+                Screen.started(info.get(), TrainLogDetailsActivity.class)).setup();
+        RecyclerView images = (RecyclerView) log.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> images.getChildCount() == 2, 3000));
+        assertEquals("2026-11-10 08:00-10:00", ((TextView) images.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        images.getChildAt(1).findViewById(R.id.ll_menu).performClick();
+        Intent gallery = Screen.started(log.get(), ViewPagerImageActivity.class);
+        assertEquals(java.util.Arrays.asList("http://api.example:12345/upload/log/L1a.jpg", "http://api.example:12345/upload/log/L1b.jpg"),
+                gallery.getStringArrayListExtra("infoList"));
+        assertEquals(1, gallery.getIntExtra("position", -1));
+        log.pause().stop().destroy();
+        info.pause().stop().destroy();
     }
 
     @Test

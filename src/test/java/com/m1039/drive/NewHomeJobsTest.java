@@ -10,9 +10,15 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Fragment;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -21,6 +27,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
@@ -64,6 +71,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -367,7 +375,11 @@ public class NewHomeJobsTest {
 
         app.jxid = "jx001";
         tap(R.id.xueche_share);
-        assertNotNull(Screen.started(main, CarCourseActivity.class));
+        ActivityController<CarCourseActivity> share = Robolectric.buildActivity(CarCourseActivity.class,
+                Screen.started(main, CarCourseActivity.class)).setup();
+        TextView payload = (TextView) share.get().findViewById(R.id.plain_content);
+        assertTrue(Screen.until(() -> payload.getText().toString().equals("一起来学车\n邀请你一起学车拿驾照\nhttp://short.example/app"), 3000));
+        share.pause().stop().destroy();
     }
 
     @Test
@@ -391,10 +403,88 @@ public class NewHomeJobsTest {
     }
 
     @Test
-    public void localNewsOpensTheNews() {
+    public void localNewsListsTheCitysOffersThatOpenTheirPage() {
         open(false);
         tap(R.id.jiange);
-        assertEquals("本地动态", Screen.started(main, StudyCarNewsActivity.class).getStringExtra("title"));
+        ActivityController<StudyCarNewsActivity> news = Robolectric.buildActivity(StudyCarNewsActivity.class,
+                Screen.started(main, StudyCarNewsActivity.class)).setup();
+        ListView rows = (ListView) news.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("顺通驾校冬季报名立减300"), 3000));
+        assertEquals("本地动态", ((TextView) news.get().findViewById(R.id.title_center)).getText().toString());
+        rows.performItemClick(null, 0, 0);
+        assertEquals("http://api.example:12345/faxian/offer1.html", Screen.started(news.get(), NetWorkActivity.class).getStringExtra("weburl"));
+        news.pause().stop().destroy();
+    }
+
+    @Test
+    public void theNewsCellListsTheNewsAndANewsShowsItsTextAndComments() {
+        open(false);
+        GridView grid = (GridView) home.findViewById(R.id.gridview);
+        assertTrue(Screen.until(() -> grid.getAdapter() != null, 3000));
+        grid.performItemClick(null, 2, 2);
+        ActivityController<StudyCarNewsActivity> news = Robolectric.buildActivity(StudyCarNewsActivity.class,
+                Screen.started(main, StudyCarNewsActivity.class)).setup();
+        ListView rows = (ListView) news.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("冬季练车注意事项"), 3000));
+        rows.performItemClick(null, 0, 0);
+        ActivityController<StudyCarNewsActivity> one = Robolectric.buildActivity(StudyCarNewsActivity.class,
+                Screen.started(news.get(), StudyCarNewsActivity.class)).setup();
+        View comments = one.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> Screen.texts(comments).contains("很实用，谢谢分享"), 3000));
+        assertTrue(Screen.texts(comments).contains("路面结冰时请放慢车速，练车前检查轮胎和灯光。"));
+        comments.findViewById(R.id.pl_rela).performClick();
+        assertEquals("13800000003", Screen.started(one.get(), FriendInfoActivity.class).getStringExtra("user_account"));
+        one.pause().stop().destroy();
+        news.pause().stop().destroy();
+    }
+
+    @Test
+    public void addingAttentionListsTheContactsWhoUseTheAppAndFollowsOne() {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor contacts = new MatrixCursor(projection);
+                contacts.addRow(new Object[]{"王二", "138 0000 0002"});
+                contacts.addRow(new Object[]{"张三", "13912345678"});
+                contacts.addRow(new Object[]{"李静", "13800000003"});
+                return contacts;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        open(true);
+        menu("加关注");
+        ActivityController<AddattentionActivity> add = Robolectric.buildActivity(AddattentionActivity.class,
+                Screen.started(main, AddattentionActivity.class)).setup();
+        View rows = add.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> Screen.texts(rows).equals(Arrays.asList("驾校女神", "13800000003", "已关注", "路人甲", "13800000002", "关注")), 3000));
+        Screen.click(rows, "关注");
+        assertTrue(Screen.until(() -> Screen.texts(rows).equals(Arrays.asList("驾校女神", "13800000003", "已关注", "路人甲", "13800000002", "已关注")), 3000));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        add.pause().stop().destroy();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.m1039.drive.ui.activity.LightOperateActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.MoniTishiActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
+import com.m1039.drive.ui.activity.SparringOrderDetailActivity;
 import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
@@ -103,6 +104,20 @@ public class PocketCarJobsTest {
         Intent intent = Screen.started(controller.get(), YueyueJiluActivity.class);
         assertNotNull(intent);
         assertEquals(0, intent.getIntExtra("haveorder", -1));
+    }
+
+    @Test
+    public void ordersIconShowsTheSparringRequestsAndOrdersOfAUserWithoutSchool() {
+        Screen.logIn("13800000002", "abc123");
+        pocket.getView().findViewById(R.id.title_right).performClick();
+        ActivityController<SparringOrderDetailActivity> orders = Robolectric.buildActivity(SparringOrderDetailActivity.class,
+                Screen.started(controller.get(), SparringOrderDetailActivity.class)).setup();
+        ListView rows = (ListView) orders.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> rows.getCount() == 2, 3000));
+        Screen.settle(100);
+        assertTrue(Screen.texts(rows).containsAll(java.util.Arrays.asList("发布需求 C1 科目三 待接单", "2026-12-20 09:00-11:00 北京市朝阳区望京西路 ￥240",
+                "C1科目二陪练2小时 已接单", "张教练 13800000004 北京市朝阳区望京西路 ￥200")));
+        orders.pause().stop().destroy();
     }
 
     @Test
