@@ -47,6 +47,7 @@ public class PasswordJobsTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Screen.butterKnifeClicksOn();
     }
 
     @After
