@@ -218,11 +218,16 @@ public class HomeMenuJobsTest {
 
     /** a menu cell as its grid makes it */
     private static View cell(MainActivity main, String title) {
-        for (int p = 0; p < 2; p++) {
-            GridView grid = page(main, p);
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (title.equals(((HomeMenuViewPagerBean) grid.getAdapter().getItem(i)).menuTitle)) {
-                    return grid.getAdapter().getView(i, null, grid).findViewById(R.id.rl_item_menu);
+        HomeMenuViewPager pager = pager(main);
+        for (int p = 0; p < pager.getAdapter().getCount(); p++) {
+            pager.setCurrentItem(p, false);
+            Screen.settle(0);
+            for (int c = 0; c < pager.getChildCount(); c++) {
+                GridView grid = (GridView) pager.getChildAt(c);
+                for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                    if (title.equals(((HomeMenuViewPagerBean) grid.getAdapter().getItem(i)).menuTitle)) {
+                        return grid.getAdapter().getView(i, null, grid).findViewById(R.id.rl_item_menu);
+                    }
                 }
             }
         }
