@@ -607,6 +607,14 @@ public final class Backend {
                         "xh", r.getString("id")));
                 return ok();
             }
+            case "prc_app_UserTalkToJX": {
+                // a user's comment on a school, listed by prc_app_GetUserTalkToJXList and counted in the school's score
+                if (user == null || find("schools", "jxid", p.get("jxid")) == null || p.getOrDefault("talkcontent", "").isEmpty())
+                    return rows(row("result", "评论失败"));
+                JSONObject r = insert("schoolcomments", p, account);
+                r.putAll(row("talkdate", r.getString("crdate"), "zannum", "0", "xh", r.getString("id")));
+                return ok();
+            }
             case "prc_app_replyQuestion": {
                 JSONObject qn = find("questions", "id", p.get("qid"));
                 if (user == null || qn == null) return rows(row("result", "回答失败"));
