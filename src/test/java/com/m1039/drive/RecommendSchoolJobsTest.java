@@ -1,7 +1,9 @@
 package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
@@ -9,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.RecommendSchoolBean;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -78,9 +82,16 @@ public class RecommendSchoolJobsTest {
     @Test
     public void signUpNowAndAllClassesOpenTheClassChoice() {
         card.findViewById(R.id.tv_sign_up_now).performClick();
-        Intent now = Screen.started(main, SignUpSchoolActivity.class);
-        assertEquals("jx001", now.getStringExtra("schoolId"));
-        assertEquals("选择班型", now.getStringExtra("title"));
+        ActivityController<SignUpSchoolActivity> choice = Robolectric.buildActivity(SignUpSchoolActivity.class,
+                Screen.started(main, SignUpSchoolActivity.class)).setup();
+        View shown = choice.get().getWindow().getDecorView();
+        assertTrue(Screen.until(() -> Screen.texts(shown).contains("C1VIP班"), 3000));
+        assertTrue(Screen.texts(shown).containsAll(java.util.Arrays.asList("选择班型", "C1普通班", "4980元", "6980元")));
+        Screen.click(shown, "C1VIP班");
+        Intent signUp = Screen.started(choice.get(), BaoMingOnLineActivity.class);
+        assertEquals("6980", signUp.getStringExtra("money"));
+        assertEquals("jx001", signUp.getStringExtra("jxid"));
+        choice.pause().stop().destroy();
 
         card.findViewById(R.id.ll_recommend_school_all_class).performClick();
         assertEquals("jx001", Screen.started(main, SignUpSchoolActivity.class).getStringExtra("schoolId"));
@@ -92,11 +103,15 @@ public class RecommendSchoolJobsTest {
         GridView classes = (GridView) card.findViewById(R.id.gv_recommend_school_classes);
         classes.performItemClick(classes.getChildAt(1), 1, 1);
 
-        Intent signUp = Screen.started(main, BaoMingOnLineActivity.class);
-        assertEquals("C1VIP班", signUp.getStringExtra("type"));
-        assertEquals("6980", signUp.getStringExtra("money"));
-        assertEquals("一人一车随到随学", signUp.getStringExtra("des"));
-        assertEquals("jx001", signUp.getStringExtra("jxid"));
+        ActivityController<BaoMingOnLineActivity> signUp = Robolectric.buildActivity(BaoMingOnLineActivity.class,
+                Screen.started(main, BaoMingOnLineActivity.class)).setup();
+        View shown = signUp.get().getWindow().getDecorView();
+        assertTrue(Screen.texts(shown).containsAll(java.util.Arrays.asList("在线报名", "C1VIP班", "一人一车随到随学", "￥6980")));
+        Screen.logIn("13800000001", "123456");
+        Screen.click(shown, "立即支付");
+        assertEquals("支付未完成：支付服务不可用", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(signUp.get()).getNextStartedActivity());
+        signUp.pause().stop().destroy();
     }
 
     @Test
@@ -116,7 +131,13 @@ public class RecommendSchoolJobsTest {
     @Test
     public void theGradeOpensTheComments() {
         card.findViewById(R.id.ll_school_grade).performClick();
-        assertEquals("jx001", Screen.started(main, MoreSchoolCommentActivity.class).getStringExtra("schoolId"));
+        ActivityController<MoreSchoolCommentActivity> comments = Robolectric.buildActivity(MoreSchoolCommentActivity.class,
+                Screen.started(main, MoreSchoolCommentActivity.class)).setup();
+        ListView list = (ListView) comments.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> list.getAdapter() != null, 3000));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("小明学车  5分\n教练很耐心，一次就过了\n2026-11-25 10:00:00", list.getAdapter().getItem(0));
+        comments.pause().stop().destroy();
     }
 
     @Test
