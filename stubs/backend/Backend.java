@@ -311,6 +311,21 @@ public final class Backend {
                 }
                 return rows(out.toArray(new JSONObject[0]));
             }
+            case "prc_app_pingjia": {
+                // a trained lesson of the user's (queryYuyue status 培训) gets one evaluation of its coach
+                JSONObject l = find("bookings", "id", p.get("yuyueid"));
+                if (user == null || l == null || !account.equals(l.getString("owner")) || !"培训".equals(l.getString("status"))
+                        || !"未评价".equals(l.getString("pjzt")) || p.getOrDefault("pingjiacontent", "").isEmpty()) return rows(row("result", "评价失败"));
+                l.put("pjzt", "已评价");
+                insert("pingjia", p, account).putAll(row("per_name", user.getString("user_truename"), "pingjiatime", now("yyyy-MM-dd HH:mm:ss"),
+                        "px_type", l.getString("type"), "code", l.getString("teacher_id")));
+                return ok();
+            }
+            case "prc_app_getpingjia": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("pingjia")) if (r.getString("yuyueid").equals(p.get("yuyueid"))) out.add(r);
+                return rows(out.toArray(new JSONObject[0]));
+            }
             case "prc_app_availableVouchers": {
                 List<JSONObject> out = new ArrayList<>();
                 for (JSONObject r : table("vouchers")) if (r.getString("owner").equals(account) && "0".equals(r.getString("isuse"))) out.add(r);
@@ -860,7 +875,7 @@ public final class Backend {
                     "timelength", t.length() < 8 ? "" : String.valueOf(Integer.parseInt(t.substring(6, 8)) - Integer.parseInt(t.substring(0, 2))),
                     "mobile", c == null ? "" : c.getString("mobile"), "sex", c == null ? "" : c.getString("sex"), "price", c == null ? "0" : c.getString("price"),
                     "jingdu", c == null ? "" : c.getString("jingdu"), "weidu", c == null ? "" : c.getString("weidu"), "orderdate", now("yyyy-MM-dd HH:mm:ss"),
-                    "status", "预约", "t_yn", "1", "tuiyuetime", "", "tysm", "", "pjzt", "0", "yyfs", "APP"));
+                    "status", "预约", "t_yn", "1", "tuiyuetime", "", "tysm", "", "pjzt", "未评价", "yyfs", "APP"));
         }
         JSONObject sc = find("schools", "jxid", x.get("schoolId"));
         return head("有数据", null, row("rows", "1", "ordercode", code, "trainplace", sc == null ? "" : sc.getString("jxaddress"),

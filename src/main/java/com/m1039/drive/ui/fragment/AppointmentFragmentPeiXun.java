@@ -2,10 +2,15 @@ package com.m1039.drive.ui.fragment;
 
 import android.os.Bundle;
 
+import com.m1039.drive.service.UpdateLoginInfo;
 import com.m1039.drive.ui.adapter.YuYueAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
- * Tab "已培训": lessons already trained, listed with the booking adapter. Same page and query as AppointmentFragmentAll, with status "培训".
+ * Tab "已培训": lessons already trained, listed with the booking adapter. Same page and query as AppointmentFragmentAll, with status "培训";
+ * reloads, as 预约中 does, when an evaluation posts UpdateLoginInfo "update".
  */
 public class AppointmentFragmentPeiXun extends AppointmentFragmentAll {
 
@@ -15,6 +20,25 @@ public class AppointmentFragmentPeiXun extends AppointmentFragmentAll {
         args.putInt("index", index);
         f.setArguments(args);
         return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe
+    public void onEventMainThread(UpdateLoginInfo event) {
+        if ("update".equals(event.getMsg())) {
+            onRefresh();
+        }
     }
 
     @Override
