@@ -600,6 +600,20 @@ public final class Backend {
                 insert("dashang", p, account);
                 return ok();
             }
+            case "prc_app_duihuan": {
+                // a coin-store good for its coins (memberprice), recorded as an order of type 驾币 (prc_app_getuserorder)
+                JSONObject g = find("goods", "id", p.get("goodsid"));
+                if (user == null || g == null) return rows(row("result", "兑换失败"));
+                int coin = g.getIntValue("memberprice");
+                if (user.getIntValue("coin") < coin) return rows(row("result", "驾币不足"));
+                addCoin(user, -coin, "兑换" + g.getString("goodsname"));
+                array(db, "orders").add(row("owner", account, "type", "驾币", "xh", String.valueOf(count("orders", "owner", account, "type", "驾币") + 1),
+                        "ordercode", "DH" + now("yyyyMMdd") + String.format("%04d", count("orders", "type", "驾币") + 1), "goodsname", g.getString("goodsname"),
+                        "imgurl", g.getString("imgurl"), "spendcoin", String.valueOf(coin), "goodssum", "1", "buydate", now("yyyy-MM-dd HH:mm:ss"),
+                        "address", "", "opername", user.getString("user_truename"), "opertel", user.getString("user_mobile"),
+                        "expresscompany", "", "expressorder", "", "expressstate", "待发货"));
+                return rows(row("result", "ok", "coin", user.getString("coin")));
+            }
             case "prc_app_getgiftbytype": {
                 List<JSONObject> out = new ArrayList<>();
                 for (JSONObject g : table("giftitems")) if (g.getString("typeid").equals(p.get("typeid"))) out.add(g);

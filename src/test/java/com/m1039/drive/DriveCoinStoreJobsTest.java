@@ -26,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
@@ -127,15 +129,33 @@ public class DriveCoinStoreJobsTest {
     }
 
     @Test
-    public void aGoodsRowOpensItsDetailsWithTheBalanceAndPrice() {
+    public void aGoodsIsExchangedForItsCoinsIntoACoinStoreOrder() {
         View v = shown("驾考车贴");
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         v.performClick();
-        Intent details = Screen.started(a, JiaBiDetailsActivity.class);
-        assertEquals("g1", details.getStringExtra("shopId"));
-        assertEquals(Integer.parseInt(balance()), details.getIntExtra("jiaBi", -1));
-        assertEquals(80, details.getIntExtra("shopGold", -1));
+        int before = Integer.parseInt(balance());
+        ActivityController<JiaBiDetailsActivity> details = Robolectric.buildActivity(JiaBiDetailsActivity.class,
+                Screen.started(a, JiaBiDetailsActivity.class)).setup();
+        View page = details.get().findViewById(android.R.id.content);
+        assertEquals(Arrays.asList("驾考车贴", "驾考车贴\n80驾币\n实际价格：10元", "我的驾币：" + before, "立即兑换"), Screen.texts(page));
+
+        details.get().findViewById(R.id.jiabi_exchange).performClick();
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("兑换成功"), 3000));
+        assertEquals(String.valueOf(before - 80), balance());
+        assertTrue(Screen.texts(page).contains("我的驾币：" + (before - 80)));
+        details.pause().stop().destroy();
+
+        a.findViewById(R.id.title_right_con).performClick();
+        ActivityController<MyorderActivity> orders = Robolectric.buildActivity(MyorderActivity.class,
+                Screen.started(a, MyorderActivity.class)).setup();
+        ListView list = (ListView) orders.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> list.getAdapter() != null, 3000));
+        assertEquals(2, list.getAdapter().getCount());
+        List<String> order = Screen.texts(list.getAdapter().getView(1, null, list));
+        assertEquals("驾考车贴 ×1  80驾币", order.get(0));
+        assertEquals("待发货", order.get(2));
+        orders.pause().stop().destroy();
     }
 }
