@@ -86,11 +86,8 @@ public class OrderSureJobsTest {
         app.jingdu = 116.3977;
         app.weidu = 39.9035;
         row(ke2, R.id.kongduan_list, "刘教练").findViewById(R.id.daohang).performClick();
-        Intent route = Screen.started(ke2, RoutePlanActivity.class);
-        assertEquals(39.9035, route.getDoubleExtra("startlat", 0), 1e-6);
-        assertEquals(116.3977, route.getDoubleExtra("startlng", 0), 1e-6);
-        assertEquals(39.9366, route.getDoubleExtra("endlat", 0), 1e-6);
-        assertEquals(116.4203, route.getDoubleExtra("endlng", 0), 1e-6);
+        Activity route = open(built, RoutePlanActivity.class, Screen.started(ke2, RoutePlanActivity.class));
+        assertEquals("我的位置：39.9035,116.3977\n教练位置：39.9366,116.4203\n直线距离：4.2公里", text(route, R.id.plain_content));
     }
 
     @Test

@@ -142,10 +142,11 @@ public class RecommendSchoolJobsTest {
     public void theMapRowOpensTheSchoolsPlace() {
         card.findViewById(R.id.ll_recommend_school_map).performClick();
 
-        Intent map = Screen.started(main, SchoolLoactionMapActivity.class);
-        assertEquals("北京顺通驾校", map.getStringExtra("name"));
-        assertEquals("116.4203", map.getStringExtra("lon"));
-        assertEquals("39.9366", map.getStringExtra("lat"));
+        ActivityController<SchoolLoactionMapActivity> map = Robolectric.buildActivity(SchoolLoactionMapActivity.class,
+                Screen.started(main, SchoolLoactionMapActivity.class)).setup();
+        assertEquals("北京顺通驾校\n经度：116.4203\n纬度：39.9366",
+                ((TextView) map.get().findViewById(R.id.plain_content)).getText().toString());
+        map.pause().stop().destroy();
     }
 
     private void assertSchoolScreen(String type) {

@@ -131,10 +131,11 @@ public class SchoolParticularsJobsTest {
         open();
         tap(R.id.click_school_map);
 
-        Intent map = Screen.started(activity, SchoolLoactionMapActivity.class);
-        assertEquals("北京顺通驾校", map.getStringExtra("name"));
-        assertEquals("116.4203", map.getStringExtra("lon"));
-        assertEquals("39.9366", map.getStringExtra("lat"));
+        ActivityController<SchoolLoactionMapActivity> map = Robolectric.buildActivity(SchoolLoactionMapActivity.class,
+                Screen.started(activity, SchoolLoactionMapActivity.class)).setup();
+        assertEquals("北京顺通驾校\n经度：116.4203\n纬度：39.9366",
+                ((TextView) map.get().findViewById(R.id.plain_content)).getText().toString());
+        map.pause().stop().destroy();
     }
 
     @Test

@@ -7,7 +7,8 @@ import com.m1039.drive.R;
 import com.m1039.drive.global.ActivityManagerUtils;
 
 /**
- * Place of the school handed by the school screens.
+ * Plain stand-in for the map: the AMap map view can't be had here, so this page shows the school that the school
+ * screens hand (name, lon, lat) by its name and coordinates.
  */
 public class SchoolLoactionMapActivity extends BaseActivity {
 
@@ -17,14 +18,9 @@ public class SchoolLoactionMapActivity extends BaseActivity {
         setContentView(R.layout.act_plain);
         ActivityManagerUtils.getInstance().addActivity(this);
         findViewById(R.id.title_left).setOnClickListener(v -> finish());
-        ((TextView) findViewById(R.id.title_center)).setText(extra("name").isEmpty() ? "驾校位置" : extra("name"));
-        ((TextView) findViewById(R.id.plain_content)).setText("经度：" + extra("lon") + "\n"
-                + "纬度：" + extra("lat"));
-    }
-
-    private String extra(String key) {
-        Bundle extras = getIntent().getExtras();
-        Object value = extras == null ? null : extras.get(key);
-        return value == null ? "" : String.valueOf(value);
+        ((TextView) findViewById(R.id.title_center)).setText("驾校位置");
+        ((TextView) findViewById(R.id.plain_content)).setText(getIntent().getStringExtra("name") + "\n"
+                + "经度：" + getIntent().getStringExtra("lon") + "\n"
+                + "纬度：" + getIntent().getStringExtra("lat"));
     }
 }
