@@ -5,17 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.m1039.drive.ui.activity.ClassPingjiaActivity;
+import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.PingjiaTeacherActivity;
+import com.m1039.drive.ui.activity.RoutePlanActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
+import com.m1039.drive.ui.fragment.AppointmentFragmentPeiXun;
 import com.m1039.drive.ui.fragment.AppointmentFragmentYuYue;
+import com.m1039.drive.ui.fragment.PocketCarFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +40,16 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** 我的订单 (YueyueJiluActivity) and its 预约中 page: booked lessons, the VIP banner, calling the coach, cancelling. */
+/**
+ * 我的订单 (YueyueJiluActivity, from the 掌上学车 tab's orders icon) and its 预约中 and 已培训 pages: booked lessons, the VIP
+ * banner, calling and finding the coach, cancelling, evaluating a trained lesson.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class YueyueJiluJobsTest {
 
+    private ActivityController<MainActivity> main;
     private ActivityController<YueyueJiluActivity> controller;
+    private final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -46,8 +60,14 @@ public class YueyueJiluJobsTest {
     @After
     public void tearDown() throws Exception {
         Screen.settle(500);
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
         if (controller != null) {
             controller.pause().stop().destroy();
+        }
+        if (main != null) {
+            main.pause().stop().destroy();
         }
         Backend.stop();
     }
@@ -110,20 +130,83 @@ public class YueyueJiluJobsTest {
         assertTrue(Screen.until(() -> row(list, "刘教练") == null && row(list, "陈教练") != null, 3000));
     }
 
+    @Test
+    public void navigateShowsTheWayFromHereToTheCoach() {
+        YueyueJiluActivity a = open("13800000001", "123456");
+        ListView list = lessons(a);
+        assertTrue(Screen.until(() -> row(list, "刘教练") != null, 3000));
+        row(list, "刘教练").findViewById(R.id.ydingwei).performClick();
+        RoutePlanActivity route = screen(RoutePlanActivity.class, Screen.started(a, RoutePlanActivity.class));
+        assertEquals("我的位置：39.908692,116.397477\n教练位置：39.91,116.41\n直线距离：1.1公里",
+                ((TextView) route.findViewById(R.id.plain_content)).getText().toString());
+    }
+
+    @Test
+    public void aTrainedLessonIsEvaluatedAndThenShowsItsEvaluation() {
+        YueyueJiluActivity a = open("13800000001", "123456");
+        Screen.click(a.findViewById(R.id.mAbSlidingTabView), "已培训");
+        ListView list = (ListView) shown(a, AppointmentFragmentPeiXun.class).getView().findViewById(R.id.yuyue);
+        assertTrue(Screen.until(() -> row(list, "刘教练") != null, 3000));
+        assertEquals(View.GONE, row(list, "刘教练").findViewById(R.id.tv_already_pingjia).getVisibility());
+        row(list, "刘教练").findViewById(R.id.tv_pingjia).performClick();
+        PingjiaTeacherActivity rate = screen(PingjiaTeacherActivity.class, Screen.started(a, PingjiaTeacherActivity.class));
+        ((RatingBar) rate.findViewById(R.id.pingjia_score)).setRating(4);
+        ((EditText) rate.findViewById(R.id.pingjia_content)).setText("讲解耐心");
+        rate.findViewById(R.id.pingjia_submit).performClick();
+        assertTrue(Screen.until(rate::isFinishing, 3000));
+
+        assertTrue(Screen.until(() -> row(list, "刘教练").findViewById(R.id.tv_already_pingjia).getVisibility() == View.VISIBLE, 3000));
+        assertEquals(View.GONE, row(list, "刘教练").findViewById(R.id.tv_pingjia).getVisibility());
+        row(list, "刘教练").findViewById(R.id.tv_already_pingjia).performClick();
+        ListView given = (ListView) screen(ClassPingjiaActivity.class, Screen.started(a, ClassPingjiaActivity.class)).findViewById(R.id.pingjia_list);
+        assertTrue(Screen.until(() -> given.getAdapter() != null, 3000));
+        View evaluation = given.getAdapter().getView(0, null, given);
+        assertEquals("科目二 讲解耐心", text(evaluation, R.id.pjkemu) + " " + text(evaluation, R.id.pjcon));
+        assertEquals(4f, ((RatingBar) evaluation.findViewById(R.id.pjstar)).getRating(), 0);
+    }
+
+    /** 我的订单 as a school's student opens it: the start screen's 掌上学车 tab, its orders icon */
     private YueyueJiluActivity open(String account, String password) {
         Screen.logIn(account, password);
-        controller = Robolectric.buildActivity(YueyueJiluActivity.class, new Intent().putExtra("haveorder", 0)).setup();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.settle(300);
+        main.get().findViewById(R.id.rb_tab_smartservice).performClick();
+        assertTrue(Screen.until(() -> shownOrNull(main.get(), PocketCarFragment.class) != null, 3000));
+        shown(main.get(), PocketCarFragment.class).getView().findViewById(R.id.title_right).performClick();
+        controller = Robolectric.buildActivity(YueyueJiluActivity.class, Screen.started(main.get(), YueyueJiluActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return controller.get();
     }
 
+    private <T extends Activity> T screen(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
     private static AppointmentFragmentYuYue page(YueyueJiluActivity a) {
+        return shown(a, AppointmentFragmentYuYue.class);
+    }
+
+    private static <T extends Fragment> T shown(Activity a, Class<T> type) {
+        T f = shownOrNull(a, type);
+        if (f == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return f;
+    }
+
+    private static <T extends Fragment> T shownOrNull(Activity a, Class<T> type) {
         for (Fragment f : a.getFragmentManager().getFragments()) {
-            if (f instanceof AppointmentFragmentYuYue && f.getView() != null) {
-                return (AppointmentFragmentYuYue) f;
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
             }
         }
-        throw new AssertionError("no 预约中 page");
+        return null;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static ListView lessons(YueyueJiluActivity a) {
