@@ -311,6 +311,21 @@ public final class Backend {
                 }
                 return rows(out.toArray(new JSONObject[0]));
             }
+            case "prc_app_pingjia": {
+                // a trained lesson of the user's (queryYuyue status 培训) gets one evaluation of its coach
+                JSONObject l = find("bookings", "id", p.get("yuyueid"));
+                if (user == null || l == null || !account.equals(l.getString("owner")) || !"培训".equals(l.getString("status"))
+                        || !"未评价".equals(l.getString("pjzt")) || p.getOrDefault("pingjiacontent", "").isEmpty()) return rows(row("result", "评价失败"));
+                l.put("pjzt", "已评价");
+                insert("pingjia", p, account).putAll(row("per_name", user.getString("user_truename"), "pingjiatime", now("yyyy-MM-dd HH:mm:ss"),
+                        "px_type", l.getString("type"), "code", l.getString("teacher_id")));
+                return ok();
+            }
+            case "prc_app_getpingjia": {
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : table("pingjia")) if (r.getString("yuyueid").equals(p.get("yuyueid"))) out.add(r);
+                return rows(out.toArray(new JSONObject[0]));
+            }
             case "prc_app_availableVouchers": {
                 List<JSONObject> out = new ArrayList<>();
                 for (JSONObject r : table("vouchers")) if (r.getString("owner").equals(account) && "0".equals(r.getString("isuse"))) out.add(r);
@@ -584,6 +599,20 @@ public final class Backend {
                     t.put("dsuser", (t.getString("dsuser").isEmpty() ? "" : t.getString("dsuser") + ";") + user.getString("user_photo"));
                 insert("dashang", p, account);
                 return ok();
+            }
+            case "prc_app_duihuan": {
+                // a coin-store good for its coins (memberprice), recorded as an order of type 驾币 (prc_app_getuserorder)
+                JSONObject g = find("goods", "id", p.get("goodsid"));
+                if (user == null || g == null) return rows(row("result", "兑换失败"));
+                int coin = g.getIntValue("memberprice");
+                if (user.getIntValue("coin") < coin) return rows(row("result", "驾币不足"));
+                addCoin(user, -coin, "兑换" + g.getString("goodsname"));
+                array(db, "orders").add(row("owner", account, "type", "驾币", "xh", String.valueOf(count("orders", "owner", account, "type", "驾币") + 1),
+                        "ordercode", "DH" + now("yyyyMMdd") + String.format("%04d", count("orders", "type", "驾币") + 1), "goodsname", g.getString("goodsname"),
+                        "imgurl", g.getString("imgurl"), "spendcoin", String.valueOf(coin), "goodssum", "1", "buydate", now("yyyy-MM-dd HH:mm:ss"),
+                        "address", "", "opername", user.getString("user_truename"), "opertel", user.getString("user_mobile"),
+                        "expresscompany", "", "expressorder", "", "expressstate", "待发货"));
+                return rows(row("result", "ok", "coin", user.getString("coin")));
             }
             case "prc_app_getgiftbytype": {
                 List<JSONObject> out = new ArrayList<>();
@@ -868,7 +897,7 @@ public final class Backend {
                     "timelength", t.length() < 8 ? "" : String.valueOf(Integer.parseInt(t.substring(6, 8)) - Integer.parseInt(t.substring(0, 2))),
                     "mobile", c == null ? "" : c.getString("mobile"), "sex", c == null ? "" : c.getString("sex"), "price", c == null ? "0" : c.getString("price"),
                     "jingdu", c == null ? "" : c.getString("jingdu"), "weidu", c == null ? "" : c.getString("weidu"), "orderdate", now("yyyy-MM-dd HH:mm:ss"),
-                    "status", "预约", "t_yn", "1", "tuiyuetime", "", "tysm", "", "pjzt", "0", "yyfs", "APP"));
+                    "status", "预约", "t_yn", "1", "tuiyuetime", "", "tysm", "", "pjzt", "未评价", "yyfs", "APP"));
         }
         JSONObject sc = find("schools", "jxid", x.get("schoolId"));
         return head("有数据", null, row("rows", "1", "ordercode", code, "trainplace", sc == null ? "" : sc.getString("jxaddress"),
