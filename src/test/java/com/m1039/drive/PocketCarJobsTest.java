@@ -2,6 +2,7 @@ package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +13,20 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.CacheBean;
+import com.m1039.drive.ui.activity.HuatiTalkingActivity;
 import com.m1039.drive.ui.activity.LightOperateActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.MoniTishiActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.SparringOrderDetailActivity;
+import com.m1039.drive.ui.activity.StudyCarQuestionAnswerDetailsActivity;
 import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
@@ -187,6 +192,26 @@ public class PocketCarJobsTest {
     }
 
     @Test
+    public void topicTileListsTheTalksOfItsCircleWhoseRowsOpenThem() {
+        PocketCarSubjectFragment page = page("科目一");
+        assertTrue(Screen.until(() -> Screen.find(page.getView(), "科目一话题") != null, 3000));
+        Screen.click(page.getView(), "科目一话题");
+        ActivityController<HuatiTalkingActivity> talks = Robolectric.buildActivity(HuatiTalkingActivity.class,
+                Screen.started(controller.get(), HuatiTalkingActivity.class)).setup();
+        assertEquals("科目一话题", ((TextView) talks.get().findViewById(R.id.title_center)).getText().toString());
+        RecyclerView list = (RecyclerView) talks.get().findViewById(R.id.topic_list);
+        View[] row = new View[1];
+        assertTrue(Screen.until(() -> (row[0] = row(list, "侧方停车总压线，求点位")) != null, 3000));
+        assertNotNull(row(list, "科目一模拟总是85分怎么办？"));
+        assertNull(row(list, "倒车入库看后视镜下沿压线再打满"));
+
+        row[0].performClick();
+        Intent details = Screen.started(talks.get(), StudyCarQuestionAnswerDetailsActivity.class);
+        assertEquals("8", ((com.m1039.drive.bean.TopicBean) details.getSerializableExtra("bean")).getId());
+        talks.pause().stop().destroy();
+    }
+
+    @Test
     public void examNoticeTileStartsTheMockExam() {
         PocketCarSubjectFragment page = page("科目一");
         assertTrue(Screen.until(() -> Screen.find(page.getView(), "考前须知") != null, 3000));
@@ -272,6 +297,21 @@ public class PocketCarJobsTest {
         Intent intent = Screen.started(controller.get(), NetWorkActivity.class);
         assertNotNull(intent);
         return intent;
+    }
+
+    /** the topic row of the list whose content shows the text, scrolled into view, or null */
+    private static View row(RecyclerView list, String content) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView text = (TextView) list.getChildAt(c).findViewById(R.id.topic_content);
+                if (text != null && text.getText().toString().contains(content)) {
+                    return list.getChildAt(c);
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(PocketCarSubjectFragment page, int id) {
