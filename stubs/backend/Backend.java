@@ -815,7 +815,7 @@ public final class Backend {
         }
     }
 
-    /** Rows of a seed table whose fields equal the given parms (account-like and paging parms aside), paged by index. */
+    /** Rows of a seed table whose fields equal the given parms (account-like and paging parms aside), paged by index; a question's where is a key its text holds. */
     static String list(String name, Map<String, String> p) {
         Set<String> skip = new HashSet<>(Arrays.asList("account", "useraccount", "index", "time", "where", "iscan", "userid", "UserAccount"));
         List<JSONObject> out = new ArrayList<>();
@@ -827,6 +827,8 @@ public final class Backend {
             for (Map.Entry<String, String> e : p.entrySet())
                 if (keep && !skip.contains(e.getKey()) && r.containsKey(e.getKey()) && !strip(r.getString(e.getKey())).equals(strip(e.getValue())))
                     keep = false;
+            if (keep && "questions".equals(name) && !p.getOrDefault("where", "").isEmpty() && !r.getString("userask").contains(p.get("where")))
+                keep = false;
             if (keep) out.add(withoutPrivate(r));
         }
         return rows(page(out, p.get("index")).toArray(new JSONObject[0]));

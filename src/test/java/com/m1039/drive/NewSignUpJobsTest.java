@@ -11,6 +11,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import com.m1039.drive.ui.activity.GetStudentForMoneyActivity;
 import com.m1039.drive.ui.activity.HomeScanActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.MyAgentActivity;
+import com.m1039.drive.ui.activity.SerchQuestionActivity;
 import com.m1039.drive.ui.fragment.AllSchoolFrament;
 import com.m1039.drive.ui.fragment.MySchoolAndTeacherFragment;
 import com.m1039.drive.ui.fragment.NewSignUpFragment;
@@ -111,6 +113,32 @@ public class NewSignUpJobsTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("赵一", "已发放", "已确认", "(北京顺通驾校)", "C1VIP班")));
         assertEquals(1 + 3, shown.getAdapter().getCount());
         money.pause().stop().destroy();
+    }
+
+    @Test
+    public void recruitingTitleLeftSearchesTheQuestionsStudentsAskedTheSchool() {
+        logIn();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.findViewById(R.id.rb_tab_setting).performClick();
+        Screen.settle(300);
+        tab = fragment(NewSignUpFragment.class).getView();
+        assertTrue(Screen.until(() -> "招生".equals(text(R.id.title_center)), 3000));
+        tab.findViewById(R.id.title_left).performClick();
+
+        ActivityController<SerchQuestionActivity> search = Robolectric.buildActivity(SerchQuestionActivity.class,
+                Screen.started(main, SerchQuestionActivity.class)).setup();
+        ListView shown = (ListView) search.get().findViewById(R.id.list_view);
+        assertTrue(Screen.until(() -> Screen.texts(shown).contains("周末可以练车吗？"), 3000));
+        assertTrue(Screen.texts(shown).contains("有接送吗？"));
+        assertFalse(Screen.texts(shown).contains("自动挡班多久能拿证？"));
+
+        ((EditText) search.get().findViewById(R.id.et_search)).setText("接送");
+        search.get().findViewById(R.id.tv_search).performClick();
+        assertTrue(Screen.until(() -> !Screen.texts(shown).contains("周末可以练车吗？"), 3000));
+        assertEquals(1, shown.getAdapter().getCount());
+        assertTrue(Screen.texts(shown).contains("有接送吗？"));
+        search.pause().stop().destroy();
     }
 
     @Test
