@@ -3,21 +3,22 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.m1039.drive.ui.activity.FriendInfoActivity;
 import com.m1039.drive.ui.activity.GiftDetailActivity;
 import com.m1039.drive.ui.activity.MyUserInfoActivity;
+import com.m1039.drive.ui.activity.SendGiftActivity;
 import com.m1039.drive.ui.activity.UserGiftListActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.Backend;
@@ -56,9 +57,12 @@ public class UserGiftListActivityJobsTest {
     public void aGiftOpensItsThanksAndAFanTheirProfile() {
         UserGiftListActivity gifts = open(1, "我的礼物", "鲜花");
         Screen.click(gifts.getWindow().getDecorView(), "鲜花");
-        Intent thanks = Screen.started(gifts, GiftDetailActivity.class);
-        assertEquals("答谢", thanks.getStringExtra("title"));
-        assertEquals("13800000001", thanks.getStringExtra("friendUserAccount"));
+        ActivityController<GiftDetailActivity> thanks = Robolectric.buildActivity(GiftDetailActivity.class,
+                Screen.started(gifts, GiftDetailActivity.class)).setup();
+        built.add(thanks);
+        assertTrue(Screen.texts(thanks.get().getWindow().getDecorView()).containsAll(Arrays.asList("答谢", "来自：小明学车", "鲜花", "恭喜过科二")));
+        thanks.get().findViewById(R.id.gift_detail_thank).performClick();
+        assertEquals("13800000001", Screen.started(thanks.get(), SendGiftActivity.class).getStringExtra("friendUserAccount"));
 
         UserGiftListActivity fans = open(2, "我的粉丝", "小明学车");
         Screen.click(fans.getWindow().getDecorView(), "小明学车");
