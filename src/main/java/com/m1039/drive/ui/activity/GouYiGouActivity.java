@@ -7,7 +7,8 @@ import com.m1039.drive.R;
 import com.m1039.drive.global.ActivityManagerUtils;
 
 /**
- * 勾一勾 (home title popup).
+ * 勾一勾 (home title popup, for a signed-in user): a plain stand-in page. The caller hands it nothing and expects
+ * nothing back, and the code names no endpoint, data or bean for it.
  */
 public class GouYiGouActivity extends BaseActivity {
 
