@@ -20,6 +20,7 @@ import com.m1039.drive.service.LoginSucessResult;
 import com.m1039.drive.service.UpdateAgent;
 import com.m1039.drive.ui.activity.GetStudentForMoneyActivity;
 import com.m1039.drive.ui.activity.HomeScanActivity;
+import com.m1039.drive.ui.activity.AnswerSonActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.MyAgentActivity;
 import com.m1039.drive.ui.activity.SerchQuestionActivity;
@@ -132,6 +133,14 @@ public class NewSignUpJobsTest {
         assertTrue(Screen.until(() -> Screen.texts(shown).contains("周末可以练车吗？"), 3000));
         assertTrue(Screen.texts(shown).contains("有接送吗？"));
         assertFalse(Screen.texts(shown).contains("自动挡班多久能拿证？"));
+        View first = shown.getAdapter().getView(0, null, shown);
+        first.findViewById(R.id.answer_rela).performClick();
+        ActivityController<AnswerSonActivity> answer = Robolectric.buildActivity(AnswerSonActivity.class,
+                Screen.started(search.get(), AnswerSonActivity.class)).setup();
+        View page = answer.get().getWindow().getDecorView();
+        assertTrue(Screen.until(() -> Screen.texts(page).contains("可以，周末班要提前预约"), 3000));
+        assertTrue(Screen.texts(page).contains("周末可以练车吗？"));
+        answer.pause().stop().destroy();
 
         ((EditText) search.get().findViewById(R.id.et_search)).setText("接送");
         search.get().findViewById(R.id.tv_search).performClick();
