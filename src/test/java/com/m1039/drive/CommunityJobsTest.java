@@ -27,6 +27,7 @@ import com.m1039.drive.bean.JiaoYouBean;
 import com.m1039.drive.bean.TopicBean;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.ChatActivity;
+import com.m1039.drive.ui.activity.CollectActivity;
 import com.m1039.drive.ui.activity.ExperienceSharingDetailsActivity;
 import com.m1039.drive.ui.activity.FriendInfoActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
@@ -341,7 +342,7 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void eachRowsMoreChatsWithThatRowsAuthorAndCollectSaysSaved() {
+    public void eachRowsMoreChatsWithThatRowsAuthorAndCollectKeepsItOnceInTheDrawersFavourites() {
         TopicFragment latest = topics("13800000001", "123456", 1);
         View more = row(latest, "今天科目二满分通过！").findViewById(R.id.iv_topic_more);
         View otherMore = row(latest, "科目一模拟总是85分怎么办？").findViewById(R.id.iv_topic_more);
@@ -351,9 +352,20 @@ public class CommunityJobsTest {
         otherMore.performClick();
         click(popup(), R.id.ck_talk);
         assertEquals("13800000002", Screen.started(main, ChatActivity.class).getStringExtra("account"));
-        more.performClick();
+        otherMore.performClick();
         click(popup(), R.id.ck_collect);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        otherMore.performClick();
+        click(popup(), R.id.ck_collect);
+
+        main.findViewById(R.id.ll_star_enshrine).performClick();
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, Screen.started(main, CollectActivity.class)).setup().get();
+        RecyclerView saved = (RecyclerView) collect.findViewById(R.id.recyclerview);
+        frame();
+        assertEquals(1, saved.getAdapter().getItemCount());
+        saved.getChildAt(0).performClick();
+        Intent opened = Screen.started(collect, StudyCarQuestionAnswerDetailsActivity.class);
+        assertEquals("科目一模拟总是85分怎么办？", ((TopicBean) opened.getSerializableExtra("bean")).getTalkcontent());
     }
 
     @Test

@@ -46,6 +46,8 @@ import com.m1039.drive.utils.ToastUtils;
 import com.m1039.drive.utils.emoji.FaceConversionUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.litepal.crud.DataSupport;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -86,6 +88,8 @@ public class NewTopicAdapter extends RecyclerView.Adapter<NewTopicAdapter.NewTop
                         addFriend(bean);
                         break;
                     case R.id.ck_collect:
+                        DataSupport.deleteAll(TopicBean.class, "id = ?", bean.getId());
+                        DataSupport.saveAll(Collections.singletonList(bean));
                         ToastUtils.showToast("收藏成功");
                         break;
                 }
