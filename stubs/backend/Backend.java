@@ -558,6 +558,20 @@ public final class Backend {
                 if (user == null || !VIP.equals(user.getString("viplevel"))) return rows(row("result", "VIP"));
                 user.put("txk", p.get("txkid"));
                 return ok();
+            case "prc_app_register": {
+                String phone = p.getOrDefault("0", ""), pwd = p.getOrDefault("1", "");
+                if (!phone.matches("1\\d{10}") || pwd.length() < 6) return rows(row("result", "请输入11位手机号和至少6位密码"));
+                if (user(phone) != null || find("users", "user_mobile", phone) != null) return rows(row("result", "该手机号已注册"));
+                JSONObject u = new JSONObject(true);
+                for (Map.Entry<String, Object> e : table("users").get(0).entrySet()) {
+                    String v = String.valueOf(e.getValue());
+                    u.put(e.getKey(), e.getValue() instanceof JSONArray ? new JSONArray() : v.matches("\\d+") ? "0" : v.matches("[\\d.]+") ? "0.00" : "");
+                }
+                u.putAll(row("user_account", phone, "user_mobile", phone, "password", pwd, "nickname", phone,
+                        "userid", String.valueOf(table("users").size() + 1), "level", "1", "viplevel", "普通用户"));
+                array(db, "users").add(u);
+                return ok();
+            }
             case "prc_app_modifyPassword":
                 if (user == null || !user.getString("password").equals(p.get("oldpwd"))) return rows(row("result", "原密码错误"));
                 user.put("password", p.get("newpwd"));

@@ -279,7 +279,9 @@ public class MainActivityJobsTest {
         assertEquals("选择驾校", Screen.started(main, BasicActivity.class).getStringExtra("type"));
         app.platform = "否";
         drawerItem(main, 1).performClick();
-        assertNotNull(Screen.started(main, SeleshenfenActivity.class));
+        SeleshenfenActivity identity = Robolectric.buildActivity(SeleshenfenActivity.class, Screen.started(main, SeleshenfenActivity.class)).setup().get();
+        identity.findViewById(R.id.shenfen_school).performClick();
+        assertEquals("选择驾校", Screen.started(identity, BasicActivity.class).getStringExtra("type"));
         app.platform = "";
         app.jxid = "jx001";
         drawerItem(main, 1).performClick();
@@ -408,10 +410,12 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void favouritesEntryOpensWithoutLogin() {
+    public void favouritesEntryOpensWithoutLoginAndSaysWhenNothingIsCollected() {
         MainActivity main = start();
         main.findViewById(R.id.ll_star_enshrine).performClick();
-        assertNotNull(Screen.started(main, CollectActivity.class));
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class, Screen.started(main, CollectActivity.class)).setup().get();
+        assertEquals(0, ((RecyclerView) collect.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals("暂无收藏", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -424,10 +428,22 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void settingsEntryOpensSettings() {
+    public void settingsShowTheVersionClearTheCacheAndLogOut() {
+        stored("13800000001", "123456", "hx123456", "小明学车", "人中龙凤", "jx001");
         MainActivity main = start();
         main.findViewById(R.id.ll_setting).performClick();
-        assertNotNull(Screen.started(main, SettingActivity.class));
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, Screen.started(main, SettingActivity.class)).setup().get();
+        assertEquals("当前版本 1.0", text(settings, R.id.setting_version));
+        org.litepal.crud.DataSupport.saveAll(Arrays.asList(new com.m1039.drive.bean.CacheBean()));
+        settings.findViewById(R.id.setting_clear_cache).performClick();
+        assertTrue(org.litepal.crud.DataSupport.findAll(com.m1039.drive.bean.CacheBean.class).isEmpty());
+
+        settings.findViewById(R.id.setting_logout).performClick();
+        Screen.settle(100);
+        assertTrue(settings.isFinishing());
+        assertEquals("", app.useraccount);
+        assertEquals("", sp.getString("useraccount", ""));
+        assertEquals("未登录", text(main, R.id.user_name));
     }
 
     @Test

@@ -26,11 +26,13 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -110,9 +112,28 @@ public class NewHomeJobsTest {
     }
 
     @Test
-    public void aLoggedOutStartOpensTheLoginChoice() {
+    public void aLoggedOutStartOffersARegistrationWhoseFirstLoginAsksForTheIdentity() {
         open(false);
-        assertNotNull(Screen.started(main, SelectLoginTypeActivity.class));
+        SelectLoginTypeActivity choice = Robolectric.buildActivity(SelectLoginTypeActivity.class, Screen.started(main, SelectLoginTypeActivity.class)).setup().get();
+        ((EditText) choice.findViewById(R.id.et_account)).setText("13800000001");
+        ((EditText) choice.findViewById(R.id.et_password)).setText("654321");
+        choice.findViewById(R.id.zhuce).performClick();
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("该手机号已注册"), 3000));
+        ((EditText) choice.findViewById(R.id.et_account)).setText("13900000009");
+        choice.findViewById(R.id.zhuce).performClick();
+        assertTrue(Screen.until(choice::isFinishing, 3000));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, Screen.started(choice, LoginActivity.class)).setup().get();
+        assertEquals("13900000009", ((EditText) login.findViewById(R.id.et_account)).getText().toString());
+        ((EditText) login.findViewById(R.id.et_password)).setText("654321");
+        login.findViewById(R.id.bt_login).performClick();
+        assertTrue(Screen.until(login::isFinishing, 3000));
+        assertEquals("13900000009", app.useraccount);
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        SeleshenfenActivity identity = Robolectric.buildActivity(SeleshenfenActivity.class, Screen.started(main, SeleshenfenActivity.class)).setup().get();
+        identity.findViewById(R.id.shenfen_signup).performClick();
+        Screen.settle(100);
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_tab_setting)).isChecked());
     }
 
     @Test
@@ -237,13 +258,9 @@ public class NewHomeJobsTest {
     }
 
     @Test
-    public void aNewRegistrantIsAskedToCompleteTheirInfo() {
+    public void aNewRegistrantWhoPutsOffTheirInfoIsToldWhereToFindIt() {
         open(false);
         app.isregister = true;
-        EventBus.getDefault().post(new UpdateSelectsf());
-        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertNotNull(Screen.started(main, SeleshenfenActivity.class));
-
         EventBus.getDefault().post(new UpdateSelectsf());
         Dialog ask = ShadowDialog.getLatestDialog();
         Screen.click(ask.getWindow().getDecorView(), "取消");

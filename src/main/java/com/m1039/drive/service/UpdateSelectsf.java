@@ -1,7 +1,8 @@
 package com.m1039.drive.service;
 
 /**
- * EventBus event. Posted when the user chose an identity; the home screen checks it again.
+ * EventBus event. Posted by the first login after a registration; the home screen then asks the user
+ * to complete their study info (SeleshenfenActivity).
  */
 public class UpdateSelectsf {
 }

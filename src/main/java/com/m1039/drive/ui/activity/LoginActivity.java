@@ -13,6 +13,7 @@ import com.m1039.drive.bean.UserInfoBean;
 import com.m1039.drive.global.ActivityManagerUtils;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.LoginSucessResult;
+import com.m1039.drive.service.UpdateSelectsf;
 import com.m1039.drive.utils.BasicUtil;
 import com.m1039.drive.utils.DateUtil;
 import com.m1039.drive.utils.RandomUtil;
@@ -28,7 +29,8 @@ import okhttp3.Call;
  * Login with account and password over UserLogin, read as MainActivity.yanzheng reads it: an
  * answer without "head" whose Result carries a "result" text is a refusal (the text is shown),
  * otherwise Result is the user. The user is kept through BasicUtil and the application, then
- * LoginSucessResult is posted and the screen closes.
+ * LoginSucessResult is posted (and UpdateSelectsf after a registration, SelectLoginTypeActivity)
+ * and the screen closes. An account given as extra "account" is filled in.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -43,6 +45,7 @@ public class LoginActivity extends BaseActivity {
         findViewById(R.id.title_left).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.title_center)).setText("登录");
         account = (EditText) findViewById(R.id.et_account);
+        account.setText(getIntent().getStringExtra("account"));
         password = (EditText) findViewById(R.id.et_password);
         findViewById(R.id.bt_login).setOnClickListener(v -> login());
         findViewById(R.id.tv_forget_password).setOnClickListener(v -> startActivity(new Intent(this, WangjimimaActivity.class)));
@@ -96,6 +99,9 @@ public class LoginActivity extends BaseActivity {
                 .apply();
         BasicUtil.setUserInfo(this);
         EventBus.getDefault().post(new LoginSucessResult());
+        if (app.isregister) {
+            EventBus.getDefault().post(new UpdateSelectsf());
+        }
         finish();
     }
 }
