@@ -7,7 +7,8 @@ import com.m1039.drive.R;
 import com.m1039.drive.global.ActivityManagerUtils;
 
 /**
- * 扫一扫 (home title popup); NewSignUpFragment titles it with the "baoMing" extra.
+ * 扫一扫 (home title popup); NewSignUpFragment titles it with the "baoMing" extra. A plain stand-in for the camera
+ * scanner, which can't be had here: it shows the title only.
  */
 public class HomeScanActivity extends BaseActivity {
 
