@@ -257,6 +257,19 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aTopicsPictureOpensTheGalleryAtIt() {
+        TopicFragment latest = topics("13800000001", "123456", 1);
+        RecyclerView pictures = (RecyclerView) row(latest, "科目四96分，拿证啦").findViewById(R.id.topic_images);
+        pictures.measure(0, 0);
+        pictures.layout(0, 0, 1000, 400);
+        pictures.getChildAt(0).findViewById(R.id.school_image).performClick();
+        Intent gallery = Screen.started(main, com.m1039.drive.ui.activity.ViewPagerImageActivity.class);
+        assertEquals(1, gallery.getStringArrayListExtra("infoList").size());
+        assertEquals(0, gallery.getIntExtra("position", -1));
+        assertEquals("13800000003", gallery.getStringExtra("user_account"));
+    }
+
+    @Test
     public void topicAvatarOpensTheAuthorsProfile() {
         TopicFragment latest = topics("13800000001", "123456", 1);
         row(latest, "今天科目二满分通过！").findViewById(R.id.iv_topic_head).performClick();

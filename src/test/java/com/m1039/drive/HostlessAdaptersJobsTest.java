@@ -134,17 +134,6 @@ public class HostlessAdaptersJobsTest {
         assertEquals("jx001", bind.intent.getStringExtra("jxid"));
     }
 
-    @Test
-    public void tappingAnImageOpensTheGalleryAtIt() {
-        ArrayList<String> images = new ArrayList<>(Arrays.asList("http://api.example:12345/upload/a.jpg", "http://api.example:12345/upload/b.jpg"));
-        recyclerRow(new com.m1039.drive.ui.adapter.TopicImagesAdapter(host, "13800000001", images, 100, 0), 1)
-                .findViewById(R.id.school_image).performClick();
-        Intent gallery = Screen.started(host, com.m1039.drive.ui.activity.ViewPagerImageActivity.class);
-        assertEquals(images, gallery.getStringArrayListExtra("infoList"));
-        assertEquals(1, gallery.getIntExtra("position", -1));
-        assertEquals("13800000001", gallery.getStringExtra("user_account"));
-    }
-
     @SuppressWarnings("unchecked")
     private View recyclerRow(RecyclerView.Adapter adapter, int position) {
         RecyclerView list = new RecyclerView(host);
