@@ -83,19 +83,12 @@ public class NewSignUpJobsTest {
 
     @Test
     public void unansweredSchoolQuestionsShowTheRedDot() {
-        logIn();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        main.findViewById(R.id.rb_tab_setting).performClick();
-        Screen.settle(300);
-        tab = fragment(NewSignUpFragment.class).getView();
-
+        recruiting();
         assertTrue(Screen.until(() -> tab.findViewById(R.id.iv_red_dot).getVisibility() == View.VISIBLE, 3000));
-        assertEquals("招生", text(R.id.title_center));
     }
 
-    @Test
-    public void recruitingTitleRightShowsTheCommissionOfEachRecruitedStudent() {
+    /** the 报名 tab of a logged-in student whose school is bound, in its 招生 mode */
+    private void recruiting() {
         logIn();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
@@ -103,6 +96,11 @@ public class NewSignUpJobsTest {
         Screen.settle(300);
         tab = fragment(NewSignUpFragment.class).getView();
         assertTrue(Screen.until(() -> "招生".equals(text(R.id.title_center)), 3000));
+    }
+
+    @Test
+    public void recruitingTitleRightShowsTheCommissionOfEachRecruitedStudent() {
+        recruiting();
         tab.findViewById(R.id.title_right).performClick();
 
         ActivityController<GetStudentForMoneyActivity> money = Robolectric.buildActivity(GetStudentForMoneyActivity.class,
@@ -118,13 +116,7 @@ public class NewSignUpJobsTest {
 
     @Test
     public void recruitingTitleLeftSearchesTheQuestionsStudentsAskedTheSchool() {
-        logIn();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        main.findViewById(R.id.rb_tab_setting).performClick();
-        Screen.settle(300);
-        tab = fragment(NewSignUpFragment.class).getView();
-        assertTrue(Screen.until(() -> "招生".equals(text(R.id.title_center)), 3000));
+        recruiting();
         tab.findViewById(R.id.title_left).performClick();
 
         ActivityController<SerchQuestionActivity> search = Robolectric.buildActivity(SerchQuestionActivity.class,
