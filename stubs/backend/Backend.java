@@ -1047,7 +1047,13 @@ public final class Backend {
             case "SearchUserInfo": {
                 JSONObject r = new JSONObject(true);
                 JSONArray info = new JSONArray();
-                if (user != null) info.add(withoutPrivate(user));
+                if (user != null) {
+                    // 留言板's count and newest message, of the messages that prc_app_getliuyan lists for the user
+                    List<JSONObject> board = new ArrayList<>();
+                    for (JSONObject m : table("messages")) if (m.getString("owner").equals(account) && "0".equals(m.getString("pid"))) board.add(m);
+                    info.add(withoutPrivate(user).fluentPut("msgnum", String.valueOf(board.size()))
+                            .fluentPut("lastmsg", board.isEmpty() ? "" : board.get(board.size() - 1).getString("msgcontent")));
+                }
                 r.put("UserInfo", info);
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject g : table("gifts")) if (g.getString("owner").equals(account)) mine.add(g);

@@ -168,6 +168,8 @@ public class MyUserInfoActivityJobsTest {
     @Test
     public void theBoardOwnerDeletesAMessage() {
         a = open("13800000001", "123456", "小明学车");
+        assertEquals("(1)", text(R.id.message_number));
+        assertEquals("教练什么时候有空？", text(R.id.first_message));
         Activity board = next(a, R.id.ck_message_board, LeaveMessageActivity.class);
         View message = row(board, 0);
         assertEquals("教练什么时候有空？", ((TextView) message.findViewById(R.id.tv_content)).getText().toString());
