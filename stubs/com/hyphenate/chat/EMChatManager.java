@@ -2,15 +2,21 @@
 // groups and conversations are kept in memory in this process.
 package com.hyphenate.chat;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class EMChatManager {
-    private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    /** each signed-in user's own conversations, as each user's device keeps them */
+    private final Map<String, Map<String, EMConversation>> byUser = new HashMap<>();
     private final EMClient client;
 
     EMChatManager(EMClient client) {
         this.client = client;
+    }
+
+    private Map<String, EMConversation> conversations() {
+        return byUser.computeIfAbsent(String.valueOf(client.currentUser()), user -> new LinkedHashMap<>());
     }
 
     /** Conversations already live in memory, so there is nothing to load. */
@@ -18,12 +24,12 @@ public class EMChatManager {
     }
 
     public synchronized Map<String, EMConversation> getAllConversations() {
-        return new LinkedHashMap<>(conversations);
+        return new LinkedHashMap<>(conversations());
     }
 
     public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
-        EMConversation c = conversations.get(id);
-        if (c == null && createIfNotExists) conversations.put(id, c = new EMConversation(id, type));
+        EMConversation c = conversations().get(id);
+        if (c == null && createIfNotExists) conversations().put(id, c = new EMConversation(id, type));
         return c;
     }
 
@@ -36,6 +42,6 @@ public class EMChatManager {
     }
 
     public synchronized boolean deleteConversation(String username, boolean deleteMessages) {
-        return conversations.remove(username) != null;
+        return conversations().remove(username) != null;
     }
 }

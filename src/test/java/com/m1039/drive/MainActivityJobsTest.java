@@ -407,6 +407,23 @@ public class MainActivityJobsTest {
         shadowOf(menu).clickOnItem(0);
         Screen.settle(100);
         assertNull(Screen.find(messages.getWindow().getDecorView(), "13800000004"));
+
+        // another user who starts the app after them finds none of their chats under 消息
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("明天几点练车？", "13800000004"));
+        controller.pause().stop().destroy();
+        stored("13800000001", "123456", "hx123456", "小明学车", "人中龙凤", "jx001");
+        try {
+            EMClient.getInstance().createAccount("13800000001", "hx123456");
+        } catch (Exception alreadyThere) {
+            // made by an earlier start
+        }
+        app.hxBoolean = "false";
+        MainActivity other = start();
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        other.findViewById(R.id.ll_message).performClick();
+        MessageActivity theirs = Robolectric.buildActivity(MessageActivity.class, Screen.started(other, MessageActivity.class)).setup().get();
+        Screen.settle(100);
+        assertNull(Screen.find(theirs.getWindow().getDecorView(), "13800000004"));
     }
 
     @Test
