@@ -3,6 +3,7 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,11 +130,17 @@ public class NewHomeJobsTest {
         login.findViewById(R.id.bt_login).performClick();
         assertTrue(Screen.until(login::isFinishing, 3000));
         assertEquals("13900000009", app.useraccount);
-        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        Screen.click(asked.getWindow().getDecorView(), "确定");
         SeleshenfenActivity identity = Robolectric.buildActivity(SeleshenfenActivity.class, Screen.started(main, SeleshenfenActivity.class)).setup().get();
         identity.findViewById(R.id.shenfen_signup).performClick();
         Screen.settle(100);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_tab_setting)).isChecked());
+
+        // only the first login after the registration asks: a later one, of a user with a school, is not asked
+        Screen.logIn("13800000001", "123456");
+        Screen.settle(100);
+        assertSame(asked, ShadowDialog.getLatestDialog());
     }
 
     @Test

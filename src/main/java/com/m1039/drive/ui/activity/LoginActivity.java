@@ -29,7 +29,7 @@ import okhttp3.Call;
  * Login with account and password over UserLogin, read as MainActivity.yanzheng reads it: an
  * answer without "head" whose Result carries a "result" text is a refusal (the text is shown),
  * otherwise Result is the user. The user is kept through BasicUtil and the application, then
- * LoginSucessResult is posted (and UpdateSelectsf after a registration, SelectLoginTypeActivity)
+ * LoginSucessResult is posted (and UpdateSelectsf at the first login after a registration, SelectLoginTypeActivity)
  * and the screen closes. An account given as extra "account" is filled in.
  */
 public class LoginActivity extends BaseActivity {
@@ -101,6 +101,7 @@ public class LoginActivity extends BaseActivity {
         EventBus.getDefault().post(new LoginSucessResult());
         if (app.isregister) {
             EventBus.getDefault().post(new UpdateSelectsf());
+            app.isregister = false;
         }
         finish();
     }
