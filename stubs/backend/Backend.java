@@ -603,7 +603,7 @@ public final class Backend {
                     String owner = to.getString("user_account");
                     array(db, "gifts").add(row("owner", owner, "xh", String.valueOf(count("gifts", "owner", owner) + 1), "giftid", t.getString("id"),
                             "giftname", t.getString("giftname"), "giftimg", t.getString("giftimg"), "backgroundimage", t.getString("backgroundimage"),
-                            "sendaccount", account, "senduser", user.getString("nickname"), "senddatetime", now("yyyy-MM-dd HH:mm:ss"), "word", t.getString("word")));
+                            "sendaccount", account, "senduser", user.getString("nickname"), "user_photo", user.getString("user_photo"), "senddatetime", now("yyyy-MM-dd HH:mm:ss"), "word", t.getString("word")));
                     return ok();
                 }
                 addCoin(user, -coin, "打赏话题");

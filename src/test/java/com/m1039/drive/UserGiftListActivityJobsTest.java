@@ -57,8 +57,9 @@ public class UserGiftListActivityJobsTest {
     public void aGiftOpensItsThanksAndAFanTheirProfile() {
         UserGiftListActivity gifts = open(1, "我的礼物", "鲜花");
         Screen.click(gifts.getWindow().getDecorView(), "鲜花");
-        ActivityController<GiftDetailActivity> thanks = Robolectric.buildActivity(GiftDetailActivity.class,
-                Screen.started(gifts, GiftDetailActivity.class)).setup();
+        android.content.Intent gift = Screen.started(gifts, GiftDetailActivity.class);
+        assertEquals("http://api.example:12345/upload/head/13800000001.jpg", gift.getStringExtra("head"));
+        ActivityController<GiftDetailActivity> thanks = Robolectric.buildActivity(GiftDetailActivity.class, gift).setup();
         built.add(thanks);
         assertTrue(Screen.texts(thanks.get().getWindow().getDecorView()).containsAll(Arrays.asList("答谢", "来自：小明学车", "鲜花", "恭喜过科二")));
         thanks.get().findViewById(R.id.gift_detail_thank).performClick();
