@@ -76,7 +76,56 @@ public class ApplyForCompensationJobsTest {
     @Test
     public void threeProofImagesAreUploadedAndTheClaimIsFiled() throws Exception {
         Screen.logIn("13800000001", "123456");
-        ((TextView) a.findViewById(R.id.user_name)).setText("王小明");
+        fileClaim(a, "王小明");
+        assertTrue(Screen.until(a::isFinishing, 5000));
+        assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recordListsTheClaimsAndAPendingOneIsCancelled() throws Exception {
+        Screen.logIn("13800000001", "123456");
+        fileClaim(a, "张三");
+        assertTrue(Screen.until(a::isFinishing, 5000));
+        a = Robolectric.buildActivity(ApplyForCompensationActivity.class).setup().get();
+        ActivityController<CompensationRecordActivity> record = record();
+        View rows = record.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("(王小明 13800000001)"), 3000));
+
+        Screen.click(rows, "取消申请");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screen.until(() -> !Screen.texts(rows).contains("(王小明 13800000001)"), 3000));
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        record.pause().stop().destroy();
+
+        // a claim filed after a cancel is cancelled on its own row, the earlier claim staying
+        fileClaim(a, "李四");
+        assertTrue(Screen.until(a::isFinishing, 5000));
+        a = Robolectric.buildActivity(ApplyForCompensationActivity.class).setup().get();
+        record = record();
+        View again = record.get().findViewById(R.id.recyclerview);
+        assertTrue(Screen.until(() -> tall(again).contains("(李四 13800000001)"), 3000));
+        Screen.click(((RecyclerView) again).getChildAt(1), "取消申请");
+        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(Screen.until(() -> !tall(again).contains("(李四 13800000001)"), 3000));
+        assertTrue(tall(again).contains("(张三 13800000001)"));
+        record.pause().stop().destroy();
+    }
+
+    private ActivityController<CompensationRecordActivity> record() {
+        Screen.tap(a.findViewById(R.id.title_right_con));
+        return Robolectric.buildActivity(CompensationRecordActivity.class, Screen.started(a, CompensationRecordActivity.class)).setup();
+    }
+
+    /** the texts of all the rows, laid out on a tall screen */
+    private static java.util.List<String> tall(View rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 8000);
+        return Screen.texts(rows);
+    }
+
+    /** files a 科目一 claim under the name with three picked proof images */
+    private static void fileClaim(ApplyForCompensationActivity a, String name) throws Exception {
+        ((TextView) a.findViewById(R.id.user_name)).setText(name);
         ((TextView) a.findViewById(R.id.phone_num)).setText("13800000001");
         a.findViewById(R.id.ck_select_subject).performClick();
         Screen.settle(50);
@@ -101,25 +150,7 @@ public class ApplyForCompensationJobsTest {
         result.setClipData(picked);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         Screen.settle(300);
-
         Screen.tap(a.findViewById(R.id.ck_commit));
-        assertTrue(Screen.until(a::isFinishing, 5000));
-        assertEquals("申请提交成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void recordListsTheClaimsAndAPendingOneIsCancelled() {
-        a.findViewById(R.id.title_right_con).performClick();
-        ActivityController<CompensationRecordActivity> record = Robolectric.buildActivity(CompensationRecordActivity.class,
-                Screen.started(a, CompensationRecordActivity.class)).setup();
-        View rows = record.get().findViewById(R.id.recyclerview);
-        assertTrue(Screen.until(() -> Screen.texts(rows).contains("(王小明 13800000001)"), 3000));
-
-        Screen.click(rows, "取消申请");
-        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertTrue(Screen.until(() -> Screen.texts(rows).isEmpty(), 3000));
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
-        record.pause().stop().destroy();
     }
 
     @Test
