@@ -47,6 +47,7 @@ import com.m1039.drive.ui.activity.AddattentionActivity;
 import com.m1039.drive.ui.activity.BasicActivity;
 import com.m1039.drive.ui.activity.CalendarActivity;
 import com.m1039.drive.ui.activity.CarCourseActivity;
+import com.m1039.drive.ui.activity.DriveCoinActivity;
 import com.m1039.drive.ui.activity.ExerciseActivity;
 import com.m1039.drive.ui.activity.FriendInfoActivity;
 import com.m1039.drive.ui.activity.GouYiGouActivity;
@@ -61,6 +62,7 @@ import com.m1039.drive.ui.activity.ShuoContentActivity;
 import com.m1039.drive.ui.activity.SignInActivity;
 import com.m1039.drive.ui.activity.StudyCarNewsActivity;
 import com.m1039.drive.ui.activity.SupremeCardActivity;
+import com.m1039.drive.ui.activity.TaskListActivity;
 import com.m1039.drive.ui.activity.TrainingCarNumberDeatilsActivity;
 import com.m1039.drive.ui.fragment.NewHomeFragment;
 
@@ -296,6 +298,16 @@ public class NewHomeJobsTest {
         sign.get().findViewById(R.id.tv_sign_in).performClick();
         assertTrue(Screen.until(() -> "已连续签到1天".equals(days.getText().toString()), 3000));
         assertEquals(android.R.drawable.btn_star_big_off, shadowOf(((ImageView) sign.get().findViewById(R.id.iv_day3)).getDrawable()).getCreatedFromResId());
+        sign.get().findViewById(R.id.ll_my_gold).performClick();
+        assertNotNull(Screen.started(sign.get(), DriveCoinActivity.class));
+        sign.get().findViewById(R.id.sign_task).performClick();
+        assertNotNull(Screen.started(sign.get(), TaskListActivity.class));
+        sign.pause().stop().destroy();
+
+        // opened again the same day, the page says it is signed
+        sign = Robolectric.buildActivity(SignInActivity.class).setup();
+        TextView signed = (TextView) sign.get().findViewById(R.id.tv_sign_in);
+        assertTrue(Screen.until(() -> "已签到".equals(signed.getText().toString()), 3000));
         sign.pause().stop().destroy();
     }
 

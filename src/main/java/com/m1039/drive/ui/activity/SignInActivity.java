@@ -82,6 +82,8 @@ public class SignInActivity extends BaseActivity {
         step_two.setOnClickListener(v -> claim(10, "2"));
         step_three.setOnClickListener(v -> claim(30, "3"));
         step_four.setOnClickListener(v -> claim(60, "4"));
+        ll_my_gold.setOnClickListener(v -> startActivity(new Intent(this, DriveCoinActivity.class)));
+        sign_task.setOnClickListener(v -> startActivity(new Intent(this, TaskListActivity.class)));
         sign_shopping.setOnClickListener(v -> startActivity(new Intent(this, DriveCoinStoreActivity.class)));
         showOnlineTime();
         showSignCount();
@@ -148,6 +150,9 @@ public class SignInActivity extends BaseActivity {
                     SignCountBean bean = JSON.parseObject(jsonObject.getJSONArray("body").getJSONObject(0).toString(), SignCountBean.class);
                     int days = Integer.parseInt(bean.getDays());
                     sign_in_number.setText("已连续签到" + days + "天");
+                    if ("1".equals(bean.getTodaysign())) {
+                        tv_sign_in.setText("已签到");
+                    }
                     ImageView[] icons = {iv_day3, iv_day7, iv_day15, iv_day28};
                     int[] reach = {3, 7, 15, 28};
                     for (int i = 0; i < icons.length; i++) {
