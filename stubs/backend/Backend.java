@@ -1202,7 +1202,7 @@ public final class Backend {
         if ("Tuiyue".equals(method)) {
             JSONObject l = find("bookings", "id", q.getOrDefault("yuyueID", ""));
             if (l == null || !"1".equals(l.getString("t_yn"))) return head("失败", "不能退约", new JSONObject());
-            l.put("status", "退约");
+            l.put("status", "取消");
             l.put("t_yn", "0");
             return head("成功", null, row("result", "ok"));
         }
@@ -1210,7 +1210,7 @@ public final class Backend {
         String xml = q.getOrDefault("xmlStr", "");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject l : table("bookings"))
-            if (xml.contains("<account>" + l.getString("owner") + "</account>") && xml.contains("<status>" + l.getString("status") + "</status>")) out.add(l);
+            if (xml.contains("<account>" + l.getString("owner") + "</account>") && (xml.contains("<status></status>") || xml.contains("<status>" + l.getString("status") + "</status>"))) out.add(l);
         return rows(out.toArray(new JSONObject[0]));
     }
 

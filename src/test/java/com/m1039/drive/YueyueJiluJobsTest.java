@@ -22,7 +22,9 @@ import com.m1039.drive.ui.activity.PingjiaTeacherActivity;
 import com.m1039.drive.ui.activity.RoutePlanActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
+import com.m1039.drive.ui.fragment.AppointmentFragmentAll;
 import com.m1039.drive.ui.fragment.AppointmentFragmentPeiXun;
+import com.m1039.drive.ui.fragment.AppointmentFragmentTuiYue;
 import com.m1039.drive.ui.fragment.AppointmentFragmentYuYue;
 import com.m1039.drive.ui.fragment.PocketCarFragment;
 
@@ -78,6 +80,8 @@ public class YueyueJiluJobsTest {
         assertEquals("我的订单", ((TextView) a.findViewById(R.id.title_center)).getText().toString());
         assertTrue(Screen.texts(a.findViewById(R.id.mAbSlidingTabView)).containsAll(java.util.Arrays.asList("上车认证", "预约中", "已培训", "已取消")));
         assertEquals(0, ((com.ab.view.sliding.AbSlidingTabView) a.findViewById(R.id.mAbSlidingTabView)).getViewPager().getCurrentItem());
+        ListView all = (ListView) shown(a, AppointmentFragmentAll.class).getView().findViewById(R.id.yuyue);
+        assertTrue(Screen.until(() -> row(all, "陈教练") != null && row(all, "刘教练") != null, 3000));
     }
 
     @Test
@@ -128,6 +132,9 @@ public class YueyueJiluJobsTest {
         }
         assertTrue(Screen.until(() -> ShadowToast.showedToast("退约成功！"), 3000));
         assertTrue(Screen.until(() -> row(list, "刘教练") == null && row(list, "陈教练") != null, 3000));
+        Screen.click(a.findViewById(R.id.mAbSlidingTabView), "已取消");
+        ListView cancelled = (ListView) shown(a, AppointmentFragmentTuiYue.class).getView().findViewById(R.id.yuyue);
+        assertTrue(Screen.until(() -> row(cancelled, "刘教练") != null, 3000));
     }
 
     @Test
@@ -198,7 +205,7 @@ public class YueyueJiluJobsTest {
 
     private static <T extends Fragment> T shownOrNull(Activity a, Class<T> type) {
         for (Fragment f : a.getFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
+            if (type == f.getClass() && f.getView() != null) {
                 return type.cast(f);
             }
         }
