@@ -907,7 +907,7 @@ public final class Backend {
             for (JSONObject f : table("freetimes")) if (f.getString("teacherid").equals(x.get("tearcharID")) && f.getString("timecode").equals(codes[i])) t = f.getString("freetime");
             // each booked slot as 预约记录 (queryYuyue) lists it
             array(db, "bookings").add(row("slot", slots.get(i), "car", x.get("yue_car"), "learnno", x.getOrDefault("yue_learnno", ""),
-                    "owner", u == null ? "" : u.getString("user_account"), "per_name", u == null ? "" : u.getString("user_truename"), "id", code + "-" + (i + 1),
+                    "owner", u == null ? "" : u.getString("user_account"), "per_name", u == null ? "" : u.getString("user_truename"), "id", code + "-" + (table("bookings").size() + 1),
                     "teacher", x.get("teacher"), "teacher_id", x.get("tearcharID"), "carcode", x.get("yue_car"), "ddate", dates[i], "t_info", t, "period", codes[i],
                     "type", types.contains(x.get("yue_type")) ? c.getString("type_name").split(",")[types.indexOf(x.get("yue_type"))] : x.get("yue_type"),
                     "timelength", t.length() < 8 ? "" : String.valueOf(Integer.parseInt(t.substring(6, 8)) - Integer.parseInt(t.substring(0, 2))),

@@ -121,20 +121,23 @@ public class YueyueJiluJobsTest {
 
     @Test
     public void cancellingALessonDropsItFromTheBooked() {
+        OrderSureJobsTest.confirm(OrderSureJobsTest.openBooking(opened, "刘教练"));
+        OrderSureJobsTest.confirm(OrderSureJobsTest.openBooking(opened, "刘教练"));
+        String first = OrderSureJobsTest.day(1), second = OrderSureJobsTest.day(2);
         YueyueJiluActivity a = open("13800000001", "123456");
         ListView list = lessons(a);
-        assertTrue(Screen.until(() -> row(list, "刘教练") != null, 3000));
-        row(list, "刘教练").findViewById(R.id.yquxiao).performClick();
+        assertTrue(Screen.until(() -> row(list, second) != null, 3000));
+        row(list, second).findViewById(R.id.yquxiao).performClick();
         for (View v : ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
                 v.performClick();
             }
         }
         assertTrue(Screen.until(() -> ShadowToast.showedToast("退约成功！"), 3000));
-        assertTrue(Screen.until(() -> row(list, "刘教练") == null && row(list, "陈教练") != null, 3000));
+        assertTrue(Screen.until(() -> row(list, second) == null && row(list, first) != null, 3000));
         Screen.click(a.findViewById(R.id.mAbSlidingTabView), "已取消");
         ListView cancelled = (ListView) shown(a, AppointmentFragmentTuiYue.class).getView().findViewById(R.id.yuyue);
-        assertTrue(Screen.until(() -> row(cancelled, "刘教练") != null, 3000));
+        assertTrue(Screen.until(() -> row(cancelled, second) != null, 3000));
     }
 
     @Test
