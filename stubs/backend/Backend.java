@@ -1256,7 +1256,9 @@ public final class Backend {
         JSONObject r = new JSONObject(true);
         for (Map.Entry<String, String> e : p.entrySet()) if (!"time".equals(e.getKey())) r.put(e.getKey(), e.getValue());
         JSONObject u = user(account);
-        r.putAll(row("id", String.valueOf(rows.size() + 1), "owner", account, "nickname", u == null ? "" : u.getString("nickname"),
+        int id = rows.size() + 1;
+        while (find(table, "id", String.valueOf(id)) != null) id++;
+        r.putAll(row("id", String.valueOf(id), "owner", account, "nickname", u == null ? "" : u.getString("nickname"),
                 "crdate", now("yyyy-MM-dd HH:mm:ss")));
         rows.add(r);
         return r;

@@ -81,13 +81,27 @@ public class BookingHostingFragmentJobsTest {
     }
 
     @Test
-    public void deletingARecordRemovesIt() {
-        clickAround(find(list, R.id.trustee_type));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickAround(Screen.find(sheet, "删除"));
+    public void deletingARecordRemovesItAndNoOther() {
+        String today = BookingHostingEditActivity.getTime(new Date());
+        Screen.tap(openEdit().findViewById(R.id.ck_commit));
+        assertTrue(Screen.until(() -> Screen.find(list, today) != null, 3000));
+        delete("已预约成功");
+        edit.pause().stop().destroy();
+        BookingHostingEditActivity a = openEdit();
+        Screen.tap(a.findViewById(R.id.ck_select_date));
+        String later = BookingHostingEditActivity.getTime(pick(3).getTime());
+        Screen.tap(a.findViewById(R.id.ck_commit));
+        assertTrue(Screen.until(() -> Screen.find(list, later) != null, 3000));
+        delete(later);
+        assertTrue(Screen.until(() -> Screen.find(list, today) != null && Screen.find(list, later) == null, 3000));
+    }
 
+    /** 删除 in the sheet of the record that shows the text, and the list without it */
+    private void delete(String shown) {
+        clickAround(Screen.find(list, shown));
+        clickAround(Screen.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(Screen.until(() -> ShadowToast.showedToast("删除成功"), 3000));
-        assertTrue(Screen.until(() -> !Screen.texts(list).contains("刘教练(科目二)"), 3000));
+        assertTrue(Screen.until(() -> Screen.find(list, shown) == null, 3000));
     }
 
     @Test
