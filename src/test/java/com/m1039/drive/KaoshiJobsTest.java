@@ -3,9 +3,12 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import com.m1039.drive.ui.activity.ExerciseActivity;
 import com.m1039.drive.ui.activity.KaoshitongjiActivity;
+import com.m1039.drive.ui.activity.SubejctOnePracticeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
-/** 考试统计 of the answers given; 考试历史 is followed from a handed-in exam in SubejctOnePracticeActivityJobsTest. */
+/** 考试统计 of the answers given in a practice; 考试历史 is followed from a handed-in exam in SubejctOnePracticeActivityJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class KaoshiJobsTest {
 
@@ -36,13 +39,37 @@ public class KaoshiJobsTest {
     }
 
     @Test
-    public void statisticsShowRightOfAllAndTheRates() {
-        ActivityController<KaoshitongjiActivity> c = Screen.open(Screen.exercise(), "考试统计", KaoshitongjiActivity.class);
+    public void statisticsShowTheCountsOfTheAnswersGiven() {
+        ExerciseActivity hub = Screen.exercise();
+        ActivityController<SubejctOnePracticeActivity> practice = Screen.open(hub, "顺序练习", SubejctOnePracticeActivity.class);
+        assertTrue(Screen.until(() -> page(practice.get(), 1) != null
+                && !text(practice.get(), R.id.tv_current_timu).isEmpty(), 3000));
+        Screen.settle(50);
+        page(practice.get(), 0).findViewById(R.id.ll_question_a).performClick();
+        Screen.settle(300);
+        page(practice.get(), 1).findViewById(R.id.ll_question_a).performClick();
+        Screen.settle(300);
+        practice.pause().stop().destroy();
+
+        ActivityController<KaoshitongjiActivity> c = Screen.open(hub, "考试统计", KaoshitongjiActivity.class);
         controller = c;
-        int right = Integer.parseInt(text(c.get(), R.id.duicou));
-        int wrong = Integer.parseInt(text(c.get(), R.id.cuocou));
-        assertEquals(right + "/" + (right + wrong), text(c.get(), R.id.zhengcou));
-        assertEquals((Math.round(right * 10000 / (right + wrong))) / 100.0 + "%", text(c.get(), R.id.zhenglv));
+        assertEquals("1", text(c.get(), R.id.duicou));
+        assertEquals("1", text(c.get(), R.id.cuocou));
+        assertEquals("1/2", text(c.get(), R.id.zhengcou));
+        assertEquals("50.0%", text(c.get(), R.id.zhenglv));
+    }
+
+    /** the question view the practice built for the given position, or null while it has none */
+    @SuppressWarnings("unchecked")
+    private static View page(SubejctOnePracticeActivity a, int position) {
+        try {
+            java.lang.reflect.Field views = SubejctOnePracticeActivity.class.getDeclaredField("viewList");
+            views.setAccessible(true);
+            java.util.List<View> list = (java.util.List<View>) views.get(a);
+            return list != null && list.size() > position ? list.get(position) : null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String text(android.app.Activity a, int id) {

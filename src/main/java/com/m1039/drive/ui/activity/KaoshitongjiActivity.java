@@ -118,22 +118,14 @@ public class KaoshitongjiActivity extends BaseActivity implements
 			// NumberFormatException here.
 			dui=Integer.parseInt(mySharedPreferences.getString("yidui", "3"));
 			cuo=Integer.parseInt(mySharedPreferences.getString("yicuo", "0"));
-			
-			dui = getint();
-			cuo = getint();
-			
 		} else {
 
 			SharedPreferences mySharedPreferences = getSharedPreferences("tongji",
 					Context.MODE_PRIVATE);
 			dui=Integer.parseInt(mySharedPreferences.getString("sidui", "0"));
 			cuo=Integer.parseInt(mySharedPreferences.getString("sicuo", "0"));
-			
-			dui = getint();
-			cuo = getint();
 		}
 
-		// zong is the sum of two getint results, so it is at least 2 here.
 		zong = dui + cuo;
 
 		if (cuo == 0) {
