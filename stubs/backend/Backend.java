@@ -658,6 +658,11 @@ public final class Backend {
                 r.putAll(row("talkdate", r.getString("crdate"), "zannum", "0", "xh", r.getString("id")));
                 return ok();
             }
+            case "prc_app_addfeedback":
+                // the user's feedback of a kind (vip or app), listed by prc_app_getfeedback without a reply yet
+                if (user == null || p.getOrDefault("qcontent", "").isEmpty()) return rows(row("result", "反馈失败"));
+                insert("feedback", p, account).putAll(row("jxid", user.getString("jxid"), "reply", "&nbsp;", "replydate", "&nbsp;"));
+                return ok();
             case "prc_app_replyQuestion": {
                 JSONObject qn = find("questions", "id", p.get("qid"));
                 if (user == null || qn == null) return rows(row("result", "回答失败"));

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.JumpFragment;
 import com.m1039.drive.ui.activity.InviteFriendsActivity;
+import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.SchoolFeedBackActivity;
 import com.m1039.drive.ui.activity.TaskListActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -109,6 +112,32 @@ public class TaskListJobsTest {
         String shown = Screen.texts(rows).toString();
         assertTrue(shown, shown.matches(".*客服回复: +已记录，下月开放夜间时段.*") && !shown.contains("题库能否离线使用"));
         feedback.pause().stop().destroy();
+    }
+
+    @Test
+    public void feedbackWrittenFromTheStartIsSentAndListed() {
+        Screen.logIn("13800000001", "123456");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.until(() -> Screen.find(main.get().getWindow().getDecorView(), "我的任务") != null, 3000);
+        ActivityController<TaskListActivity> tasks = Screen.open(main.get(), "我的任务", TaskListActivity.class);
+        a = tasks.get();
+        Screen.until(() -> shown("意见反馈") != null, 3000);
+        clickTask("意见反馈");
+        ActivityController<SchoolFeedBackActivity> feedback = Robolectric.buildActivity(SchoolFeedBackActivity.class,
+                Screen.started(a, SchoolFeedBackActivity.class)).setup();
+        View rows = feedback.get().findViewById(R.id.recyclerview);
+        EditText text = (EditText) feedback.get().findViewById(R.id.et_feed_back);
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("希望增加夜间练车时段"), 3000));
+        Screen.tap(feedback.get().findViewById(R.id.tv_send));
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        text.setText("模拟考试能否加时");
+        Screen.tap(feedback.get().findViewById(R.id.tv_send));
+        assertTrue(Screen.until(() -> Screen.texts(rows).contains("模拟考试能否加时"), 3000));
+        assertEquals("", text.getText().toString());
+        for (ActivityController<?> c : new ActivityController<?>[]{feedback, tasks, main}) {
+            c.pause().stop().destroy();
+        }
     }
 
     @Test
