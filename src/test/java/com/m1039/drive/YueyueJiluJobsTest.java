@@ -1,6 +1,7 @@
 package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,17 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.m1039.drive.ui.activity.ClassPingjiaActivity;
 import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.PingjiaTeacherActivity;
+import com.m1039.drive.ui.activity.QrCodeActivity;
 import com.m1039.drive.ui.activity.RoutePlanActivity;
 import com.m1039.drive.ui.activity.VipInfoActivity;
 import com.m1039.drive.ui.activity.YueyueJiluActivity;
@@ -44,7 +53,7 @@ import backend.Backend;
 
 /**
  * 我的订单 (YueyueJiluActivity, from the 掌上学车 tab's orders icon) and its 预约中 and 已培训 pages: booked lessons, the VIP
- * banner, calling and finding the coach, cancelling, evaluating a trained lesson.
+ * banner, calling and finding the coach, cancelling, evaluating a trained lesson, 上车认证's QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YueyueJiluJobsTest {
@@ -82,6 +91,24 @@ public class YueyueJiluJobsTest {
         assertEquals(0, ((com.ab.view.sliding.AbSlidingTabView) a.findViewById(R.id.mAbSlidingTabView)).getViewPager().getCurrentItem());
         ListView all = (ListView) shown(a, AppointmentFragmentAll.class).getView().findViewById(R.id.yuyue);
         assertTrue(Screen.until(() -> row(all, "陈教练") != null && row(all, "刘教练") != null, 3000));
+    }
+
+    @Test
+    public void theBoardingCodeIsAQrCodeOfTheLesson() throws Exception {
+        YueyueJiluActivity a = open("13800000001", "123456");
+        ListView all = (ListView) shown(a, AppointmentFragmentAll.class).getView().findViewById(R.id.yuyue);
+        assertTrue(Screen.until(() -> row(all, "刘教练") != null, 3000));
+        row(all, "刘教练").findViewById(R.id.erweima_img).performClick();
+        Intent lesson = Screen.started(a, QrCodeActivity.class);
+        QrCodeActivity code = screen(QrCodeActivity.class, lesson);
+        assertTrue(Screen.texts(code.getWindow().getDecorView()).toString().contains("刘教练"));
+
+        Bitmap shown = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.qr_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)));
+        assertEquals(lesson.getStringExtra("id"), new QRCodeReader().decode(image).getText());
+        assertFalse(lesson.getStringExtra("id").isEmpty());
     }
 
     @Test
