@@ -295,15 +295,18 @@ public class NewHomeJobsTest {
     }
 
     @Test
-    public void dailySignInCountsTheDaysSignedInARow() {
+    public void dailySignInCountsTheDaysSignedInARowAndShowsTheCoins() {
         open(false);
         app.useraccount = "13800000002";
         menu("每日签到");
         ActivityController<SignInActivity> sign = Robolectric.buildActivity(SignInActivity.class, Screen.started(main, SignInActivity.class)).setup();
         TextView days = (TextView) sign.get().findViewById(R.id.tv_sign_in_number);
+        TextView coins = (TextView) sign.get().findViewById(R.id.tv_sign_gold);
         assertTrue(Screen.until(() -> "已连续签到0天".equals(days.getText().toString()), 3000));
+        assertTrue(Screen.until(() -> "我的驾币：10".equals(coins.getText().toString()), 3000));
         sign.get().findViewById(R.id.tv_sign_in).performClick();
         assertTrue(Screen.until(() -> "已连续签到1天".equals(days.getText().toString()), 3000));
+        assertTrue(Screen.until(() -> "我的驾币：15".equals(coins.getText().toString()), 3000));
         assertEquals(android.R.drawable.btn_star_big_off, shadowOf(((ImageView) sign.get().findViewById(R.id.iv_day3)).getDrawable()).getCreatedFromResId());
         sign.get().findViewById(R.id.ll_my_gold).performClick();
         assertNotNull(Screen.started(sign.get(), DriveCoinActivity.class));

@@ -36,7 +36,8 @@ import okhttp3.Call;
 /**
  * Daily sign-in over prc_app_qiandao: the sign-in button signs in for today's coins, and the
  * steps claim the online-time rewards (types 2/3/4 at 10/30/60 minutes, counted as MainActivity
- * counts them). The entries lead to my coins, the task list and the coin store.
+ * counts them). 我的驾币 shows the user's coins, read again after each sign-in. The entries lead to my coins, the task
+ * list and the coin store.
  */
 public class SignInActivity extends BaseActivity {
 
@@ -77,6 +78,7 @@ public class SignInActivity extends BaseActivity {
         title_left.setOnClickListener(v -> finish());
         title_center.setText("每日签到");
         tv_sign_gold.setText("我的驾币：" + app.coin_number);
+        showCoin();
         iv_sign_in.setOnClickListener(v -> sign("", null));
         tv_sign_in.setOnClickListener(v -> sign("", null));
         step_two.setOnClickListener(v -> claim(10, "2"));
@@ -120,6 +122,27 @@ public class SignInActivity extends BaseActivity {
                 progressBar_one.setProgress(Math.min(min, 10) * 100 / 10);
                 progressBar_two.setProgress(Math.max(0, Math.min(min, 30) - 10) * 100 / 20);
                 progressBar_three.setProgress(Math.max(0, Math.min(min, 60) - 30) * 100 / 30);
+            });
+        });
+    }
+
+    /** the user's coins as 我的驾币 reads them (GetDriveCoin's SumDriveCoin) */
+    private void showCoin() {
+        if (TextUtils.isEmpty(app.useraccount)) {
+            return;
+        }
+        new DateUtil().getTimeByNetwork((millisecond, date) -> {
+            String parameter = "methodName=GetDriveCoin" + "&UserAccount=" + app.useraccount + "&index=1" + millisecond;
+            OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + parameter + RandomUtil.setSign(parameter)).build().execute(new StringCallback() {
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                }
+
+                @Override
+                public void onResponse(String response, int id) {
+                    app.coin_number = JSON.parseObject(response).getString("SumDriveCoin");
+                    tv_sign_gold.setText("我的驾币：" + app.coin_number);
+                }
             });
         });
     }
@@ -197,7 +220,10 @@ public class SignInActivity extends BaseActivity {
                     SignInBean bean = JSON.parseObject(jsonObject.getJSONArray("body").getJSONObject(0).toString(), SignInBean.class);
                     if (!"ok".equals(bean.getResult())) {
                         ToastUtils.showToast(TextUtils.isEmpty(bean.getInfo()) ? bean.getResult() : bean.getInfo());
-                    } else if (reward == null) {
+                        return;
+                    }
+                    showCoin();
+                    if (reward == null) {
                         tv_sign_in.setText("已签到");
                         ToastUtils.showToast("签到成功，获得" + bean.getCoin() + "驾币");
                         showSignCount();
