@@ -120,9 +120,9 @@ public class ExamBankScreensJobsTest {
         ZhuanxiangListActivity a = special();
         Map<String, String> tags = rows((ListView) a.findViewById(R.id.zhuanxiangpra), R.id.type, R.id.typecou);
 
-        assertEquals("3", tags.get("其他"));
-        assertEquals("2", tags.get("扣分"));
-        assertEquals("1", tags.get("标线"));
+        assertEquals("49", tags.get("其他"));
+        assertEquals("12", tags.get("扣分"));
+        assertEquals("12", tags.get("标线"));
     }
 
     @Test

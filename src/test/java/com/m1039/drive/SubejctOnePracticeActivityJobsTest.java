@@ -66,7 +66,7 @@ public class SubejctOnePracticeActivityJobsTest {
         exec("update exam set xuananswer='3' where id=5");
         SubejctOnePracticeActivity a = open("章节练习");
 
-        assertEquals("1/4", text(a, R.id.tv_current_timu));
+        assertEquals("1/37", text(a, R.id.tv_current_timu));
         assertTrue(Screen.texts(page(a, 0)).contains("红色圆圈内画一条斜杠的标志一般表示什么？"));
         assertEquals("&nbsp;", cell("xuananswer", 5));
     }
@@ -82,7 +82,7 @@ public class SubejctOnePracticeActivityJobsTest {
         assertEquals("yes", cell("sfcuo", 1));
         assertEquals("1", prefs("tongji").getString("yicuo", null));
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_question_jieshi).getVisibility());
-        assertEquals("1/12", text(a, R.id.tv_current_timu));
+        assertEquals("1/110", text(a, R.id.tv_current_timu));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class SubejctOnePracticeActivityJobsTest {
         page(a, 0).findViewById(R.id.ll_question_a).performClick();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("2/12", text(a, R.id.tv_current_timu));
+        assertEquals("2/110", text(a, R.id.tv_current_timu));
         assertEquals("1", prefs("tongji").getString("yidui", null));
         assertEquals("1", cell("xuananswer", 1));
     }
@@ -99,7 +99,7 @@ public class SubejctOnePracticeActivityJobsTest {
     @Test
     public void randomPracticeShowsTheWholeBankAndAllowsNoSkipping() {
         SubejctOnePracticeActivity a = open("随机练习");
-        assertEquals("1/12", text(a, R.id.tv_current_timu));
+        assertEquals("1/110", text(a, R.id.tv_current_timu));
 
         a.findViewById(R.id.ll_select_timu).performClick();
         assertEquals("随机练习不允许跳过题目", ShadowToast.getTextOfLatestToast());
@@ -113,13 +113,13 @@ public class SubejctOnePracticeActivityJobsTest {
         Intent pick = Screen.started(a, NewSelectQuestionNumberActivity.class);
         NewSelectQuestionNumberActivity numbers = Robolectric.buildActivity(NewSelectQuestionNumberActivity.class, pick).setup().get();
         RecyclerView grid = (RecyclerView) numbers.findViewById(R.id.rv_question_number_grid);
-        assertTrue(Screen.until(() -> grid.getAdapter() != null && grid.getChildCount() == 4, 3000));
+        assertTrue(Screen.until(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 37 && grid.getChildCount() > 2, 3000));
 
         grid.getChildAt(2).findViewById(R.id.ll_parent).performClick();
         assertTrue(numbers.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(numbers).getResultCode(), shadowOf(numbers).getResultIntent());
         Screen.settle(100);
-        assertEquals("3/4", text(a, R.id.tv_current_timu));
+        assertEquals("3/37", text(a, R.id.tv_current_timu));
     }
 
     @Test
@@ -130,7 +130,7 @@ public class SubejctOnePracticeActivityJobsTest {
 
         assertEquals("yes", cell("isexclude", 1));
         assertEquals("排除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("2/12", text(a, R.id.tv_current_timu));
+        assertEquals("2/110", text(a, R.id.tv_current_timu));
     }
 
     @Test
@@ -185,6 +185,32 @@ public class SubejctOnePracticeActivityJobsTest {
     }
 
     @Test
+    public void aMockExamTakesAHundredQuestionsCountsDownFrom45MinutesAndHandsItselfInAtZero() {
+        Screen.logIn("13800000001", "123456");
+        SubejctOnePracticeActivity a = open("模拟考试");
+        assertEquals("1/100", text(a, R.id.tv_current_timu));
+        assertEquals("44:59", text(a, R.id.title_right_con)); // the first tick comes as the exam opens at 45:00
+        answerRight(page(a, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("44:58", text(a, R.id.title_right_con));
+        answerRight(page(a, 1));
+        Screen.settle(50);
+        a.findViewById(R.id.ll_jieshi_timu).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screen.texts(dialog).contains("还有98没做，确认交卷？"));
+        dialog.findViewById(R.id.view_dialog_left).performClick();
+
+        for (int s = 0; s < 46 * 60 && !"00:00".equals(text(a, R.id.title_right_con)); s++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals("00:00", text(a, R.id.title_right_con));
+        assertTrue(Screen.until(a::isFinishing, 3000));
+        Intent handedIn = Screen.started(a, FinishPraActivity.class);
+        FinishPraActivity result = Robolectric.buildActivity(FinishPraActivity.class, handedIn).setup().get();
+        assertTrue(text(result, R.id.plain_content).contains("得分：2\n用时：45分钟"));
+    }
+
+    @Test
     public void sequentialPracticeResumesWhereItWasLeftAndBackCloses() {
         SubejctOnePracticeActivity a = open("顺序练习");
         ((ViewPager) a.findViewById(R.id.vp_questions)).setCurrentItem(3);
@@ -194,7 +220,7 @@ public class SubejctOnePracticeActivityJobsTest {
         controller.pause().stop().destroy();
 
         SubejctOnePracticeActivity again = open("顺序练习");
-        assertEquals("4/12", text(again, R.id.tv_current_timu));
+        assertEquals("4/110", text(again, R.id.tv_current_timu));
     }
 
     /** the practice of the given type as a user opens it from the 题库练习 hub; 章节练习 through its list, chapter 道路交通信号 */
