@@ -2,6 +2,7 @@
 // groups and conversations are kept in memory in this process.
 package com.hyphenate.chat;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,12 +34,24 @@ public class EMChatManager {
         return c;
     }
 
-    /** Files the message, sent by the current user, in the conversation with its receiver (user or group). */
+    /**
+     * Files the message, sent by the current user, in the conversation with its receiver (user or group), and delivers
+     * it to the receivers' own conversations: the user's, under the sender, or each other member's, under the group.
+     */
     public void sendMessage(EMMessage message) {
         message.setFrom(client.currentUser());
         boolean group = message.getChatType() == EMMessage.ChatType.GroupChat;
-        getConversation(message.getTo(), group ? EMConversation.EMConversationType.GroupChat
-                : EMConversation.EMConversationType.Chat, true).appendMessage(message);
+        EMConversation.EMConversationType type = group ? EMConversation.EMConversationType.GroupChat
+                : EMConversation.EMConversationType.Chat;
+        getConversation(message.getTo(), type, true).appendMessage(message);
+        for (String receiver : group ? client.groupManager().members(message.getTo()) : Collections.singletonList(message.getTo())) {
+            if (!receiver.equals(message.getFrom())) deliver(receiver, group ? message.getTo() : message.getFrom(), type, message);
+        }
+    }
+
+    private synchronized void deliver(String receiver, String id, EMConversation.EMConversationType type, EMMessage message) {
+        byUser.computeIfAbsent(receiver, user -> new LinkedHashMap<>())
+                .computeIfAbsent(id, name -> new EMConversation(name, type)).appendMessage(message);
     }
 
     public synchronized boolean deleteConversation(String username, boolean deleteMessages) {

@@ -42,6 +42,17 @@ public class EMGroupManager {
         list.add(new EMGroup(groupId));
     }
 
+    /** the users who joined the group */
+    synchronized List<String> members(String groupId) {
+        List<String> users = new ArrayList<>();
+        for (Map.Entry<String, List<EMGroup>> e : joined.entrySet()) {
+            for (EMGroup g : e.getValue()) {
+                if (g.getGroupId().equals(groupId)) users.add(e.getKey());
+            }
+        }
+        return users;
+    }
+
     private String user() throws HyphenateException {
         String user = client.currentUser();
         if (user == null) throw new HyphenateException(201, "not logged in");

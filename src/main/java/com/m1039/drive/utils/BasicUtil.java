@@ -198,7 +198,7 @@ public class BasicUtil {
                 .apply();
     }
 
-    /** Forgets the logged-in user, in SharedPreferences and in the application. */
+    /** Forgets the logged-in user, in SharedPreferences and in the application, and that they are signed in to chat. */
     public static void reSetUserInfo(Context context) {
         SharedPreferences.Editor editor = sp(context).edit();
         for (String key : USER_KEYS) {
@@ -207,6 +207,7 @@ public class BasicUtil {
         editor.apply();
         MjiajiaApplication app = (MjiajiaApplication) context.getApplicationContext();
         app.setUserInfo(null);
+        app.hxBoolean = "false";
         setUserInfo(context);
     }
 

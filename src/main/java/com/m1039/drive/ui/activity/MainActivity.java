@@ -725,6 +725,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         Message message = new Message();
         message.what = 2;
         handler.sendMessage(message);
+        //登录后登录环信
+        String huanxinpwd = preferences.getString("huanxinpwd", "");
+        if (BasicUtil.isLogin(context) && !"true".equals(app.hxBoolean)) {
+            loadIM(!TextUtils.isEmpty(huanxinpwd) && !"&nbsp;".equals(huanxinpwd) ? huanxinpwd : app.password);
+        }
     }
 
     public void daoupdate() {
