@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.m1039.drive.bean.JiaoYouBean;
 import com.m1039.drive.bean.TopicBean;
 import com.m1039.drive.global.MjiajiaApplication;
@@ -32,12 +33,14 @@ import com.m1039.drive.ui.activity.ExperienceSharingDetailsActivity;
 import com.m1039.drive.ui.activity.FriendInfoActivity;
 import com.m1039.drive.ui.activity.LoginActivity;
 import com.m1039.drive.ui.activity.MainActivity;
+import com.m1039.drive.ui.activity.MessageActivity;
 import com.m1039.drive.ui.activity.MyTalkingActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.NewRankingListActivity;
 import com.m1039.drive.ui.activity.PublishTopicActivity;
 import com.m1039.drive.ui.activity.SearchHuaTiActivity;
 import com.m1039.drive.ui.activity.SendGiftActivity;
+import com.m1039.drive.ui.activity.SettingActivity;
 import com.m1039.drive.ui.activity.ShuoContentActivity;
 import com.m1039.drive.ui.activity.StudyCarQuestionAnswerDetailsActivity;
 import com.m1039.drive.ui.activity.TimeLimitSeckillActivity;
@@ -379,6 +382,42 @@ public class CommunityJobsTest {
         saved.getChildAt(0).performClick();
         Intent opened = Screen.started(collect, StudyCarQuestionAnswerDetailsActivity.class);
         assertEquals("科目一模拟总是85分怎么办？", ((TopicBean) opened.getSerializableExtra("bean")).getTalkcontent());
+    }
+
+    @Test
+    public void aChatMessageReachesTheReceiverWhoFindsItUnderMessagesAfterLoggingIn() throws Exception {
+        for (String[] account : new String[][] {{"13800000002", "hxabc123"}, {"13800000003", "hxpass333"}}) {
+            try {
+                EMClient.getInstance().createAccount(account[0], account[1]);
+            } catch (Exception alreadyThere) {
+                // made by an earlier test
+            }
+        }
+        MjiajiaApplication app = MjiajiaApplication.getInstance();
+        TopicFragment latest = topics("13800000002", "abc123", 1);
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        row(latest, "今天科目二满分通过！").findViewById(R.id.iv_topic_more).performClick();
+        click(popup(), R.id.ck_talk);
+        View page = Robolectric.buildActivity(ChatActivity.class, Screen.started(main, ChatActivity.class)).setup().get()
+                .findViewById(R.id.fl_chat_fragment);
+        Screen.input(page).setText("你好");
+        Screen.click(page, "发送");
+        main.findViewById(R.id.rb_tab_home).performClick();
+        main.findViewById(R.id.ll_setting).performClick();
+        Robolectric.buildActivity(SettingActivity.class, Screen.started(main, SettingActivity.class)).setup().get()
+                .findViewById(R.id.setting_logout).performClick();
+
+        Screen.logIn("13800000003", "pass333");
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        main.findViewById(R.id.ll_message).performClick();
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, Screen.started(main, MessageActivity.class)).setup().get();
+        Screen.settle(100);
+        View row = Screen.find(messages.getWindow().getDecorView(), "13800000002");
+        ((ListView) row.getParent()).performItemClick(row, ((ListView) row.getParent()).getPositionForView(row), 0);
+        View chat = Robolectric.buildActivity(ChatActivity.class, Screen.started(messages, ChatActivity.class)).setup().get()
+                .findViewById(R.id.fl_chat_fragment);
+        Screen.settle(100);
+        assertTrue(Screen.texts(chat).contains("13800000002：你好"));
     }
 
     @Test

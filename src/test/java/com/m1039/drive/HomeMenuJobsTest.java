@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -26,6 +25,7 @@ import com.m1039.drive.ui.activity.MainActivity;
 import com.m1039.drive.ui.activity.NetWorkActivity;
 import com.m1039.drive.ui.activity.PayoutmentActivity;
 import com.m1039.drive.ui.activity.PeopleNearByActivity;
+import com.m1039.drive.ui.activity.SettingActivity;
 import com.m1039.drive.ui.activity.TaskListActivity;
 import com.m1039.drive.ui.view.HomeMenuViewPager;
 
@@ -124,7 +124,7 @@ public class HomeMenuJobsTest {
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, opened).setup();
         View page = chat.get().findViewById(R.id.fl_chat_fragment);
         assertNotNull(Screen.find(page, "群聊：驾校女神"));
-        input(page).setText("周六一起练车吗");
+        Screen.input(page).setText("周六一起练车吗");
         Screen.click(page, "发送");
         assertTrue(Screen.texts(page).contains("13800000003：周六一起练车吗"));
         chat.pause().stop().destroy();
@@ -133,6 +133,39 @@ public class HomeMenuJobsTest {
         Screen.settle(300);
         assertNotNull(Screen.started(main, ChatActivity.class));
         assertNull(Screen.started(main, ChatActivity.class));
+    }
+
+    @Test
+    public void aLoginInTheAppSignsInToChatAndALogoutLetsTheNextUserIn() throws Exception {
+        for (String[] account : new String[][] {{"13800000002", "hxabc123"}, {"13800000003", "hxpass333"}}) {
+            try {
+                EMClient.getInstance().createAccount(account[0], account[1]);
+            } catch (Exception alreadyThere) {
+                // made by an earlier test
+            }
+        }
+        MainActivity main = start();
+        Screen.logIn("13800000002", "abc123");
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        cell(main, "学车群聊").performClick();
+        assertTrue(Screen.until(() -> joined().contains("g100"), 3000));
+        Screen.settle(300);
+        View page = Robolectric.buildActivity(ChatActivity.class, Screen.started(main, ChatActivity.class)).setup().get()
+                .findViewById(R.id.fl_chat_fragment);
+        Screen.input(page).setText("大家好");
+        Screen.click(page, "发送");
+        assertTrue(Screen.texts(page).contains("13800000002：大家好"));
+
+        main.findViewById(R.id.ll_setting).performClick();
+        Robolectric.buildActivity(SettingActivity.class, Screen.started(main, SettingActivity.class)).setup().get()
+                .findViewById(R.id.setting_logout).performClick();
+        assertEquals("false", app.hxBoolean);
+        Screen.logIn("13800000003", "pass333");
+        assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
+        cell(main, "学车群聊").performClick();
+        assertTrue(Screen.until(() -> joined().contains("g100"), 3000));
+        Screen.settle(300);
+        assertNotNull(Screen.started(main, ChatActivity.class));
     }
 
     @Test
@@ -162,20 +195,6 @@ public class HomeMenuJobsTest {
         View other = page(main, 1).getAdapter().getView(0, null, page(main, 1));
         assertEquals("学车资讯", ((TextView) other.findViewById(R.id.item_title)).getText().toString());
         assertEquals(View.GONE, other.findViewById(R.id.item_ad).getVisibility());
-    }
-
-    /** the text box under root */
-    private static EditText input(View root) {
-        if (root instanceof EditText) {
-            return (EditText) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            EditText found = input(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> joined() {

@@ -164,6 +164,20 @@ final class Screen {
         settle(100);
     }
 
+    /** the text box under root */
+    static EditText input(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            EditText found = input(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** the texts of the views that are shown under root */
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
