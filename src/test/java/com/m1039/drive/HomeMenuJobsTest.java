@@ -137,13 +137,6 @@ public class HomeMenuJobsTest {
 
     @Test
     public void aLoginInTheAppSignsInToChatAndALogoutLetsTheNextUserIn() throws Exception {
-        for (String[] account : new String[][] {{"13800000002", "hxabc123"}, {"13800000003", "hxpass333"}}) {
-            try {
-                EMClient.getInstance().createAccount(account[0], account[1]);
-            } catch (Exception alreadyThere) {
-                // made by an earlier test
-            }
-        }
         MainActivity main = start();
         Screen.logIn("13800000002", "abc123");
         assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));

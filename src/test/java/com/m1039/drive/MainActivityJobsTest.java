@@ -136,13 +136,16 @@ public class MainActivityJobsTest {
     }
 
     @Test
-    public void aFailedChatLoginDropsTheServerAccountAndMakesANewOne() throws Exception {
+    public void aFailedChatLoginDropsTheServerAccountAndSignsInToANewOne() throws Exception {
         stored("13800000004", "888888", "hx888888", "张教练", "普通用户", "jx002");
         app.hxBoolean = "false";
         start();
 
         assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));
         assertEquals("&nbsp;", userLogin("13800000004", "888888").getString("huanxinpwd"));
+        EMMessage sent = EMMessage.createTxtSendMessage("在吗", "13800000001");
+        EMClient.getInstance().chatManager().sendMessage(sent);
+        assertEquals("13800000004", sent.getFrom());
         AtomicReference<String> login = new AtomicReference<>();
         EMClient.getInstance().login("13800000004", "hx888888", new Answer(login));
         assertTrue(Screen.until(() -> login.get() != null, 2000));

@@ -653,7 +653,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     public void run() {
                                         try {
                                             EMClient.getInstance().createAccount(app.useraccount, pw);
-                                            app.hxBoolean = "true";
+                                            loadIM(pw);
                                             Log.e("IM", "，删除帐号并重新创建帐号成功");
                                         } catch (HyphenateException e) {
                                             e.printStackTrace();
