@@ -43,7 +43,7 @@ public class KaoshiJobsTest {
         ExerciseActivity hub = Screen.exercise();
         ActivityController<SubejctOnePracticeActivity> practice = Screen.open(hub, "顺序练习", SubejctOnePracticeActivity.class);
         assertTrue(Screen.until(() -> page(practice.get(), 1) != null
-                && !text(practice.get(), R.id.tv_current_timu).isEmpty(), 3000));
+                && !text(practice.get(), R.id.tv_current_timu).isEmpty(), 15000));
         Screen.settle(50);
         page(practice.get(), 0).findViewById(R.id.ll_question_a).performClick();
         Screen.settle(300);

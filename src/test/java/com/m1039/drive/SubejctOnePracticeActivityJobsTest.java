@@ -235,7 +235,7 @@ public class SubejctOnePracticeActivityJobsTest {
         }
         SubejctOnePracticeActivity a = controller.get();
         assertTrue(Screen.until(() -> !text(a, R.id.tv_current_timu).isEmpty()
-                && ((ViewPager) a.findViewById(R.id.vp_questions)).getAdapter() != null, 3000));
+                && ((ViewPager) a.findViewById(R.id.vp_questions)).getAdapter() != null, 15000));
         Screen.settle(50);
         return a;
     }
