@@ -17,7 +17,11 @@ public class EMChatManager {
     }
 
     private Map<String, EMConversation> conversations() {
-        return byUser.computeIfAbsent(String.valueOf(client.currentUser()), user -> new LinkedHashMap<>());
+        return conversations(String.valueOf(client.currentUser()));
+    }
+
+    private Map<String, EMConversation> conversations(String user) {
+        return byUser.computeIfAbsent(user, name -> new LinkedHashMap<>());
     }
 
     /** Conversations already live in memory, so there is nothing to load. */
@@ -43,15 +47,14 @@ public class EMChatManager {
         boolean group = message.getChatType() == EMMessage.ChatType.GroupChat;
         EMConversation.EMConversationType type = group ? EMConversation.EMConversationType.GroupChat
                 : EMConversation.EMConversationType.Chat;
-        getConversation(message.getTo(), type, true).appendMessage(message);
+        deliver(String.valueOf(message.getFrom()), message.getTo(), type, message);
         for (String receiver : group ? client.groupManager().members(message.getTo()) : Collections.singletonList(message.getTo())) {
             if (!receiver.equals(message.getFrom())) deliver(receiver, group ? message.getTo() : message.getFrom(), type, message);
         }
     }
 
     private synchronized void deliver(String receiver, String id, EMConversation.EMConversationType type, EMMessage message) {
-        byUser.computeIfAbsent(receiver, user -> new LinkedHashMap<>())
-                .computeIfAbsent(id, name -> new EMConversation(name, type)).appendMessage(message);
+        conversations(receiver).computeIfAbsent(id, name -> new EMConversation(name, type)).appendMessage(message);
     }
 
     public synchronized boolean deleteConversation(String username, boolean deleteMessages) {

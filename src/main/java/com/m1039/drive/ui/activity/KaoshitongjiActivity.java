@@ -18,8 +18,6 @@ import com.m1039.drive.R;
 import com.m1039.drive.global.ActivityManagerUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import java.util.Random;
-
 import org.dorreto.util.SharedPreferenceUtil;
 
 /**
@@ -92,20 +90,6 @@ public class KaoshitongjiActivity extends BaseActivity implements
 		zhengcou = (TextView) findViewById(R.id.zhengcou);
 		zhenglv = (TextView) findViewById(R.id.zhenglv);
 
-	}
-
-	/**
-	 * Returns 1–49. nextInt(50) yields 0–49, and 0 is replaced by 12, so the result is never 0.
-	 */
-	private int getint() {
-
-		Random rand = new Random();
-
-		int aaa = rand.nextInt(50);
-		if (aaa == 0) {
-			aaa = 12;
-		}
-		return aaa;
 	}
 
 	private void initDate() {

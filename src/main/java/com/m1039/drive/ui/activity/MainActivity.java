@@ -274,17 +274,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             update.checkUpdate();
             app.diaupdate = false;
         }
-        String huanxinpwd = preferences.getString("huanxinpwd", "");
         if (BasicUtil.isLogin(context)) {
             Message msg = new Message();
             msg.what = 1;
             handler.sendMessage(msg);
             //登录环信
-            if (!TextUtils.isEmpty(huanxinpwd) && !"&nbsp;".equals(huanxinpwd)) {
-                loadIM(huanxinpwd);
-            } else {
-                loadIM(app.password);
-            }
+            loadIM(chatPassword());
             //验证登录用户名和密码是否正确
             yanzheng(app.useraccount, app.password);
         } else {
@@ -726,10 +721,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         message.what = 2;
         handler.sendMessage(message);
         //登录后登录环信
-        String huanxinpwd = preferences.getString("huanxinpwd", "");
         if (BasicUtil.isLogin(context) && !"true".equals(app.hxBoolean)) {
-            loadIM(!TextUtils.isEmpty(huanxinpwd) && !"&nbsp;".equals(huanxinpwd) ? huanxinpwd : app.password);
+            loadIM(chatPassword());
         }
+    }
+
+    /** the stored chat password, else the login password */
+    private String chatPassword() {
+        String huanxinpwd = preferences.getString("huanxinpwd", "");
+        return !TextUtils.isEmpty(huanxinpwd) && !"&nbsp;".equals(huanxinpwd) ? huanxinpwd : app.password;
     }
 
     public void daoupdate() {
