@@ -23,7 +23,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.hyphenate.chat.EMClient;
 import com.m1039.drive.bean.JiaoYouBean;
 import com.m1039.drive.bean.TopicBean;
 import com.m1039.drive.global.MjiajiaApplication;
@@ -386,13 +385,6 @@ public class CommunityJobsTest {
 
     @Test
     public void aChatMessageReachesTheReceiverWhoFindsItUnderMessagesAfterLoggingIn() throws Exception {
-        for (String[] account : new String[][] {{"13800000002", "hxabc123"}, {"13800000003", "hxpass333"}}) {
-            try {
-                EMClient.getInstance().createAccount(account[0], account[1]);
-            } catch (Exception alreadyThere) {
-                // made by an earlier test
-            }
-        }
         MjiajiaApplication app = MjiajiaApplication.getInstance();
         TopicFragment latest = topics("13800000002", "abc123", 1);
         assertTrue(Screen.until(() -> "true".equals(app.hxBoolean), 3000));

@@ -3,7 +3,6 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.m1039.drive.ui.activity.ExerciseActivity;
@@ -42,12 +41,11 @@ public class KaoshiJobsTest {
     public void statisticsShowTheCountsOfTheAnswersGiven() {
         ExerciseActivity hub = Screen.exercise();
         ActivityController<SubejctOnePracticeActivity> practice = Screen.open(hub, "顺序练习", SubejctOnePracticeActivity.class);
-        assertTrue(Screen.until(() -> page(practice.get(), 1) != null
-                && !text(practice.get(), R.id.tv_current_timu).isEmpty(), 15000));
+        assertTrue(Screen.until(() -> !text(practice.get(), R.id.tv_current_timu).isEmpty(), 15000));
         Screen.settle(50);
-        page(practice.get(), 0).findViewById(R.id.ll_question_a).performClick();
+        SubejctOnePracticeActivityJobsTest.page(practice.get(), 0).findViewById(R.id.ll_question_a).performClick();
         Screen.settle(300);
-        page(practice.get(), 1).findViewById(R.id.ll_question_a).performClick();
+        SubejctOnePracticeActivityJobsTest.page(practice.get(), 1).findViewById(R.id.ll_question_a).performClick();
         Screen.settle(300);
         practice.pause().stop().destroy();
 
@@ -57,19 +55,6 @@ public class KaoshiJobsTest {
         assertEquals("1", text(c.get(), R.id.cuocou));
         assertEquals("1/2", text(c.get(), R.id.zhengcou));
         assertEquals("50.0%", text(c.get(), R.id.zhenglv));
-    }
-
-    /** the question view the practice built for the given position, or null while it has none */
-    @SuppressWarnings("unchecked")
-    private static View page(SubejctOnePracticeActivity a, int position) {
-        try {
-            java.lang.reflect.Field views = SubejctOnePracticeActivity.class.getDeclaredField("viewList");
-            views.setAccessible(true);
-            java.util.List<View> list = (java.util.List<View>) views.get(a);
-            return list != null && list.size() > position ? list.get(position) : null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(android.app.Activity a, int id) {

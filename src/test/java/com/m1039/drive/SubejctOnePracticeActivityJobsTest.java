@@ -242,7 +242,7 @@ public class SubejctOnePracticeActivityJobsTest {
 
     /** the question view the screen built for the given position */
     @SuppressWarnings("unchecked")
-    private static View page(Activity a, int position) {
+    static View page(Activity a, int position) {
         try {
             java.lang.reflect.Field views = SubejctOnePracticeActivity.class.getDeclaredField("viewList");
             views.setAccessible(true);
