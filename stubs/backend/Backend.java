@@ -566,7 +566,7 @@ public final class Backend {
                 return ok();
             case "prc_app_UpdateUserPhotoImg":
                 if (user == null) return rows(row("result", "用户不存在"));
-                user.put("user_photo", UPLOADS + p.get("ImgName"));
+                user.put("user_photo", p.get("ImgName"));
                 array(user, "photos").add(0, row("headimg", user.getString("user_photo"), "parentid", account));
                 return rows(row("result", "OK"));
             case "prc_app_changetxk":
@@ -662,6 +662,12 @@ public final class Backend {
                 // the user's feedback of a kind (vip or app), listed by prc_app_getfeedback without a reply yet
                 if (user == null || p.getOrDefault("qcontent", "").isEmpty()) return rows(row("result", "反馈失败"));
                 insert("feedback", p, account).putAll(row("jxid", user.getString("jxid"), "reply", "&nbsp;", "replydate", "&nbsp;"));
+                return ok();
+            case "prc_app_updateuserinfo":
+                // 编辑资料: the form's fields into the user's row
+                if (user == null) return rows(row("result", "修改失败"));
+                for (String k : new String[]{"nickname", "user_truename", "user_sex", "user_birthday", "label", "user_province", "user_city", "user_mobile"})
+                    if (p.containsKey(k)) user.put(k, p.get(k));
                 return ok();
             case "prc_app_replyQuestion": {
                 JSONObject qn = find("questions", "id", p.get("qid"));
@@ -1144,7 +1150,7 @@ public final class Backend {
             case "getdburl":
                 return "http://api.drive.example:12345/duiba/index.html?uid=" + (user == null ? "" : account);
             case "UploadImg": {
-                JSONObject r = JSON.parseObject(head("成功", null, row("result", "img" + System.nanoTime() + ".jpg")));
+                JSONObject r = JSON.parseObject(head("成功", null, row("result", UPLOADS + "img" + System.nanoTime() + ".jpg")));
                 r.getJSONObject("head").put("issuccess", "True");
                 return r.toJSONString();
             }

@@ -627,7 +627,7 @@ public class NewHomeJobsTest {
         return null;
     }
 
-    private static void pickers(View view, List<NumberPicker> out) {
+    static void pickers(View view, List<NumberPicker> out) {
         if (view instanceof NumberPicker) {
             out.add((NumberPicker) view);
         } else if (view instanceof ViewGroup) {

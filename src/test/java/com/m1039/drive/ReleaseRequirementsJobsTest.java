@@ -3,6 +3,7 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,7 +144,7 @@ public class ReleaseRequirementsJobsTest {
     }
 
     @Test
-    public void submittingOnlyChecksTheFormAndThePaidAnswerOpensSuccess() {
+    public void submittingChecksTheFormThenPaysAndOnlyAPaidAnswerOpensSuccess() {
         Activity form = open();
         form.findViewById(R.id.xuqiu_btn_submit).performClick();
         assertEquals("请完善选项", ShadowToast.getTextOfLatestToast());
@@ -165,7 +166,11 @@ public class ReleaseRequirementsJobsTest {
         ((EditText) form.findViewById(R.id.xuqiu_et_mobile)).setText("1380000000");
         form.findViewById(R.id.xuqiu_btn_submit).performClick();
         assertEquals("请检查手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.xuqiu_et_mobile)).setText("13800000001");
+        form.findViewById(R.id.xuqiu_btn_submit).performClick();
+        assertEquals("支付未完成：支付服务不可用", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+        assertNull(Screen.started(form, PublishSuccessActivity.class));
 
         EventBus.getDefault().post(new CreateXuQiuPayResult());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

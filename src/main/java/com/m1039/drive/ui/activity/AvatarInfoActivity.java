@@ -132,6 +132,7 @@ public class AvatarInfoActivity extends BaseActivity {
                                     if (TextUtils.equals(state, "OK")) {
                                         ToastUtils.showToast("更换成功");
                                         Glide.with(getApplicationContext()).load(head_result).into(avatatImage);
+                                        app.user_photo = head_result;
                                         EventBus.getDefault().post(new UpdatePhoto());
                                     } else {
                                         ToastUtils.showToast("更换失败");

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ab.http.AbHttpUtil;
+import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
 import com.m1039.drive.R;
 import com.m1039.drive.global.ActivityManagerUtils;
@@ -22,6 +23,8 @@ import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.CreateXuQiuPayResult;
 import com.m1039.drive.ui.view.ActionSheetDialog;
 import com.m1039.drive.utils.DateKit;
+import com.m1039.drive.utils.PayUtil;
+import com.m1039.drive.utils.RandomUtil;
 import com.m1039.drive.utils.ToastUtils;
 
 import java.math.BigDecimal;
@@ -412,6 +415,8 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
                     }else {
                         if (mobile.length() != 11)
                             ToastUtils.showToast("请检查手机号");
+                        else
+                            pay();
                     }
                 }
 
@@ -420,6 +425,17 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
 
         }
     }
+    /** pays the fee and the added 元 for the requirement; a paid one comes back as CreateXuQiuPayResult */
+    private void pay() {
+        String fee = BigDecimal.valueOf(timeMoney).add(BigDecimal.valueOf(currentMoney)).toPlainString();
+        String info = new JSONObject().fluentPut("account", app.useraccount).fluentPut("jiazhao", finalJiaZhao)
+                .fluentPut("chexing", finalCheXing).fluentPut("kemu", finalKeMu).fluentPut("riqi", finalRiQi).fluentPut("time", time)
+                .fluentPut("address", finalAddress).fluentPut("jingdu", jingdu).fluentPut("weidu", weidu)
+                .fluentPut("content", content).fluentPut("mobile", mobile).toString();
+        app.pay_type = "发布需求";
+        PayUtil.newInstance(this, "0", fee, "发布需求", fee, info, RandomUtil.getRandom(10)).startPay(1);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
