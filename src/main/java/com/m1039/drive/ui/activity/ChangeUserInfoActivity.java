@@ -193,12 +193,12 @@ public class ChangeUserInfoActivity extends Activity {
     /** sends the form under the user's account; the drawer and 我的信息 then show it (DecorationUpdateResult) */
     private void save() {
         String nickname = userNickname.getText().toString().trim();
-        String[] location = userLocation.getText().toString().split("-");
+        String[] location = userLocation.getText().toString().split("-", 2);
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
             String params = "methodName=JJApp&prc=prc_app_updateuserinfo&parms=account=" + app.useraccount + "|nickname=" + nickname
                     + "|user_truename=" + userName.getText().toString().trim() + "|user_sex=" + ("男".equals(userGender.getText().toString()) ? "1" : "0")
                     + "|user_birthday=" + userBirthday.getText() + "|label=" + userLabel.getText() + "|user_province=" + location[0]
-                    + "|user_city=" + (location.length > 1 ? location[1] : "") + "|user_mobile=" + userPhone.getText().toString().trim() + millisecond;
+                    + "|user_city=" + location[1] + "|user_mobile=" + userPhone.getText().toString().trim() + millisecond;
             OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
