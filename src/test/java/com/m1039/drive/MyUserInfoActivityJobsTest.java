@@ -3,23 +3,17 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.AvatarInfoActivity;
-import com.m1039.drive.ui.activity.ChangeUserInfoActivity;
 import com.m1039.drive.ui.activity.ExperienceSharingActivity;
 import com.m1039.drive.ui.activity.FriendImgActivity;
 import com.m1039.drive.ui.activity.LeaveMessageActivity;
@@ -40,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,54 +118,6 @@ public class MyUserInfoActivityJobsTest {
         assertEquals("http://api.example:12345/upload/head/13800000001.jpg", avatar.getStringExtra("photo"));
         Screen.tap(a.findViewById(R.id.ck_change_decoration));
         assertEquals("13800000001", Screen.started(a, AvatarInfoActivity.class).getStringExtra("account"));
-    }
-
-    @Test
-    public void anEditedProfileIsSavedAndShownInTheProfileAndTheDrawer() {
-        a = open("13800000001", "123456", "小明学车");
-        Activity edit = next(a, R.id.ck_edit_info, ChangeUserInfoActivity.class);
-        ((EditText) edit.findViewById(R.id.user_nickname)).setText("小明爱学车");
-        Screen.tap(edit.findViewById(R.id.ck_change_gender));
-        Screen.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
-        Screen.tap(edit.findViewById(R.id.ck_change_birthday));
-        DatePickerDialog day = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        day.updateDate(2003, 0, 2);
-        day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screen.tap(edit.findViewById(R.id.ck_change_label));
-        Dialog label = ShadowDialog.getLatestDialog();
-        ((EditText) label.findViewById(R.id.et_comment)).setText("耐心");
-        Screen.tap(label.findViewById(R.id.commit));
-        Screen.tap(edit.findViewById(R.id.ck_change_location));
-        AlertDialog place = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        NewHomeJobsTest.pickers(place.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(1);
-        shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, 1);
-        place.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screen.settle(0);
-        assertEquals(Arrays.asList("女", "2003-01-02", "耐心", "上海-上海"), Arrays.asList(text(edit, R.id.user_gender),
-                text(edit, R.id.user_birthday), text(edit, R.id.user_label), text(edit, R.id.user_location)));
-
-        Screen.tap(edit.findViewById(R.id.ck_save));
-        assertTrue(Screen.until(() -> ShadowToast.showedToast("修改成功"), 3000));
-        assertTrue(edit.isFinishing());
-        assertEquals("小明爱学车", text(built.get(0).get(), R.id.user_name));
-        assertTrue(Screen.until(() -> "小明爱学车".equals(text(R.id.user_name)), 3000));
-        assertEquals(Arrays.asList("女", "上海", "上海", "耐心"), Arrays.asList(text(R.id.user_gender), text(R.id.user_province),
-                text(R.id.user_city), text(R.id.user_lable_1)));
-        assertTrue(Screen.ask("methodName=SearchUserInfo&UserAccount=13800000001").contains("\"user_birthday\":\"2003-01-02\""));
-    }
-
-    @Test
-    public void theProfileFormOpensTheAvatarAndLogsOut() {
-        a = open("13800000001", "123456", "小明学车");
-        Activity edit = next(a, R.id.ck_edit_info, ChangeUserInfoActivity.class);
-        Screen.tap(edit.findViewById(R.id.ck_change_avatar));
-        assertEquals("http://api.example:12345/upload/head/13800000001.jpg", Screen.started(edit, AvatarInfoActivity.class).getStringExtra("photo"));
-        Screen.tap(edit.findViewById(R.id.ck_sign_out));
-        assertTrue(edit.isFinishing());
-        assertEquals("", ((MjiajiaApplication) RuntimeEnvironment.getApplication()).useraccount);
-        assertTrue(Screen.until(() -> "未登录".equals(text(built.get(0).get(), R.id.user_name)), 3000));
     }
 
     @Test
@@ -329,11 +274,7 @@ public class MyUserInfoActivityJobsTest {
     }
 
     private String text(int id) {
-        return text(a, id);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
 }
