@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.m1039.drive.global.MjiajiaApplication;
@@ -89,13 +87,7 @@ public class MiscScreensJobsTest {
         ((EditText) label.findViewById(R.id.et_comment)).setText("耐心");
         Screen.tap(label.findViewById(R.id.commit));
         Screen.tap(edit.findViewById(R.id.ck_change_location));
-        AlertDialog place = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        NewHomeJobsTest.pickers(place.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(1);
-        shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, 1);
-        place.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screen.settle(0);
+        Screen.pickSecondProvince(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(Arrays.asList("女", "2003-01-02", "耐心", "上海-上海"), Arrays.asList(text(edit, R.id.user_gender),
                 text(edit, R.id.user_birthday), text(edit, R.id.user_label), text(edit, R.id.user_location)));
 

@@ -31,7 +31,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -354,12 +353,7 @@ public class NewHomeJobsTest {
         tap(R.id.tv_select_location);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(picker.isShowing());
-        List<NumberPicker> wheels = new ArrayList<>();
-        pickers(picker.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(1);
-        shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, 1);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screen.settle(50);
+        Screen.pickSecondProvince(picker);
 
         assertEquals("上海", text(R.id.tv_select_location));
         assertEquals("上海", app.sign_up_select_city);
@@ -627,13 +621,4 @@ public class NewHomeJobsTest {
         return null;
     }
 
-    static void pickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                pickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

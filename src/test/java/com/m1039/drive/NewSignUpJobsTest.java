@@ -10,10 +10,8 @@ import android.app.Application;
 import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.m1039.drive.service.LoginSucessResult;
@@ -41,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -172,12 +169,7 @@ public class NewSignUpJobsTest {
         open();
         tab.findViewById(R.id.tv_not_signup_location).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        pickers(picker.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(1);
-        shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, 1);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Screen.settle(50);
+        Screen.pickSecondProvince(picker);
 
         assertEquals("上海", text(R.id.tv_not_signup_location));
         View shown = tab.findViewById(R.id.fl_find_school_or_my_info);
@@ -261,14 +253,5 @@ public class NewSignUpJobsTest {
         return null;
     }
 
-    private static void pickers(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                pickers(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 
 }

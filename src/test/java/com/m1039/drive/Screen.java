@@ -3,12 +3,14 @@ package com.m1039.drive;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.m1039.drive.ui.activity.ExerciseActivity;
@@ -176,6 +178,26 @@ final class Screen {
             }
         }
         return null;
+    }
+
+    /** turns the shown address picker (AddressPicker) to its second province, 上海, and confirms */
+    static void pickSecondProvince(AlertDialog picker) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        pickers(picker.getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(1);
+        shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, 1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle(50);
+    }
+
+    private static void pickers(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pickers(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** the texts of the views that are shown under root */
