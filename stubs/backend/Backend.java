@@ -993,7 +993,7 @@ public final class Backend {
                 if (user != null) {
                     user.put("gpslong", q.get("GPSLong"));
                     user.put("gpslat", q.get("GPSLat"));
-                    user.put("user_city", q.get("GPSCity"));
+                    user.put("gpscity", q.get("GPSCity"));
                 }
                 return result(row("result", user == null ? "0" : "1"));
             case "GetTalkProcessInfo":

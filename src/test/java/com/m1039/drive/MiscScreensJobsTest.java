@@ -21,6 +21,7 @@ import com.m1039.drive.ui.activity.DutyListActivity;
 import com.m1039.drive.ui.activity.MyUserInfoActivity;
 import com.m1039.drive.ui.activity.NewStudyNoticeActivity;
 import com.m1039.drive.ui.activity.PasswordActivity;
+import com.m1039.drive.ui.fragment.NewHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,6 +100,14 @@ public class MiscScreensJobsTest {
         assertEquals(Arrays.asList("女", "上海", "上海", "耐心"), Arrays.asList(text(me, R.id.user_gender), text(me, R.id.user_province),
                 text(me, R.id.user_city), text(me, R.id.user_lable_1)));
         assertTrue(Screen.ask("methodName=SearchUserInfo&UserAccount=13800000001").contains("\"user_birthday\":\"2003-01-02\""));
+
+        // the home tab's refresh reports the device's position; the picked place stays the user's
+        for (android.app.Fragment f : main.getFragmentManager().getFragments())
+            if (f instanceof NewHomeFragment) ((NewHomeFragment) f).onRefresh();
+        Screen.settle(1000);
+        assertTrue(Screen.ask("methodName=SearchUserInfo&UserAccount=13800000001").contains("\"user_city\":\"上海\""));
+        Activity again = MyUserInfoActivityJobsTest.next(main, R.id.ll_login_layout, MyUserInfoActivity.class, built);
+        assertTrue(Screen.until(() -> "上海".equals(text(again, R.id.user_city)), 3000));
     }
 
     @Test
