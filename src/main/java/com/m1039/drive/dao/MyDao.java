@@ -408,18 +408,16 @@ public class MyDao {
 				+ " and classname=?"
 				+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
 				+ " not like " + "'%动画%' and absorbedtype like ?";
-			// Only in this branch is zhuanxiang wrapped in %, so it matches anywhere inside
-			// absorbedtype.
+			// zhuanxiang is wrapped in %, so it matches anywhere inside absorbedtype.
 			args = new String[] { String.valueOf(kemu), "%" + chex + "%", "%" + zhuanxiang + "%" };
 		}else{
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
 			+ " and classname=?"
 			+ " and cartype like ?" + " and questionbody"
 			+ " not like " + "'%动画%' and absorbedtype like ?";
-			// Here zhuanxiang is bound with no wildcards, so LIKE must match the whole
-			// absorbedtype value, ignoring only ASCII case. For example, "x" matches "X" but not
-			// "x,y".
-			args = new String[] { String.valueOf(kemu), "%" + chex + "%", zhuanxiang };
+			// Here too zhuanxiang is wrapped in %, so it matches anywhere inside absorbedtype,
+			// ignoring only ASCII case. For example, "x" matches "X" and "x,y".
+			args = new String[] { String.valueOf(kemu), "%" + chex + "%", "%" + zhuanxiang + "%" };
 		}
 		File dir = mContext.getFilesDir();
 		File file = new File(dir, "xuechetong.db");
