@@ -109,6 +109,7 @@ public class MjiajiaApplication extends Application {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            dbFile.delete();
         }
     }
 
