@@ -2,6 +2,7 @@ package com.m1039.drive.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -155,6 +156,12 @@ public class ApplyForCompensationActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        RxGalleryListener.getInstance().setMultiImageCheckedListener(null);
+        super.onDestroy();
+    }
+
     private void uploadImages(String title, String originalPath) {
         loadingDialog.show();
         Map<String, String> params = new HashMap<>();
@@ -168,6 +175,8 @@ public class ApplyForCompensationActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        loadingDialog.dismiss();
+                        ToastUtils.showToast("图片上传失败，请重试");
                     }
 
                     @Override
@@ -179,6 +188,9 @@ public class ApplyForCompensationActivity extends BaseActivity {
                             message.what = 1;
                             message.obj = head_result;
                             handler.sendMessage(message);
+                        } else {
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast("图片上传失败，请重试");
                         }
                     }
                 });
@@ -203,6 +215,9 @@ public class ApplyForCompensationActivity extends BaseActivity {
                         String phone = phoneNum.getText().toString().trim();
                         if (BasicUtil.checkNotNull(sub_type) && BasicUtil.checkNotNull(phone) && phone.length() == 11) {
                             commitCompensation();
+                        } else {
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast("信息填写不完整，请检查后再次尝试");
                         }
                     }
                     break;
@@ -226,11 +241,12 @@ public class ApplyForCompensationActivity extends BaseActivity {
                     + "|image2=" + imageUrlList.get(1)
                     + "|image3=" + imageUrlList.get(2) + millisecond;
             OkHttpUtils.get().
-                    url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().
+                    url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + encodeParms(params) + RandomUtil.setSign(params)).build().
                     execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast("提交失败，请重试");
                         }
 
                         @Override
@@ -253,6 +269,11 @@ public class ApplyForCompensationActivity extends BaseActivity {
                         }
                     });
         });
+    }
+
+    private static String encodeParms(String params) {
+        int i = params.indexOf("&parms=") + 7, j = params.lastIndexOf("&time=");
+        return params.substring(0, i) + Uri.encode(params.substring(i, j)) + params.substring(j);
     }
 
     @OnClick({R.id.title_left, R.id.title_right_con, R.id.ck_select_subject, R.id.ck_commit})
