@@ -137,6 +137,8 @@ public class AvatarInfoActivity extends BaseActivity {
                                     } else {
                                         ToastUtils.showToast("更换失败");
                                     }
+                                } else {
+                                    ToastUtils.showToast("更换失败");
                                 }
                             }
                         });
@@ -244,6 +246,7 @@ public class AvatarInfoActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 loadingDialog.dismiss();
+                ToastUtils.showToast("更换失败,请稍后重试");
             }
 
             @Override
