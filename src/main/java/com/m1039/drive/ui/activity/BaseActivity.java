@@ -50,6 +50,8 @@ public class BaseActivity extends SwipeBackActivity implements NetBroadcastRecei
      */
     public static boolean isActive = false;
     public static NetBroadcastReceiver.NetEvevt evevt;
+    // Shared by every activity, so only one screen-off callback closes the session.
+    private static boolean screenOffRecorded = false;
     private boolean netMobile;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,9 +84,10 @@ public class BaseActivity extends SwipeBackActivity implements NetBroadcastRecei
             public void onScreenOff() {
                 // Turning the screen off while the app is active closes the current session by
                 // adding the time since the "_st" start to the "_dif" total.
-                if (!isActive) {
+                if (!isActive || screenOffRecorded) {
                 } else if (useraccount ==null || TextUtils.isEmpty(useraccount)) {
                 } else {
+                    screenOffRecorded = true;
                     new DateUtil().getOnlyTimeByNetwork((millisecond,date) -> {
                         // Keys combine account, date and suffix, so sessions are kept per day. For
                         // example, start 1000, end 61000 and saved 5000 store a "_dif" of 65000.
@@ -108,6 +111,7 @@ public class BaseActivity extends SwipeBackActivity implements NetBroadcastRecei
             @Override
             public void onUserPresent() {
                 // Unlocking while active opens a new session by storing a fresh start time.
+                screenOffRecorded = false;
                 if (!isActive) {
                 } else if (useraccount ==null || TextUtils.isEmpty(useraccount)) {
                 } else {
@@ -199,6 +203,9 @@ public class BaseActivity extends SwipeBackActivity implements NetBroadcastRecei
         handler.removeCallbacksAndMessages(null);
         handler=null;
         screenListener.unregisterListener();
+        if (evevt == this) {
+            evevt = null;
+        }
         super.onDestroy();
     }
 
