@@ -80,6 +80,18 @@ public class BasicActivityJobsTest {
         assertTrue(basic.isFinishing());
     }
 
+    @Test
+    public void backFinishesAfterTheScreenIsRecreated() {
+        open(new Intent().putExtra("type", "支付成功").putExtra("money", "10"));
+        controller.recreate();
+        Screen.settle(100);
+        BasicActivity basic = controller.get();
+        assertEquals(PaySuccessFragment.class, shown(basic).getClass());
+
+        basic.onBackPressed();
+        assertTrue(basic.isFinishing());
+    }
+
     private BasicActivity open(Intent intent) {
         controller = Robolectric.buildActivity(BasicActivity.class, intent).setup();
         Screen.settle(100);

@@ -28,7 +28,9 @@ public class BasicActivity extends BaseActivity {
         setSwipeBackEnable(false);
         ButterKnife.bind(this);
         ActivityManagerUtils.getInstance().addActivity(this);
-        init();
+        if (savedInstanceState == null) {
+            init();
+        }
     }
 
     private void init(){
