@@ -190,6 +190,8 @@ public class BookingHostingEditActivity extends BaseActivity {
                                 String info = object.getString("info");
                                 hadPersonNum.setVisibility(View.VISIBLE);
                                 hadPersonNum.setText(info);
+                            } else {
+                                hadPersonNum.setVisibility(View.GONE);
                             }
                         }
                     });
@@ -233,7 +235,7 @@ public class BookingHostingEditActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            ToastUtils.showToast("网络请求失败，请稍后重试");
                         }
 
                         @Override
