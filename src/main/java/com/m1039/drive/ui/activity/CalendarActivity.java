@@ -80,6 +80,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
     //搜索详细信息
     private void searchDetails(final String dates) {
         detailsBeanList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
@@ -90,6 +93,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
                 OkHttpUtils.get().url("http://api.service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Log.e("zz", "详细信息error=" + e);
+                        tv_title.setVisibility(View.GONE);
+                        tv_tishi.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -120,7 +126,12 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 
                             }
                         } catch (Exception e) {
-
+                            Log.e("zz", "详细信息解析失败=" + e);
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                            tv_title.setVisibility(View.GONE);
+                            tv_tishi.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -177,6 +188,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
         mlist.clear();
         num = 0;
         pxNum = 0;
+        isPx = false;
+        events.clear();
+        widget.removeDecorators();
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
@@ -207,6 +221,8 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
                                     mlist.add(bean);
                                 }
                                 Log.e("zz", "num=" + num + ",pxNum=" + pxNum);
+                                ArrayList<CalendarDay> grayDays = new ArrayList<>();
+                                ArrayList<CalendarDay> eventDays = new ArrayList<>();
                                 for (int i = 0; i < mlist.size(); i++) {
                                     int num2 = Integer.parseInt(mlist.get(i).getNum());
                                     num = num + num2;
@@ -217,6 +233,9 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
                                     if (date.getTime() >= d1.getTime()) {
                                         pxNum = pxNum + num2;
                                         isPx = true;
+                                        grayDays.add(events.get(i));
+                                    } else {
+                                        eventDays.add(events.get(i));
                                     }
                                 }
 
@@ -225,11 +244,10 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
                                 tv_class.setText("本月共约课" + num + "节," + "已培训" + pxNum + "节。");
                                 if (isPx) {
                                     //灰色时间点
-                                    widget.addDecorator(new GrayDecorator(events));
-                                } else {
-                                    //时间点
-                                    widget.addDecorator(new EventDecorator(events));
+                                    widget.addDecorator(new GrayDecorator(grayDays));
                                 }
+                                //时间点
+                                widget.addDecorator(new EventDecorator(eventDays));
                             } else {
                                 tv_class.setVisibility(View.GONE);
                             }
