@@ -183,6 +183,7 @@ public class ChangeDecorationActivity extends BaseActivity implements GradationS
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            ToastUtils.showToast("网络异常，请稍后重试");
                         }
 
                         @Override
@@ -236,6 +237,7 @@ public class ChangeDecorationActivity extends BaseActivity implements GradationS
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            ToastUtils.showToast("发布失败，请稍后重试");
                         }
 
                         @Override
