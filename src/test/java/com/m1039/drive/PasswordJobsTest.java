@@ -74,6 +74,24 @@ public class PasswordJobsTest {
     }
 
     @Test
+    public void aSecondChangeTakesTheNewPasswordAsTheOriginal() throws Exception {
+        Activity change = changePassword();
+        type(change, R.id.change_name, "123456");
+        type(change, R.id.change_new_name, "abcdef");
+        type(change, R.id.change_new_name2, "abcdef");
+        change.findViewById(R.id.title_right_con).performClick();
+        assertTrue(Screen.until(change::isFinishing, 3000));
+
+        Activity again = MyUserInfoActivityJobsTest.next(built.get(built.size() - 2).get(), R.id.ck_change_password, ChangePasswordActivity.class, built);
+        type(again, R.id.change_name, "abcdef");
+        type(again, R.id.change_new_name, "654321");
+        type(again, R.id.change_new_name2, "654321");
+        again.findViewById(R.id.title_right_con).performClick();
+        assertTrue(Screen.until(again::isFinishing, 3000));
+        assertNull(login("654321"));
+    }
+
+    @Test
     public void backLeavesThePasswordUnchanged() throws Exception {
         Activity change = changePassword();
         type(change, R.id.change_name, "123456");

@@ -98,6 +98,10 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     }
 
     private void sendPassword() {
+        if (newPassword.contains("|")) {
+            ToastUtils.showToast("密码不能包含 | 字符");
+            return;
+        }
         String pa = "useraccount=" + app.useraccount + "|oldpwd=" + oldPassword + "|newpwd=" + newPassword;
         AbRequestParams params = new AbRequestParams();
 		/* 添加业务请求参数 */
@@ -122,6 +126,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onFailure(int statusCode, String content,
                                   Throwable error) {
+                ToastUtils.showToast("修改失败");
             }
 
             @Override
@@ -138,8 +143,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                             JSONObject jsonobject = objarr.getJSONObject(i);
                             String aaa = jsonobject.getString("result");
                             if ("ok".equals(aaa)) {
+                                app.password = newPassword;
+                                getSharedPreferences("myjiajia", MODE_PRIVATE).edit().putString("password", newPassword).apply();
                                 ToastUtils.showToast("修改成功！");
                                 ChangePasswordActivity.this.finish();
+                            } else {
+                                ToastUtils.showToast("修改失败");
                             }
                         }
                     } else {
