@@ -111,6 +111,15 @@ public class MiscScreensJobsTest {
     }
 
     @Test
+    public void aNicknameWithAnAmpersandIsSavedWhole() {
+        Activity edit = profile();
+        ((EditText) edit.findViewById(R.id.user_nickname)).setText("小明&小红 #1");
+        Screen.tap(edit.findViewById(R.id.ck_save));
+        assertTrue(Screen.until(() -> ShadowToast.showedToast("修改成功"), 3000));
+        assertTrue(Screen.ask("methodName=SearchUserInfo&UserAccount=13800000001").contains("\"nickname\":\"小明&小红 #1\""));
+    }
+
+    @Test
     public void theProfileFormOpensTheAvatarAndLogsOut() {
         Activity edit = profile();
         Screen.tap(edit.findViewById(R.id.ck_change_avatar));
