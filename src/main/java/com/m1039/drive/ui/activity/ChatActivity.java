@@ -43,7 +43,9 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener {
         args.putString("userName", name);
         args.putString("chatGroupImage", chatGroupImage);
         chatFagment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_chat_fragment, chatFagment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_chat_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_chat_fragment, chatFagment).commit();
+        }
 
     }
 
