@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -51,12 +52,14 @@ public class CommentSchoolActivity extends BaseActivity {
             return;
         }
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
-            String params = "methodName=JJApp&prc=prc_app_UserTalkToJX&parms=account=" + MjiajiaApplication.getInstance().useraccount
-                    + "|jxid=" + getIntent().getStringExtra("jxid") + "|score=" + (int) score.getRating() + "|talkcontent=" + talk + millisecond;
-            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+            String head = "methodName=JJApp&prc=prc_app_UserTalkToJX&parms=account=" + MjiajiaApplication.getInstance().useraccount
+                    + "|jxid=" + getIntent().getStringExtra("jxid") + "|score=" + (int) score.getRating() + "|talkcontent=";
+            String params = head + talk + millisecond;
+            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + head + Uri.encode(talk) + millisecond + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("评论失败，请检查网络后重试");
                 }
 
                 @Override
