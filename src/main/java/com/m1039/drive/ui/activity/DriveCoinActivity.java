@@ -212,6 +212,10 @@ public class DriveCoinActivity extends Activity {
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + parameter + RandomUtil.setSign(parameter)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (!recordList.isEmpty()) {
+                        index--;
+                    }
+                    driveCoinRecord.refreshComplete();
                     loadingDialog.dismiss();
                 }
 
@@ -252,6 +256,7 @@ public class DriveCoinActivity extends Activity {
                         driveCoinRecord.refreshComplete();
                         mLRecyclerViewAdapter.notifyDataSetChanged();
                     } else {
+                        driveCoinRecord.refreshComplete();
                         if (mLRecyclerViewAdapter != null) {
                             driveCoinRecord.setNoMore(true);
                         } else {
@@ -273,7 +278,7 @@ public class DriveCoinActivity extends Activity {
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + parameter + RandomUtil.setSign(parameter)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtils.showToast("网络不给力，请稍后再试");
                 }
 
                 @Override
@@ -385,7 +390,7 @@ public class DriveCoinActivity extends Activity {
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/duibaserver.ashx?" + parameter +  RandomUtil.setSign(parameter)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtils.showToast("网络不给力，请稍后再试");
                 }
 
                 @Override
@@ -404,6 +409,9 @@ public class DriveCoinActivity extends Activity {
     protected void onDestroy() {
         if (ckDobberAd != null) {
             ckDobberAd.destroy();
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }
