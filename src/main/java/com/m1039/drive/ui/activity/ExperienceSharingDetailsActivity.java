@@ -2,6 +2,7 @@ package com.m1039.drive.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -587,6 +588,9 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    recyclerview.refreshComplete();
+                    isloading = false;
+                    loadingDialog.dismiss();
                     ToastUtils.showToast("获取评论失败");
                 }
 
@@ -683,7 +687,7 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
                 break;
             case R.id.et_sendmessage:
                 faceRl.setVisibility(View.GONE);//关闭工具
-                isFirseImg = !isFirseImg;
+                isFirseImg = true;
                 faceRelativeLayout.hideFaceView();//关闭表情
                 break;
             case R.id.btn_face:
@@ -734,6 +738,7 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
                             loadingDialog.show();
                         }
                         // 图片全部上传后由 handler 提交回复
+                        imageUrlList.clear();
                         for (int i = 0; i < topicImageList.size(); i++) {
                             MediaBean mediaBean = topicImageList.get(i);
                             uploadImages(mediaBean.getTitle(), mediaBean.getOriginalPath());
@@ -758,8 +763,9 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork((millisecond, date) -> {
             String params = "methodName=SendTalkComment&TalkId=" + topicBean.getId() + "&ParentId=" + reply_id + "&CommentName=" + app.useraccount + "&CommentContent=" + reply_text + "&CommentImg=" + imageurl + "&SendAddress=" + millisecond;
+            String query = "methodName=SendTalkComment&TalkId=" + topicBean.getId() + "&ParentId=" + reply_id + "&CommentName=" + app.useraccount + "&CommentContent=" + Uri.encode(reply_text) + "&CommentImg=" + imageurl + "&SendAddress=" + millisecond;
             Log.e("DetailsDebug", "reply_id=" + reply_id);
-            OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
+            OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     isloading = false;
@@ -805,6 +811,10 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
         OkHttpUtils.post().addFile("mFile", title, new File(originalPath)).url(requestURL).params(params).headers(headers).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
+                imageUrlList.clear();
+                isloading = false;
+                loadingDialog.dismiss();
+                ToastUtils.showToast("图片上传失败");
             }
 
             @Override
@@ -840,6 +850,7 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        RxGalleryListener.getInstance().setMultiImageCheckedListener(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
