@@ -9,6 +9,7 @@ import android.os.Looper;
 
 public class AMapLocationClient {
     private AMapLocationListener listener;
+    private boolean stopped;
 
     public AMapLocationClient(Context context) {
     }
@@ -20,10 +21,21 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    /** A fix not yet delivered is dropped. */
+    public void stopLocation() {
+        stopped = true;
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     /** Delivers one fix on the main thread. A setting that is not a number gives error code 10. */
     public void startLocation() {
         final AMapLocationListener l = listener;
         if (l == null) return;
+        stopped = false;
         AMapLocation fix;
         try {
             fix = new AMapLocation(0, "success",
@@ -39,7 +51,7 @@ public class AMapLocationClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                l.onLocationChanged(result);
+                if (!stopped) l.onLocationChanged(result);
             }
         });
     }

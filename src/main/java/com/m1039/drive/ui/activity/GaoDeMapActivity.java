@@ -30,6 +30,7 @@ public class GaoDeMapActivity extends BaseActivity implements AMapLocationListen
 
     private ArrayList<PoiInfo> poiInfos = new ArrayList<>();
     private LocationListAdapter adapter;
+    private AMapLocationClient client;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,10 +45,20 @@ public class GaoDeMapActivity extends BaseActivity implements AMapLocationListen
         adapter.setOnItemClickLitener(this);
         list.setAdapter(adapter);
 
-        AMapLocationClient client = new AMapLocationClient(getApplicationContext());
+        client = new AMapLocationClient(getApplicationContext());
         client.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
         client.setLocationListener(this);
         client.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -64,6 +75,9 @@ public class GaoDeMapActivity extends BaseActivity implements AMapLocationListen
 
     @Override
     public void onPoiSearched(PoiResult result, int i) {
+        if (result == null || result.getPois() == null) {
+            return;
+        }
         poiInfos.clear();
         for (PoiItem poiItem : result.getPois()) {
             poiInfos.add(new PoiInfo(poiItem.getTitle(), poiItem.getSnippet(), poiItem.getLatLonPoint()));
