@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -52,6 +53,7 @@ public class GetStudentForMoneyActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    Toast.makeText(GetStudentForMoneyActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
