@@ -24,7 +24,7 @@ public class GiftDetailActivity extends BaseActivity {
         final Intent from = getIntent();
         GiftBean bean = (GiftBean) from.getSerializableExtra("bean");
         findViewById(R.id.title_left).setOnClickListener(v -> finish());
-        ((TextView) findViewById(R.id.title_center)).setText(from.getStringExtra("title"));
+        ((TextView) findViewById(R.id.title_center)).setText("答谢");
         ((TextView) findViewById(R.id.gift_detail_from)).setText("来自：" + from.getStringExtra("friendName"));
         Picasso.with(this).load(from.getStringExtra("head")).placeholder(R.drawable.meirenphoto)
                 .into((ImageView) findViewById(R.id.gift_detail_head));
