@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -45,6 +46,7 @@ public class GoodHandListActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + httpString + RandomUtil.setSign(httpString)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    Toast.makeText(GoodHandListActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
