@@ -79,6 +79,12 @@ public class HuatiTalkingActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (index > 1) {
+                        index--;
+                    }
+                    recyclerview.refreshComplete();
+                    mLRecyclerViewAdapter.notifyDataSetChanged();
+                    ToastUtils.showToast("网络异常");
                 }
 
                 @Override
@@ -91,6 +97,8 @@ public class HuatiTalkingActivity extends BaseActivity {
                     } else if (list.size() > 0) {
                         recyclerview.setNoMore(true);
                     } else {
+                        recyclerview.refreshComplete();
+                        mLRecyclerViewAdapter.notifyDataSetChanged();
                         ToastUtils.showToast("暂无话题");
                     }
                 }
