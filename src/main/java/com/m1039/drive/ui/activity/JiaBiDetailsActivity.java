@@ -53,6 +53,7 @@ public class JiaBiDetailsActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("网络异常，请在订单中确认兑换结果");
                 }
 
                 @Override
