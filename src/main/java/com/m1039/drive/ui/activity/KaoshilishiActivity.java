@@ -216,6 +216,7 @@ public class KaoshilishiActivity extends BaseActivity implements
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(context, "获取数据失败", Toast.LENGTH_LONG).show();
 				}
 			}
 
