@@ -57,6 +57,23 @@ public class KaoshiJobsTest {
         assertEquals("50.0%", text(c.get(), R.id.zhenglv));
     }
 
+    @Test
+    public void statisticsAfterOneWrongAnswerShowNoneOfOneRight() {
+        ExerciseActivity hub = Screen.exercise();
+        ActivityController<SubejctOnePracticeActivity> practice = Screen.open(hub, "顺序练习", SubejctOnePracticeActivity.class);
+        assertTrue(Screen.until(() -> !text(practice.get(), R.id.tv_current_timu).isEmpty(), 15000));
+        Screen.settle(50);
+        SubejctOnePracticeActivityJobsTest.page(practice.get(), 0).findViewById(R.id.ll_question_b).performClick();
+        Screen.settle(300);
+        practice.pause().stop().destroy();
+
+        ActivityController<KaoshitongjiActivity> c = Screen.open(hub, "考试统计", KaoshitongjiActivity.class);
+        controller = c;
+        assertEquals("0", text(c.get(), R.id.duicou));
+        assertEquals("0/1", text(c.get(), R.id.zhengcou));
+        assertEquals("0.0%", text(c.get(), R.id.zhenglv));
+    }
+
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -100,7 +100,7 @@ public class KaoshitongjiActivity extends BaseActivity implements
 					Context.MODE_PRIVATE);
 			// The counts are stored as strings. A stored value that is not an integer throws
 			// NumberFormatException here.
-			dui=Integer.parseInt(mySharedPreferences.getString("yidui", "3"));
+			dui=Integer.parseInt(mySharedPreferences.getString("yidui", "0"));
 			cuo=Integer.parseInt(mySharedPreferences.getString("yicuo", "0"));
 		} else {
 
@@ -134,8 +134,8 @@ public class KaoshitongjiActivity extends BaseActivity implements
 			duilv.setText(yc + "%");
 		}
 		
-		// A total of 0 or 1 is shown as "0/0" and skips the division.
-		if (zong == 1 || zong == 0) {
+		// A total of 0 is shown as "0/0" and skips the division.
+		if (zong == 0) {
 
 			zhengcou.setText("0/0");
 			zhenglv.setText("0%");
@@ -201,14 +201,8 @@ public class KaoshitongjiActivity extends BaseActivity implements
 		CategorySeries series = new CategorySeries("支出情况");
 		
 
-			// With a total of 1, both slices get value 1 so the pie shows two equal halves.
-			if (zong == 1) {
-				series.add("答错题", 1);
-				series.add("答对题", 1);
-			} else {
-				series.add("答错题", cuo);
-				series.add("答对题", dui);
-			}
+			series.add("答错题", cuo);
+			series.add("答对题", dui);
 
 		renderer.setApplyBackgroundColor(true);
 		renderer.setBackgroundColor(Color.rgb(222, 222, 200));
