@@ -22,6 +22,8 @@ public class KemuyiMijiActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_kemuyi_miji);
+		init();
+		initView();
 		
 		// Registered with ActivityManagerUtils like the other screens that use it.
 		ActivityManagerUtils.getInstance().addActivity(this);
