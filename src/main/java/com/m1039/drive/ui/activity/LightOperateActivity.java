@@ -546,4 +546,10 @@ public class LightOperateActivity extends BaseActivity implements View.OnClickLi
         super.onBackPressed();
     }
 
+	@Override
+	protected void onDestroy() {
+		sop.release();
+		super.onDestroy();
+	}
+
 }
