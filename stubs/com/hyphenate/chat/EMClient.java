@@ -62,6 +62,10 @@ public class EMClient {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeConnectionListener(EMConnectionListener listener) {
+        listeners.remove(listener);
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }

@@ -186,6 +186,19 @@ public class MainActivityJobsTest {
     }
 
     @Test
+    public void aLoginElsewhereAfterTheHubClosedIsNoCrash() throws Exception {
+        stored("13800000003", "pass333", "hxpass333", "驾校女神", "普通用户", "jx001");
+        start();
+        List<EMConnectionListener> listeners = connectionListeners();
+        EMConnectionListener hub = listeners.get(listeners.size() - 1);
+        controller.pause().stop().destroy();
+        controller = null;
+
+        assertFalse(connectionListeners().contains(hub));
+        hub.onDisconnected(206);
+    }
+
+    @Test
     public void aVipIsSignedInAutomaticallyForCoins() {
         stored("13800000001", "123456", "hx123456", "小明学车", "人中龙凤", "jx001");
         start();
@@ -246,10 +259,26 @@ public class MainActivityJobsTest {
             controller.get().onWindowFocusChanged(true);
 
             assertEquals("PushMessage", posted.get());
-            assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), sp.getInt("adTime", 0));
+            Calendar today = Calendar.getInstance();
+            assertEquals(today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR), sp.getInt("adTime", 0));
             posted.set(null);
             controller.get().onWindowFocusChanged(true);
             assertNull(posted.get());
+        } finally {
+            EventBus.getDefault().unregister(listener);
+        }
+    }
+
+    @Test
+    public void theSameDayNumberInAnotherMonthAsksForTheDailyPopUpAgain() {
+        Posted listener = new Posted();
+        EventBus.getDefault().register(listener);
+        try {
+            sp.edit().putInt("adTime", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).commit();
+            start();
+            controller.get().onWindowFocusChanged(true);
+
+            assertEquals("PushMessage", listener.msg.get());
         } finally {
             EventBus.getDefault().unregister(listener);
         }

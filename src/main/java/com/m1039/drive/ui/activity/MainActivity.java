@@ -109,6 +109,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private BannerView bv;
     private ImageView decoration;
     private int min;
+    private MyConnectionListener connectionListener;
 
     @Override
     public void onNetChange(boolean netMobile) {
@@ -620,7 +621,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             });
 
 
-            EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+            if (connectionListener == null) {
+                connectionListener = new MyConnectionListener();
+                EMClient.getInstance().addConnectionListener(connectionListener);
+            }
         }
     }
 
@@ -677,7 +681,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 public void run() {
                     if (error == 206) {
                         //帐号已在别的设备上登录
-                        handler.sendEmptyMessage(0);
+                        if (handler != null) {
+                            handler.sendEmptyMessage(0);
+                        }
                     } else {
                         if (NetUtils.hasNetwork(MainActivity.this)) {
 
@@ -755,7 +761,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            time = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+            Calendar calendar = Calendar.getInstance();
+            time = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
             int adTime = preferences.getInt(app.useraccount + "adTime", 1);
             if (time == adTime) {
                 checkFirst = true;
@@ -781,8 +788,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onSuccess(String millisecond, String date) {
                 String params = "methodName=UserLogin&UserAccount=" + phone + "&UserPwd=" + password + "&version=" + app.currentVersion + millisecond;
+                String query = "methodName=UserLogin&UserAccount=" + phone + "&UserPwd=" + Uri.encode(password) + "&version=" + app.currentVersion + millisecond;
                 OkHttpUtils.get()
-                        .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+                        .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(params))
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -973,6 +981,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         handler.removeCallbacksAndMessages(null);
         handler = null;
         EventBus.getDefault().unregister(this);
+        if (connectionListener != null) {
+            EMClient.getInstance().removeConnectionListener(connectionListener);
+            connectionListener = null;
+        }
         EMClient.getInstance().logout(true);
         super.onDestroy();
     }
