@@ -21,13 +21,19 @@ public class MessageActivity extends BaseActivity {
         ActivityManagerUtils.getInstance().addActivity(this);
         findViewById(R.id.title_left).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.title_center)).setText("消息");
-        ConversationListFragment conversations = new ConversationListFragment();
+        ConversationListFragment conversations = (ConversationListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_message);
+        boolean restored = conversations != null;
+        if (!restored) {
+            conversations = new ConversationListFragment();
+        }
         conversations.setConversationListItemClickListener(conversation -> {
             Intent intent = new Intent(this, ChatActivity.class);
             intent.putExtra("account", conversation.getUserName());
             intent.putExtra("chatType", conversation.getType() == EMConversation.EMConversationType.GroupChat ? 2 : 1);
             startActivity(intent);
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_message, conversations).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_message, conversations).commit();
+        }
     }
 }
