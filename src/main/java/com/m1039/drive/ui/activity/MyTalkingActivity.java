@@ -3,6 +3,7 @@ package com.m1039.drive.ui.activity;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -38,6 +39,7 @@ public class MyTalkingActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    Toast.makeText(MyTalkingActivity.this, "网络请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
