@@ -198,6 +198,7 @@ public class MyUserInfoActivity extends Activity {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                ToastUtils.showToast("修改失败，请重试");
                             }
 
 
@@ -276,6 +277,8 @@ public class MyUserInfoActivity extends Activity {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                loading.dismiss();
+                                ToastUtils.showToast("加载失败，请重试");
                             }
 
 
@@ -488,6 +491,7 @@ public class MyUserInfoActivity extends Activity {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                loading.dismiss();
                             }
 
 
@@ -537,8 +541,8 @@ public class MyUserInfoActivity extends Activity {
                 break;
             case R.id.ck_edit_signature:
                 editTextDialog = new EditTextDialog(context);
-                if (BasicUtil.checkNotNull(userInfoBean.getSignaturecontent())) {
-                    editTextDialog.setDialogText(userInfoBean.getSignaturecontent());
+                if (BasicUtil.checkNotNull(mySignature.getText().toString())) {
+                    editTextDialog.setDialogText(mySignature.getText().toString());
                 } else {
                     editTextDialog.setDialogText("");
                 }
