@@ -119,9 +119,11 @@ public class PartnerTrainingLocationActivity extends BaseActivity implements Poi
                 finish();
                 break;
             case R.id.click_clear_edit:
-                // setText also fires afterTextChanged, so an input-tips request with empty text
-                // goes out alongside the nearby search. Whichever answers last fills the list.
+                // The text watcher is detached while clearing, so only the nearby search fills
+                // the list.
+                searchKeyword.removeTextChangedListener(this);
                 searchKeyword.setText("");
+                searchKeyword.addTextChangedListener(this);
                 getNearPoi();
                 break;
             case R.id.click_search:
@@ -186,12 +188,12 @@ public class PartnerTrainingLocationActivity extends BaseActivity implements Poi
         // Clearing first keeps old results from mixing with new ones. The placeholder is added
         // again each time so it stays first.
         poiInfos.clear();
-        Log.e("zz", "list=" + list.toString() + ",code=" + i);
+        Log.e("zz", "list=" + list + ",code=" + i);
         if(isTrain){
             PoiInfo poiInfo=new PoiInfo("不限","",new LatLonPoint(0,0));
             poiInfos.add(poiInfo);
         }
-        for (int j = 0; j < list.size(); j++) {
+        for (int j = 0; list != null && j < list.size(); j++) {
             Tip tip = list.get(j);
 
             PoiInfo poiInfo = new PoiInfo(tip.getName(), tip.getAddress(), tip.getPoint());
@@ -219,8 +221,8 @@ public class PartnerTrainingLocationActivity extends BaseActivity implements Poi
             poiInfos.add(poiInfo);
         }
 
-        Log.e("zz", "poiResult.getPois()=" + result.getPois() + ",code=" + i);
-        ArrayList<PoiItem> pois = result.getPois();
+        ArrayList<PoiItem> pois = result != null ? result.getPois() : new ArrayList<PoiItem>();
+        Log.e("zz", "poiResult.getPois()=" + pois + ",code=" + i);
         Log.e("zz", "pois=" + pois.toString());
         for (int j = 0; j < pois.size(); j++) {
             PoiItem poiItem = pois.get(j);
