@@ -32,6 +32,7 @@ public class PeopleNearByActivity extends BaseActivity {
 
     private final List<Map<String, String>> people = new ArrayList<>();
     private NearByAdapter adapter;
+    private AMapLocationClient locationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class PeopleNearByActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title_center)).setText("附近的人");
         adapter = new NearByAdapter(this, people);
         ((ListView) findViewById(R.id.nearby_list)).setAdapter(adapter);
-        AMapLocationClient locationClient = new AMapLocationClient(getApplicationContext());
+        locationClient = new AMapLocationClient(getApplicationContext());
         locationClient.setLocationListener(location -> {
             if (location.getErrorCode() == 0) {
                 getPeople(location.getLongitude(), location.getLatitude());
@@ -51,6 +52,13 @@ public class PeopleNearByActivity extends BaseActivity {
             }
         });
         locationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationClient.stopLocation();
+        locationClient.onDestroy();
+        super.onDestroy();
     }
 
     private void getPeople(double jingdu, double weidu) {
@@ -68,6 +76,7 @@ public class PeopleNearByActivity extends BaseActivity {
                 public void onResponse(String response, int id) {
                     JSONObject jsonObject = JSON.parseObject(response);
                     if ("有数据".equals(jsonObject.getJSONObject("head").getString("stateinfo"))) {
+                        people.clear();
                         people.addAll(JSON.parseObject(jsonObject.getString("body"), new TypeReference<List<Map<String, String>>>() {
                         }));
                         adapter.notifyDataSetChanged();
