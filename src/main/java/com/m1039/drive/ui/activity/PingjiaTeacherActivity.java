@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -50,10 +51,13 @@ public class PingjiaTeacherActivity extends BaseActivity {
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
             String params = "methodName=JJApp&prc=prc_app_pingjia&parms=account=" + MjiajiaApplication.getInstance().useraccount
                     + "|yuyueid=" + getIntent().getStringExtra("id") + "|score=" + score + "|pingjiacontent=" + content + millisecond;
-            OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+            String query = "methodName=JJApp&prc=prc_app_pingjia&parms=account=" + MjiajiaApplication.getInstance().useraccount
+                    + "|yuyueid=" + getIntent().getStringExtra("id") + "|score=" + score + "|pingjiacontent=" + Uri.encode(content) + millisecond;
+            OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("评价提交失败，请检查网络后重试");
                 }
 
                 @Override
