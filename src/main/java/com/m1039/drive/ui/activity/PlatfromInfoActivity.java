@@ -41,6 +41,7 @@ public class PlatfromInfoActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ((TextView) findViewById(R.id.plain_content)).setText("获取学车信息失败，请稍后重试");
                 }
 
                 @Override
