@@ -3,6 +3,7 @@ package com.m1039.drive.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -140,6 +141,8 @@ public class PrizeResearchDetailActivity extends BaseActivity {
                         .execute(new StringCallback() {
                                      @Override
                                      public void onError(Call call, Exception e, int id) {
+                                         recyclerview.refreshComplete();
+                                         ToastUtils.showToast("加载失败，请检查网络");
                                      }
 
                                      @Override
@@ -174,6 +177,7 @@ public class PrizeResearchDetailActivity extends BaseActivity {
                                                  recyclerview.refreshComplete();
                                                  mLRecyclerViewAdapter.notifyDataSetChanged();
                                              } else {
+                                                 recyclerview.refreshComplete();
                                                  recyclerview.setNoMore(true);
 
                                              }
@@ -256,11 +260,12 @@ public class PrizeResearchDetailActivity extends BaseActivity {
 
                 String params = "methodName=JJApp&prc=prc_app_addresearchtalk&parms=account=" + app.useraccount + "|content=" + content + "|rid=" + rid + millisecond;
                 OkHttpUtils.get()
-                        .url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+                        .url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?methodName=JJApp&prc=prc_app_addresearchtalk&parms=account=" + app.useraccount + "|content=" + Uri.encode(content) + "|rid=" + rid + millisecond + RandomUtil.setSign(params))
                         .build()
                         .execute(new StringCallback() {
                                      @Override
                                      public void onError(Call call, Exception e, int id) {
+                                         ToastUtils.showToast("提交失败，请检查网络");
                                      }
 
                                      @Override
