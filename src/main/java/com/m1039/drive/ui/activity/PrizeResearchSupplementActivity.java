@@ -1,6 +1,7 @@
 package com.m1039.drive.ui.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -170,6 +171,10 @@ public class PrizeResearchSupplementActivity extends AppCompatActivity {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                recyclerview.refreshComplete();
+                                if (index > 1) {
+                                    index = index - 1;
+                                }
                             }
 
                             @Override
@@ -200,10 +205,12 @@ public class PrizeResearchSupplementActivity extends AppCompatActivity {
 
                                         mLRecyclerViewAdapter.notifyDataSetChanged();
                                     } else {
+                                        recyclerview.refreshComplete();
                                         recyclerview.setNoMore(true);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    recyclerview.refreshComplete();
                                 }
 
                             }
@@ -284,14 +291,15 @@ public class PrizeResearchSupplementActivity extends AppCompatActivity {
 
                 final String params = "methodName=" + methodName + "&" + "prc=" + prc + "&" + "parms=" + parms + millisecond;
                 final String sign = RandomUtil.setSign(params);
-                final String url = "http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + sign;
+                final String url = "http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?methodName=" + methodName + "&" + "prc=" + prc + "&" + "parms="
+                        + "account=" + app.useraccount + "|content=" + Uri.encode(content) + "|tid=" + id + millisecond + sign;
                 OkHttpUtils.get()
                         .url(url)
                         .build()
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                ToastUtils.showToast("提交失败，请检查网络");
                             }
 
                             @Override
