@@ -175,6 +175,20 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void aTopicWithAnAmpersandIsStoredWhole() {
+        CommunityFragment community = open("13800000001", "123456", R.id.rb_tab_govaffairs, CommunityFragment.class);
+        community.getView().findViewById(R.id.btn_experience).performClick();
+        ActivityController<PublishTopicActivity> publishing = Robolectric.buildActivity(PublishTopicActivity.class,
+                Screen.started(main, PublishTopicActivity.class)).setup();
+        ((TextView) publishing.get().findViewById(R.id.et_topic_content)).setText("科目二&科目三一次过");
+        publishing.get().findViewById(R.id.title_right_con).performClick();
+        assertTrue(Screen.until(publishing.get()::isFinishing, 5000));
+        String mine = Screen.ask("methodName=GetTalkProcessInfo&account=13800000001&Condition=1&index=1");
+        assertTrue(mine, mine.contains("\"talkcontent\":\"科目二&科目三一次过\""));
+        publishing.pause().stop().destroy();
+    }
+
+    @Test
     public void anExperienceWithAPicturePublishedFromTheFabIsStoredAsSuch() throws Exception {
         CommunityFragment community = open("13800000001", "123456", R.id.rb_tab_govaffairs, CommunityFragment.class);
         community.getView().findViewById(R.id.btn_experience).performClick();

@@ -1,6 +1,7 @@
 package com.m1039.drive.ui.activity;
 
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -124,11 +125,13 @@ public class PublishTopicActivity extends BaseActivity {
 
     private void sendTopic() {
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
-            String params = "methodName=UploadUserLogs&content=" + content.getText().toString().trim() + "&UserAccount=" + app.useraccount
+            String text = content.getText().toString().trim();
+            String rest = "&UserAccount=" + app.useraccount
                     + "&ImgNames=" + TextUtils.join(",", imageNames) + "&coin=&sendAddress=" + app.city + "&ProcessId=&TalkType="
                     + getIntent().getStringExtra("topic_type") + millisecond;
+            String params = "methodName=UploadUserLogs&content=" + text + rest;
             OkHttpUtils.get()
-                    .url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+                    .url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?methodName=UploadUserLogs&content=" + Uri.encode(text) + rest + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
