@@ -293,9 +293,10 @@ public class QiangshiduanActivity extends BaseActivity implements OnClickListene
 			public void onSuccess(int statusCode, String content) {
 				try {
 					JSONObject obj = new JSONObject(content);
-					// The body must be a JSON array of objects with "yue_date". Entries are
-					// appended, so repeated teacher selections add to the earlier ones.
+					// The body must be a JSON array of objects with "yue_date". Entries replace
+					// those of any earlier teacher selection.
 					JSONArray array = new JSONArray(obj.getString("body"));
+					shiduanList.clear();
 					for (int i = 0; i < array.length(); i++) {
 						String date = array.getJSONObject(i).getString("yue_date");
 						shiduanList.add(date);
@@ -305,6 +306,7 @@ public class QiangshiduanActivity extends BaseActivity implements OnClickListene
 					endtime.setText(afterNDay(shiduanList.size() - 1)+" 23:59:59");
 				} catch (JSONException e) {
 					e.printStackTrace();
+					ToastUtils.showToast("获取可约时段失败");
 				}
 			}
 
