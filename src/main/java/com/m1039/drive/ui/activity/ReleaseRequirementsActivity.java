@@ -203,15 +203,15 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
                 String s = simpleDateFormat_date.format(now_date);
                 try {
                     Date parse = simpleDateFormat_date.parse(s);
-                    // Both flags stay set after this call and steer the start-time picker below,
-                    // even when the date was rejected.
-                    isSameDay = date.equals(parse);
-                    isSelectBeforeNow = date.before(parse);
-                    // A past date only shows a toast; riQi keeps its earlier value.
-                    if (isSelectBeforeNow){
+                    // Both flags are set only for an accepted date and steer the start-time picker
+                    // below.
+                    // A past date only shows a toast; riQi and both flags keep their earlier values.
+                    if (date.before(parse)){
                         ToastUtils.showToast("日期非法");
 
                     }else {
+                        isSameDay = date.equals(parse);
+                        isSelectBeforeNow = date.before(parse);
                         riQi.setText(DateKit.dateToStr(date));
                     }
                 } catch (ParseException e) {
