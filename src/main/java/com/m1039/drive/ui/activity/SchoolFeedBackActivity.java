@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -55,10 +56,13 @@ public class SchoolFeedBackActivity extends BaseActivity {
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
             String params = "methodName=JJApp&prc=prc_app_addfeedback&parms=account=" + MjiajiaApplication.getInstance().useraccount
                     + "|qtype=" + type + "|qcontent=" + text + millisecond;
-            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+            String query = "methodName=JJApp&prc=prc_app_addfeedback&parms=account=" + MjiajiaApplication.getInstance().useraccount
+                    + "|qtype=" + type + "|qcontent=" + Uri.encode(text) + millisecond;
+            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("反馈发送失败，请稍后重试");
                 }
 
                 @Override
