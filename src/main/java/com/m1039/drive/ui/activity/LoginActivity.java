@@ -1,6 +1,7 @@
 package com.m1039.drive.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -61,8 +62,9 @@ public class LoginActivity extends BaseActivity {
         final MjiajiaApplication app = MjiajiaApplication.getInstance();
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
             String params = "methodName=UserLogin&UserAccount=" + phone + "&UserPwd=" + pwd + "&version=" + app.currentVersion + millisecond;
+            String query = "methodName=UserLogin&UserAccount=" + phone + "&UserPwd=" + Uri.encode(pwd) + "&version=" + app.currentVersion + millisecond;
             OkHttpUtils.get()
-                    .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+                    .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
