@@ -145,6 +145,22 @@ public class NewHomeJobsTest {
     }
 
     @Test
+    public void aPasswordWithAnAmpersandRegistersAndLogsIn() {
+        open(false);
+        SelectLoginTypeActivity choice = Robolectric.buildActivity(SelectLoginTypeActivity.class, Screen.started(main, SelectLoginTypeActivity.class)).setup().get();
+        ((EditText) choice.findViewById(R.id.et_account)).setText("13900000008");
+        ((EditText) choice.findViewById(R.id.et_password)).setText("ab&cd+1234");
+        choice.findViewById(R.id.zhuce).performClick();
+        assertTrue(Screen.until(choice::isFinishing, 3000));
+        Screen.logIn("13900000008", "ab&cd+1234");
+        assertEquals("13900000008", app.useraccount);
+        controller.pause().stop().destroy();
+        open(false);
+        Screen.settle(1500);
+        assertEquals("13900000008", app.useraccount);
+    }
+
+    @Test
     public void theLocatedCitysNearbySchoolsAreListed() {
         open(false);
         assertTrue(Screen.until(() -> Screen.texts(home.findViewById(R.id.rv_hot_school_list)).contains("北京顺通驾校"), 3000));

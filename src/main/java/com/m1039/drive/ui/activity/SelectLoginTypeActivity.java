@@ -1,6 +1,7 @@
 package com.m1039.drive.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,9 +55,14 @@ public class SelectLoginTypeActivity extends BaseActivity {
             ToastUtils.showToast("请输入11位手机号和至少6位密码");
             return;
         }
+        if (pwd.contains("|")) {
+            ToastUtils.showToast("密码不能包含 | 字符");
+            return;
+        }
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
             String params = "methodName=JJApp&prc=prc_app_register&parms=" + account + "|" + pwd + millisecond;
-            OkHttpUtils.get().url(HttpInterfaceConstants.REQUEST_URL + params + RandomUtil.setSign(params)).build()
+            String query = "methodName=JJApp&prc=prc_app_register&parms=" + account + "|" + Uri.encode(pwd) + millisecond;
+            OkHttpUtils.get().url(HttpInterfaceConstants.REQUEST_URL + query + RandomUtil.setSign(params)).build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
