@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -52,10 +53,12 @@ public class SerchQuestionActivity extends BaseActivity {
         final MjiajiaApplication app = MjiajiaApplication.getInstance();
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
             String p = "methodName=JJApp&prc=prc_app_getJXQuestionList&parms=jxid=" + app.jxid + "|useraccount=" + app.useraccount + "|index=1|where=" + key + millisecond;
-            OkHttpUtils.get().url("http://server.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + p + RandomUtil.setSign(p))
+            String query = "methodName=JJApp&prc=prc_app_getJXQuestionList&parms=jxid=" + app.jxid + "|useraccount=" + app.useraccount + "|index=1|where=" + Uri.encode(key) + millisecond;
+            OkHttpUtils.get().url("http://server.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(p))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("网络异常，请稍后重试");
                 }
 
                 @Override
