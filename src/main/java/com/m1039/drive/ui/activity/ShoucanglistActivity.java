@@ -49,6 +49,10 @@ public class ShoucanglistActivity extends BaseActivity implements View.OnClickLi
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 1:// 收藏数据加载完成
+					// 界面已销毁时不再处理
+					if (mHandler == null) {
+						break;
+					}
 					// A count of zero hides the header, the list and the clear-all button, and
 					// shows the empty image instead. The adapter is still set below, and the
 					// dialog is still dismissed.
