@@ -209,6 +209,7 @@ public class SignInActivity extends BaseActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("网络异常，请稍后重试");
                 }
 
                 @Override
