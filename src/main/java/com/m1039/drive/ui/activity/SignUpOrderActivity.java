@@ -167,6 +167,11 @@ public class SignUpOrderActivity extends Activity {
             .execute(new StringCallback() {
               @Override
               public void onError(Call call, Exception e, int id) {
+                if (index > 1) {
+                  index--;
+                }
+                orderList.refreshComplete();
+                ToastUtils.showToast("网络不给力啊，请稍后再试");
               }
 
               @Override
@@ -196,6 +201,7 @@ public class SignUpOrderActivity extends Activity {
                 else {
                   // An empty page after data was shown means no more pages. An empty first load
                   // shows a toast instead.
+                  orderList.refreshComplete();
                   if (mLRecyclerViewAdapter != null) {
                     orderList.setNoMore(true);
                   }
