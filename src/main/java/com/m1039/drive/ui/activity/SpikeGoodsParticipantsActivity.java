@@ -61,6 +61,7 @@ public class SpikeGoodsParticipantsActivity extends BaseActivity {
     private SpikeGoodsParticipantsInfoBean bean;
 
     private int index = 1;//请求的参与者页码
+    private boolean destroyed;//页面已销毁
     //列表
     private List<ParticipantsListBean> list = new ArrayList<>();
     private SpikeGoodsParticipantsAdapter adapter;
@@ -178,11 +179,14 @@ public class SpikeGoodsParticipantsActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            if (destroyed) return;
+                            recyclerview.refreshComplete();
+                            ToastUtils.showToast("网络异常，请稍后重试");
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (destroyed) return;
 
                             JSONObject object = JSON.parseObject(response);
                             JSONObject head = object.getJSONObject("head");
@@ -195,6 +199,8 @@ public class SpikeGoodsParticipantsActivity extends BaseActivity {
                                 bean = JSON.parseObject(o.toString(), SpikeGoodsParticipantsInfoBean.class);
 
                                 setView();
+                            } else {
+                                recyclerview.refreshComplete();
                             }
 
                         }
@@ -271,7 +277,8 @@ public class SpikeGoodsParticipantsActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            if (index > 1) index -= 1;
+                            recyclerview.refreshComplete();
                         }
 
                         @Override
@@ -355,6 +362,7 @@ public class SpikeGoodsParticipantsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         holder.unBind();
     }
 }
