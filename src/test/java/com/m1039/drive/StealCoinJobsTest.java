@@ -94,6 +94,12 @@ public class StealCoinJobsTest {
     }
 
     @Test
+    public void theVictimsStayTappableAfterTheRanking() {
+        a.findViewById(R.id.ck_complete_list).performClick();
+        assertTrue(a.findViewById(R.id.ck_user_one).isClickable());
+    }
+
+    @Test
     public void backFinishes() {
         a.findViewById(R.id.title_left).performClick();
         assertTrue(a.isFinishing());

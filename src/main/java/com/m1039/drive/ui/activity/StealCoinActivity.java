@@ -148,7 +148,7 @@ public class StealCoinActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + httpString + RandomUtil.setSign(httpString)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtils.showToast("网络连接失败，请稍后重试");
                 }
 
                 @Override
@@ -159,15 +159,16 @@ public class StealCoinActivity extends BaseActivity {
                     if (TextUtils.equals(stateinfo,"有数据")){
                         goodHandList = JSON.parseArray(res.getString("body"), GoodHandBean.class);
                         GoodHandBean shengPersonInfo = goodHandList.get(0);
-                        GoodHandBean shenPersonInfo = goodHandList.get(1);
                         Glide.with(getApplicationContext()).load(shengPersonInfo.getUser_photo()).transform(new GlideCircleTransform(context)).into(shengImage);
-                        Glide.with(getApplicationContext()).load(shenPersonInfo.getUser_photo()).transform(new GlideCircleTransform(context)).into(shenImage);
-
                         shengName.setText(shengPersonInfo.getNickname());
-                        shenName.setText(shenPersonInfo.getNickname());
-
                         shengCoin.setText(shengPersonInfo.getCoin());
-                        shenCoin.setText(shenPersonInfo.getCoin());
+
+                        if (goodHandList.size()>1){
+                            GoodHandBean shenPersonInfo = goodHandList.get(1);
+                            Glide.with(getApplicationContext()).load(shenPersonInfo.getUser_photo()).transform(new GlideCircleTransform(context)).into(shenImage);
+                            shenName.setText(shenPersonInfo.getNickname());
+                            shenCoin.setText(shenPersonInfo.getCoin());
+                        }
                         
                         if (goodHandList.size()>2){
                             GoodHandBean xiaPersonInfo = goodHandList.get(2);
@@ -188,7 +189,7 @@ public class StealCoinActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + httpString + RandomUtil.setSign(httpString)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtils.showToast("网络连接失败，请稍后重试");
                 }
 
                 @Override
@@ -272,11 +273,13 @@ public class StealCoinActivity extends BaseActivity {
 
     @OnClick({R.id.title_left, R.id.ck_complete_list, R.id.ck_user_one, R.id.ck_user_two, R.id.ck_user_three, R.id.ck_user_four, R.id.ck_user_five})
     public void onViewClicked(View view) {
-        ckUserOne.setClickable(false);
-        ckUserTwo.setClickable(false);
-        ckUserThree.setClickable(false);
-        ckUserFour.setClickable(false);
-        ckUserFive.setClickable(false);
+        if (view.getId() != R.id.title_left && view.getId() != R.id.ck_complete_list) {
+            ckUserOne.setClickable(false);
+            ckUserTwo.setClickable(false);
+            ckUserThree.setClickable(false);
+            ckUserFour.setClickable(false);
+            ckUserFive.setClickable(false);
+        }
         switch (view.getId()) {
             case R.id.title_left:
                 finish();
@@ -302,7 +305,19 @@ public class StealCoinActivity extends BaseActivity {
             }
     }
 
+    private void setTargetsClickable(boolean clickable) {
+        ckUserOne.setClickable(clickable);
+        ckUserTwo.setClickable(clickable);
+        ckUserThree.setClickable(clickable);
+        ckUserFour.setClickable(clickable);
+        ckUserFive.setClickable(clickable);
+    }
+
     private void StealCoin(int position) {
+        if (position >= list.size()) {
+            setTargetsClickable(true);
+            return;
+        }
         new DateUtil().getTimeByNetwork((aLong, s) -> {
             String httpString = "methodName=JJApp&prc=prc_app_stealcoin&parms=account="+ app.useraccount + "|stealaccount=" + list.get(position).getUser_account() + aLong;
             OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + httpString + RandomUtil.setSign(httpString)).build().execute(new StringCallback() {
@@ -329,12 +344,12 @@ public class StealCoinActivity extends BaseActivity {
                         }else {
                             ToastUtils.showToast(result);
                         }
-                        ckUserOne.setClickable(true);
-                        ckUserTwo.setClickable(true);
-                        ckUserThree.setClickable(true);
-                        ckUserFour.setClickable(true);
-                        ckUserFive.setClickable(true);
                     }
+                    ckUserOne.setClickable(true);
+                    ckUserTwo.setClickable(true);
+                    ckUserThree.setClickable(true);
+                    ckUserFour.setClickable(true);
+                    ckUserFive.setClickable(true);
                 }
             });
         });
@@ -346,7 +361,7 @@ public class StealCoinActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + httpString + RandomUtil.setSign(httpString)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    showSuccessWindow("",coin,name);
                 }
 
                 @Override
