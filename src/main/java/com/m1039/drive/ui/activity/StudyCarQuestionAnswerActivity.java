@@ -76,6 +76,7 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
     private String type_id;
     private int index = 1;
     private boolean load_show = false;
+    private boolean destroyed = false;
     private String type = "0";
     private TopicBean exigencyBean;
 
@@ -181,10 +182,12 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            finishLoading();
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (destroyed) return;
                             JSONObject object = JSON.parseObject(response);
                             if (TextUtils.equals(object.getJSONObject("head").getString("stateinfo"), "有数据")) {
                                 JSONObject body = object.getJSONArray("body").getJSONObject(0);
@@ -208,10 +211,12 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            finishLoading();
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (destroyed) return;
                             contributeList.clear();
                             JSONObject object = JSON.parseObject(response);
                             if (TextUtils.equals(object.getJSONObject("head").getString("stateinfo"), "有数据")) {
@@ -243,10 +248,12 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
             OkHttpUtils.get().url("http://qa.drive-school.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + json_data + RandomUtil.setSign(json_data)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    finishLoading();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (destroyed) return;
                     exigencyBailoutList.clear();
                     JSONObject object = JSON.parseObject(response);
                     JSONArray userTalk = object.getJSONArray("userTalk");
@@ -289,11 +296,12 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
             OkHttpUtils.get().url("http://qa.drive-school.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + json_data + RandomUtil.setSign(json_data)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    finishLoading();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (destroyed) return;
                     mtab_Titles.clear();
                     tabTitle.removeAllTabs();
                     JSONObject object = JSON.parseObject(response);
@@ -307,6 +315,8 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
                                 tabTitle.addTab(tabTitle.newTab().setText(body.getJSONObject(i).getString("menuname")));
                             }
                         }
+                    } else {
+                        finishLoading();
                     }
                 }
             });
@@ -324,10 +334,12 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
             OkHttpUtils.get().url("http://qa.drive-school.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + json_data + RandomUtil.setSign(json_data)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    finishLoading();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (destroyed) return;
                     JSONObject object = JSON.parseObject(response);
                     JSONArray userTalk = object.getJSONArray("userTalk");
                     if (userTalk != null) {
@@ -338,6 +350,7 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
                             recyclerView.refreshComplete();
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else {
+                            recyclerView.refreshComplete();
                             if (mLRecyclerViewAdapter != null) {
                                 recyclerView.setNoMore(true);
                             } else {
@@ -345,6 +358,7 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
                             }
                         }
                     } else {
+                        recyclerView.refreshComplete();
                         if (mLRecyclerViewAdapter != null) {
                             recyclerView.setNoMore(true);
                         } else {
@@ -360,7 +374,18 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
 
     @Override
     protected void onDestroy() {
+        destroyed = true;
+        loadingDialog.dismiss();
         super.onDestroy();
+    }
+
+    private void finishLoading() {
+        if (destroyed) {
+            return;
+        }
+        load_show = false;
+        loadingDialog.dismiss();
+        recyclerView.refreshComplete();
     }
 
     @OnClick({R.id.title_left, R.id.title_right_con})
@@ -387,6 +412,7 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
         Log.e("StudyCarQA", cu_type + "===" + type);
         if (!type.equals(cu_type)) {
             type = cu_type;
+            index = 1;
             questionList.clear();
         }
         getNormalQaList();
