@@ -312,6 +312,10 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showToast("获取评论失败");
+                    if (index > 1) {
+                        index--;
+                    }
+                    recyclerview.refreshComplete();
                     isloading = false;
                     loadingDialog.dismiss();
                 }
@@ -330,6 +334,7 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
                                 recyclerview.refreshComplete();
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             } else {
+                                recyclerview.refreshComplete();
                                 if (mLRecyclerViewAdapter != null) {
                                     recyclerview.setNoMore(true);
                                 } else {
@@ -508,7 +513,7 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
                 break;
             case R.id.et_sendmessage:
                 faceRl.setVisibility(View.GONE);
-                isFirseImg = isFirseImg ? false : true;
+                isFirseImg = true;
                 faceRelativeLayout.hideFaceView();
                 break;
             case R.id.btn_face:
@@ -671,7 +676,10 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        imageUrlList.clear();
+                        isloading = false;
+                        loadingDialog.dismiss();
+                        ToastUtils.showToast("图片上传失败");
                     }
 
                     @Override
@@ -686,6 +694,11 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
                             message.what = 1;
                             message.obj = head_result;
                             handler.sendMessage(message);
+                        } else {
+                            imageUrlList.clear();
+                            isloading = false;
+                            loadingDialog.dismiss();
+                            ToastUtils.showToast("图片上传失败");
                         }
                     }
                 });
@@ -693,6 +706,7 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
     }
     @Override
     protected void onDestroy() {
+        RxGalleryListener.getInstance().setMultiImageCheckedListener(null);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
