@@ -295,6 +295,13 @@ public class TopicTypesJobsTest {
     }
 
     @Test
+    public void skillOpenedWithoutNetworkIsNotLeftBehindTheLoadingDialog() throws Exception {
+        Backend.stop();
+        open(StudyCarSkillActivity.class, new Intent().putExtra("id", "3"));
+        assertTrue(Screen.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 3000));
+    }
+
+    @Test
     public void skillBackCloses() {
         Activity a = open(StudyCarSkillActivity.class, new Intent().putExtra("id", "3"));
         a.findViewById(R.id.title_left).performClick();

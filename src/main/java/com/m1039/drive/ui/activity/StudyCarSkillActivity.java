@@ -166,7 +166,7 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
-
+                            getHeadType();
                         }
 
                         @Override
@@ -193,7 +193,7 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
-
+                            getChildType();
                         }
 
                         @Override
@@ -238,7 +238,9 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
-
+                            load_show = false;
+                            loadingDialog.dismiss();
+                            skillList.refreshComplete();
                         }
 
                         @Override
@@ -254,8 +256,17 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
                                     if (jsonObject1.getString("id").equals(type)) {
                                         tabTitle.addTab(tabTitle.newTab().setText(jsonObject1.getString("menuname")), true);
                                     } else {
-                                        tabTitle.addTab(tabTitle.newTab().setText(jsonObject1.getString("menuname")));
+                                        tabTitle.addTab(tabTitle.newTab().setText(jsonObject1.getString("menuname")), false);
                                     }
+                                }
+                            }
+                            if (tabTitle.getSelectedTabPosition() == -1) {
+                                if (tabTitle.getTabCount() > 0) {
+                                    tabTitle.getTabAt(0).select();
+                                } else {
+                                    load_show = false;
+                                    loadingDialog.dismiss();
+                                    skillList.refreshComplete();
                                 }
                             }
                         }
@@ -267,20 +278,32 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
         if (!load_show) {
             loadingDialog.show();
         }
+        final String requestType = type;
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork((millisecond, date1) -> {
             String s1 = "methodName=GetTalkProcessInfo&Condition=" + type_id + "&typeid="
-                    + type + "&index=" + index + "&account=" + app.useraccount + millisecond;
+                    + requestType + "&index=" + index + "&account=" + app.useraccount + millisecond;
             OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + s1 + RandomUtil.setSign(s1)).build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
-
+                            if (!TextUtils.equals(requestType, type)) {
+                                return;
+                            }
+                            if (index > 1) {
+                                index--;
+                            }
+                            load_show = false;
+                            loadingDialog.dismiss();
+                            skillList.refreshComplete();
                         }
 
                         @Override
                         public void onResponse(String s, int i) {
                             Log.e("skilllog", "getTopicList");
+                            if (!TextUtils.equals(requestType, type)) {
+                                return;
+                            }
                             JSONObject jsonObject = JSON.parseObject(s);
                             JSONArray jsonArray = jsonObject.getJSONArray("userTalk");
                             if (jsonArray != null) {
@@ -289,7 +312,7 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
                                     topicList.add(JSON.parseObject(jsonObject1.toString(), TopicBean.class));
                                 }
                                 Log.e("skilllog", "topicList0=" + topicList.size());
-                                if (topicList.size() > 0) {
+                                if (jsonArray.size() > 0) {
                                     if (adapter == null) {
                                         adapter = new ExperienceSharingAdapter(context, "学车技巧", topicList);
                                         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
@@ -300,6 +323,7 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
                                 } else {
                                     if (mLRecyclerViewAdapter != null) {
+                                        skillList.refreshComplete();
                                         skillList.setNoMore(true);
                                     } else {
                                         ToastUtils.showToast("未查询到数据");
@@ -307,6 +331,7 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
                                 }
                             } else {
                                 if (mLRecyclerViewAdapter != null) {
+                                    skillList.refreshComplete();
                                     skillList.setNoMore(true);
                                 } else {
                                     ToastUtils.showToast("未查询到数据");
