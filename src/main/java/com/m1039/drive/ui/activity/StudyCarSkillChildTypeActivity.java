@@ -114,6 +114,10 @@ public class StudyCarSkillChildTypeActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + json + RandomUtil.setSign(json)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (index > 1) {
+                        index -= 1;
+                    }
+                    recyclerview.refreshComplete();
                     load_show = false;
                     loadingDialog.dismiss();
                 }
@@ -142,6 +146,10 @@ public class StudyCarSkillChildTypeActivity extends BaseActivity {
                             }
                         }
                     } else {
+                        recyclerview.refreshComplete();
+                        if (mLRecyclerViewAdapter != null && index > 1) {
+                            recyclerview.setNoMore(true);
+                        }
                         ToastUtils.showToast("未查询到数据");
                     }
                     load_show = false;
