@@ -149,7 +149,6 @@ public class SubejctOnePracticeActivityJobsTest {
         SubejctOnePracticeActivity a = open("顺序练习");
         View explanation = page(a, 0).findViewById(R.id.ll_question_jieshi);
         a.findViewById(R.id.ll_jieshi_timu).performClick();
-        a.findViewById(R.id.ll_jieshi_timu).performClick();
         assertEquals(View.VISIBLE, explanation.getVisibility());
 
         a.findViewById(R.id.ll_jieshi_timu).performClick();
@@ -208,6 +207,15 @@ public class SubejctOnePracticeActivityJobsTest {
         Intent handedIn = Screen.started(a, FinishPraActivity.class);
         FinishPraActivity result = Robolectric.buildActivity(FinishPraActivity.class, handedIn).setup().get();
         assertTrue(text(result, R.id.plain_content).contains("得分：2\n用时：45分钟"));
+    }
+
+    @Test
+    public void aMockExamThatCannotBeHandedInStopsAtZeroAndSaysSo() throws Exception {
+        SubejctOnePracticeActivity a = open("模拟考试");
+        Backend.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(46));
+        assertTrue(Screen.until(() -> "提交考卷失败！".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertEquals("00:00", text(a, R.id.title_right_con));
     }
 
     @Test

@@ -117,8 +117,10 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
                             time.setText(minute + ":" + second);
                         }
                     }
-                    Message message = mHandler.obtainMessage(shizhung);
-                    mHandler.sendMessageDelayed(message, 1000);
+                    if (surplus_time > 0) {
+                        Message message = mHandler.obtainMessage(shizhung);
+                        mHandler.sendMessageDelayed(message, 1000);
+                    }
                     if (surplus_time == 0) {
                         if ("科目一".equals(kemu)) {
                             CommitScore(total_true, 1);
@@ -288,7 +290,10 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
                             Integer.parseInt(total_number.get(0).getId()));
                     Message message = new Message();
                     message.what = initviewpager;
-                    mHandler.sendMessage(message);
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendMessage(message);
+                    }
                 }
             }
         }).start();
@@ -352,6 +357,7 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showToast("提交考卷失败！");
             }
 
             @Override
@@ -449,14 +455,14 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
                 if (moni_kaoshi) {      //当用户 点击交卷时
                     confirmCommit();
                 } else {
-                    if (showjieshi == true) {
+                    if (jieshi.getVisibility() != View.VISIBLE) {
                         jieshi.setVisibility(View.VISIBLE);
                         iv_jieshi.setImageResource(R.drawable.byjieshi);
                     } else {
                         jieshi.setVisibility(View.GONE);
                         iv_jieshi.setImageResource(R.drawable.bwjieshi);
                     }
-                    showjieshi = !showjieshi;
+                    showjieshi = jieshi.getVisibility() == View.VISIBLE;
                 }
                 break;
         }
