@@ -181,6 +181,9 @@ public class SupremeCardActivity extends BaseActivity implements RadioGroup.OnCh
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (share_id == null) {
+                                ckVoucher.setVisibility(View.GONE);
+                            }
                         }
 
                         @Override
@@ -264,7 +267,7 @@ public class SupremeCardActivity extends BaseActivity implements RadioGroup.OnCh
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            ToastUtils.showToast("网络异常，代金券领取失败，请稍后重试");
                         }
 
                         @Override
