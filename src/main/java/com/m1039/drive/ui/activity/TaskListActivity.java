@@ -211,7 +211,8 @@ public class TaskListActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params+RandomUtil.setSign(params)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    taskList.refreshComplete();
+                    ToastUtils.showToast("网络不给力啊");
                 }
 
                 @Override
@@ -322,6 +323,10 @@ public class TaskListActivity extends BaseActivity {
                         }
                         taskList.refreshComplete();
                         mLRecyclerViewAdapter.notifyDataSetChanged();
+                    } else {
+                        taskList.refreshComplete();
+                        if (mLRecyclerViewAdapter != null)
+                            mLRecyclerViewAdapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -335,7 +340,7 @@ public class TaskListActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params+RandomUtil.setSign(params)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    isshare=true;
                 }
 
                 @Override
@@ -346,6 +351,8 @@ public class TaskListActivity extends BaseActivity {
                     if (TextUtils.equals(head.getString("stateinfo"), "有数据")) {
                         JSONObject body = jsonObject.getJSONArray("body").getJSONObject(0);
                         shareApp(body.getString("content"),body.getString("imageurl"),body.getString("linkurl"),body.getString("title"));
+                    } else {
+                        isshare=true;
                     }
                 }
             });
@@ -386,6 +393,12 @@ public class TaskListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         taskList.forceToRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     private Handler handler=new Handler(){
         @Override
