@@ -134,7 +134,11 @@ public class UserGiftListActivity extends BaseActivity implements View.OnClickLi
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                if (index>1){
+                                    UserGiftListActivity.this.index=index-1;
+                                }
+                                recyclerView.refreshComplete();
+                                ToastUtils.showToast("获取信息失败!");
                             }
 
                             @Override
@@ -189,7 +193,11 @@ public class UserGiftListActivity extends BaseActivity implements View.OnClickLi
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                if (index>1){
+                                    UserGiftListActivity.this.index=index-1;
+                                }
+                                recyclerView.refreshComplete();
+                                ToastUtils.showToast("获取信息失败!");
                             }
 
                             @Override
