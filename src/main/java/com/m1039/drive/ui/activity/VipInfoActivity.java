@@ -174,6 +174,10 @@ public class VipInfoActivity extends BaseActivity implements GradationScrollView
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (share_id == null) {
+                        ckVoucher.setVisibility(View.GONE);
+                    }
+                    getVipOpendNum();
                 }
 
                 @Override
@@ -277,6 +281,7 @@ public class VipInfoActivity extends BaseActivity implements GradationScrollView
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("领取代金券失败，请稍候再试");
                 }
 
                 @Override
@@ -307,6 +312,8 @@ public class VipInfoActivity extends BaseActivity implements GradationScrollView
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    shapeLoadingDialog.dismiss();
+                    ToastUtils.showToast("获取用户信息失败，请稍候再试");
                 }
 
                 @Override
@@ -320,6 +327,7 @@ public class VipInfoActivity extends BaseActivity implements GradationScrollView
                     if (TextUtils.equals(viplevel, "人中龙凤")) {
                         is_Vip = true;
                         isVip.setVisibility(View.VISIBLE);
+                        notVip.setVisibility(View.GONE);
                         vipCrown.setImageResource(R.drawable.crown_is_vip);
                         vipExpire.setText(vipinfo);
                         ckOpenOneMonth.setText("续费");
@@ -363,6 +371,7 @@ public class VipInfoActivity extends BaseActivity implements GradationScrollView
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    getBalance();
                 }
 
                 @Override
@@ -492,7 +501,7 @@ public class VipInfoActivity extends BaseActivity implements GradationScrollView
                                 } else {
                                     jsonObject.put("voucode", couponBean.getId());
                                 }
-                                jsonObject.put("days", "180");
+                                jsonObject.put("days", "90");
                                 jsonObject.put("yue", balanceBean.getYue());
 
                                 String info = jsonObject.toString();
@@ -577,7 +586,8 @@ public class VipInfoActivity extends BaseActivity implements GradationScrollView
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    shapeLoadingDialog.dismiss();
+                    ToastUtils.showToast("未获取到余额信息");
                 }
 
                 @Override
