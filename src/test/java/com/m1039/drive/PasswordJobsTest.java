@@ -128,6 +128,19 @@ public class PasswordJobsTest {
     }
 
     @Test
+    public void aNewPasswordWithAmpersandAndHashIsKeptWhole() throws Exception {
+        sendCode("13800000001", "246810");
+        Activity forgot = forgotPassword();
+        type(forgot, R.id.phone, "13800000001");
+        type(forgot, R.id.yanzhengma, "246810");
+        type(forgot, R.id.password, "ab&cd+1#");
+        forgot.findViewById(R.id.zhuce).performClick();
+
+        assertTrue(Screen.until(forgot::isFinishing, 3000));
+        Screen.logIn("13800000001", "ab&cd+1#");
+    }
+
+    @Test
     public void theEyeShowsAndHidesThePasswordAndBackCloses() {
         Activity forgot = forgotPassword();
         EditText password = (EditText) forgot.findViewById(R.id.password);

@@ -30,6 +30,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -126,6 +128,7 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("发送失败，请稍后重试");
                 }
             }
 
@@ -145,6 +148,14 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
             }
         });
 
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     private String getsms() {
@@ -170,10 +181,12 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(String millisecond, String date) {
                 String params = "methodName=UpdatePwd&UserAccount=" + phone
                         + "&UserPhone=" + phone + "&uPwd=" + pwd + "&key=" + yanzheng + millisecond;
+                String query = "methodName=UpdatePwd&UserAccount=" + encode(phone)
+                        + "&UserPhone=" + encode(phone) + "&uPwd=" + encode(pwd) + "&key=" + encode(yanzheng) + millisecond;
 
                 OkHttpUtils
                         .get()
-                        .url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
+                        .url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(params))
                         .build()
                         .execute(new StringCallback() {
                             @Override
@@ -199,6 +212,7 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showToast("修改失败");
                                 }
                             }
                         });
@@ -267,6 +281,14 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 
     class MyCount extends CountDownTimer {
