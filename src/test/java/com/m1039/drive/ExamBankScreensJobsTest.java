@@ -126,6 +126,18 @@ public class ExamBankScreensJobsTest {
     }
 
     @Test
+    public void specialTrainingListsTheBiggestTagsFirst() {
+        ListView list = (ListView) special().findViewById(R.id.zhuanxiangpra);
+        for (int i = 1; i < list.getAdapter().getCount(); i++) {
+            assertTrue(count(list, i - 1) >= count(list, i));
+        }
+    }
+
+    private static int count(ListView list, int row) {
+        return Integer.parseInt(((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.typecou)).getText().toString());
+    }
+
+    @Test
     public void aTagOpensItsSpecialPractice() {
         ZhuanxiangListActivity a = special();
         ListView list = (ListView) a.findViewById(R.id.zhuanxiangpra);

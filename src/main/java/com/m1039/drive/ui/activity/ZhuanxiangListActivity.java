@@ -50,6 +50,7 @@ public class ZhuanxiangListActivity extends BaseActivity implements
 		// setData after destruction; the worker checks for null before sending.
 		mHandler.removeCallbacksAndMessages(null);	
 		mHandler=null;
+		shapeLoadingDialog.dismiss();
 
 		super.onDestroy();
 	}
@@ -102,7 +103,7 @@ public class ZhuanxiangListActivity extends BaseActivity implements
 	}
 
 	private void initDate() {
-		// The dialog is dismissed only when message 1 arrives, right after setData.
+		// The dialog is dismissed when message 1 arrives, right after setData, or at destroy.
 		shapeLoadingDialog.show();
 		new HashMap<String, String>();
 		kemu = getIntent().getStringExtra("kemu");
@@ -182,7 +183,7 @@ public class ZhuanxiangListActivity extends BaseActivity implements
 	class EntryComparator implements Comparator<Map.Entry<String, Integer>> {
 		public int compare(Map.Entry<String, Integer> o1,
 				Map.Entry<String, Integer> o2) {
-			return o1.getValue() > o2.getValue() ? 0 : 1;
+			return o2.getValue().compareTo(o1.getValue());
 		}
 	}
 
