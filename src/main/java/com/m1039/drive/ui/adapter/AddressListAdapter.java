@@ -70,6 +70,7 @@ public class AddressListAdapter extends BaseAdapter {
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("关注失败");
                 }
 
                 @Override
