@@ -44,6 +44,8 @@ public class BookingHostingTeacherListAdapter extends RecyclerView.Adapter<Booki
         Glide.with(context).load(bean.getPhotourl()).placeholder(R.drawable.meirenphoto).transform(new GlideCircleTransform(context)).placeholder(R.drawable.meirenphoto).into(holder.teacherImage);
         if(BasicUtil.checkNotNull(bean.getStar()))
             holder.teacherStar.setRating(Integer.parseInt(bean.getStar()));
+        else
+            holder.teacherStar.setRating(0);
         // Sex must be non-null. Every value other than "男" gets the second icon.
         holder.teacherGender.setImageResource((bean.getSex().equals("男"))?R.drawable.dananren:R.drawable.xiaonvren);
     }
