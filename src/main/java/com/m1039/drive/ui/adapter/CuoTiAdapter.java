@@ -76,6 +76,7 @@ public class CuoTiAdapter extends BaseAdapter{
 		final String type1= m.get("chapterstype");
 		String count1= m.get("count");
 		this.kemu= m.get("classname");
+		final String kemu1= this.kemu;
 		holder.typecou.setText(count1);
 		holder.cli.setOnClickListener(new View.OnClickListener() {
 
@@ -84,7 +85,7 @@ public class CuoTiAdapter extends BaseAdapter{
 				intent.setClass(mcontext, SubejctOnePracticeActivity.class);
 				intent.putExtra("type", "我的错题");
 				intent.putExtra("zhangjie",type1);
-				intent.putExtra("kemu",kemu);
+				intent.putExtra("kemu",kemu1);
 				mcontext.startActivity(intent);
 
 			}
