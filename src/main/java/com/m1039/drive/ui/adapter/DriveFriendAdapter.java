@@ -66,6 +66,8 @@ public class DriveFriendAdapter extends RecyclerView.Adapter<DriveFriendAdapter.
         String txk = bean.getTxk();
         if (!TextUtils.isEmpty(txk)) {
             CommonUtil.setHeadFrame(mContext, txk, holder.ivVip);
+        } else {
+            holder.ivVip.setImageDrawable(null);
         }
 
 
