@@ -67,7 +67,7 @@ public class ExamScheduleAdapter extends BaseAdapter {
 				// getKs_result() must not be null. Trimming lets padded codes still match.
 				String ks_result = info.getKs_result().trim();
 				// Codes 1 to 4 map to passed, failed, registered and absent, each with its own
-				// colour. Any other code sets neither text nor colour.
+				// colour. Any other code clears the text.
 				if("1".equals(ks_result)){
 					cache.Ks_resultTv.setText("通过");
 					cache.Ks_resultTv.setTextColor(Color.BLUE);
@@ -80,6 +80,8 @@ public class ExamScheduleAdapter extends BaseAdapter {
 				}else if("4".equals(ks_result)){
 					cache.Ks_resultTv.setText("缺考");
 					cache.Ks_resultTv.setTextColor(Color.GRAY);
+				}else{
+					cache.Ks_resultTv.setText("");
 				}
 				String ks_address=info.getKs_address();
 				cache.Tz_nameTv.setText(StringUtil.delnbsp(info.getTz_name()));
