@@ -91,16 +91,18 @@ public class FreeTimeAdapter extends RecyclerView.Adapter<FreeTimeAdapter.ViewHo
 		// Fields use the literal "&nbsp;" to mean no value. Here it hides the gaoji badge.
 		if ("&nbsp;".equals(level)) {
 			holder.gaoji.setVisibility(View.GONE);
+		} else {
+			holder.gaoji.setVisibility(View.VISIBLE);
 		}
 		holder.text_riqi.setText(riqi);
 		holder.text_shijian.setText(time);
 		holder.text_name.setText(name);
 		holder.text_kemu.setText(kemu);
 		if ("&nbsp;".equals(photourl)) {
-			photourl = "";
+			photourl = null;
 		}
 		// A sex of "男" gets the nan icon. Other values, including "&nbsp;", get nv.
-		if ("男".endsWith(sex)) {
+		if ("男".equals(sex)) {
 			Drawable drawable = mContext.getResources().getDrawable(
 					R.drawable.nan);
 			// setCompoundDrawables draws with the drawable's own bounds, so setBounds must come
@@ -140,6 +142,10 @@ public class FreeTimeAdapter extends RecyclerView.Adapter<FreeTimeAdapter.ViewHo
 		// The label is a comma list, and only the first four entries are shown. Each entry starts
 		// with a two-character code that picks its background. For example, "01Patient,-1Strict"
 		// gives lab1 "Patient" on jiabi_orange and lab2 "Strict" on text_gray.
+		holder.lab1.setVisibility(View.GONE);
+		holder.lab2.setVisibility(View.GONE);
+		holder.lab3.setVisibility(View.GONE);
+		holder.lab4.setVisibility(View.GONE);
 		if (!"&nbsp;".equals(lable)) {
 			String[] l = lable.split(",");
 			if (l.length >= 1) {
@@ -231,6 +237,8 @@ public class FreeTimeAdapter extends RecyclerView.Adapter<FreeTimeAdapter.ViewHo
 		// The place is shown in parentheses, e.g. "(North)".
 		if (!"&nbsp;".equals(place)) {
 			holder.tv_place.setText("(" + place + ")");
+		} else {
+			holder.tv_place.setText("");
 		}
 		holder.tv_cartype.setText(tcx);
 		holder.tv_school.setText(jxname);
