@@ -289,6 +289,7 @@ public class HomeMenuItemAdapter extends BaseAdapter {
                             intent.putExtra("account", groupid);
                             intent.putExtra("chatType", 2);
                             mContext.startActivity(intent);
+                            return;
                         }
                     }
                     Log.e("zz", "groupid=" + groupid);
@@ -301,6 +302,7 @@ public class HomeMenuItemAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                 } catch (HyphenateException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("加入群聊失败，请重试");
                 }
             }
         }).start();
