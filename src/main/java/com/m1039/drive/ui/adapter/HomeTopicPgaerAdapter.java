@@ -42,8 +42,8 @@ public class HomeTopicPgaerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         try
         {
-            // Pages repeat every 10: page 23 uses entry 3. Both lists need at least 10 entries.
-            final int pos = position % 10;
+            // Pages repeat every 10: page 23 uses entry 3. Shorter lists repeat over their entries.
+            final int pos = position % Math.min(10, Math.min(viewList.size(), beanList.size()));
             final View inflate = viewList.get(pos);
             final JiaoYouBean jiaoYouBean = beanList.get(pos);
             String tupians = jiaoYouBean.getTalkimg();
@@ -55,9 +55,11 @@ public class HomeTopicPgaerAdapter extends PagerAdapter {
             ImageView img = (ImageView) inflate.findViewById(R.id.iv_topic_image);
             if (!TextUtils.isEmpty(tupians)){
                 // Image names are comma-separated. If the first one is an .mp4, the second name
-                // supplies the picture, so there must be two.
+                // supplies the picture when present; without it the poster's photo is shown.
                 String[] split = tupians.split(",");
-                if (split[0].contains(".mp4")){
+                if (split[0].contains(".mp4") && split.length < 2){
+                    Picasso.with(context).load(jiaoYouBean.getUser_photo()).placeholder(R.drawable.image_loading).resize(100,100).centerCrop().into(img);
+                }else if (split[0].contains(".mp4")){
                     String url1 = "http://drive.example:12345/upload/" + jiaoYouBean.getUseraccount() + "/" + split[1];
                     Picasso.with(context).load(url1).placeholder(R.drawable.image_loading).resize(100,100).centerCrop().into(img);
                 }else{
