@@ -72,6 +72,24 @@ public class ItemLeaveMsgAdapter extends RecyclerView.Adapter<ItemLeaveMsgAdapte
                 .placeholder(R.drawable.meirenphoto)
                 .fit()
                 .into(holder.iv_pho);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(holder.itemView, position);
+                }
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemLongClick(holder.itemView, position);
+                    return true;
+                }
+                return false;
+            }
+        });
     }
 
     /*获取总的条目数量*/
