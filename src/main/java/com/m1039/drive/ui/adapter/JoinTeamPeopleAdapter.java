@@ -53,7 +53,7 @@ public class JoinTeamPeopleAdapter extends RecyclerView.Adapter<JoinTeamPeopleAd
         // The photo is decoded to a 200x200 square and centerCrop trims the overflow instead of
         // stretching it. Picasso needs the resize for centerCrop to apply.
         Picasso.with(mContext)
-                .load(jtpb.getUser_photo())
+                .load(jtpb.getUser_photo() == null || jtpb.getUser_photo().trim().isEmpty() ? null : jtpb.getUser_photo())
                 .resize(200, 200)
                 .centerCrop()
                 .placeholder(R.drawable.meirenphoto)
