@@ -23,7 +23,9 @@ import com.m1039.drive.utils.GoLocation;
 import com.m1039.drive.utils.ToastUtils;
 import com.squareup.picasso.Picasso;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Binds each TimeTeacherBean to a collapsible row with a booking button and a route button. The
@@ -41,6 +43,10 @@ public class KongduanAdapter extends BaseAdapter {
 	 * list view next asks.
 	 */
 	private List<TimeTeacherBean> mData;
+	/**
+	 * Items whose row the user has collapsed.
+	 */
+	private Set<TimeTeacherBean> mCollapsed = new HashSet<TimeTeacherBean>();
 
 	public KongduanAdapter(Activity context, List<TimeTeacherBean> list) {
 		this.mcontext = context;
@@ -160,6 +166,8 @@ public class KongduanAdapter extends BaseAdapter {
 		// 教练是否高级
 		if ("&nbsp;".equals(level)) {
 			holder.gaoji.setVisibility(View.GONE);
+		} else {
+			holder.gaoji.setVisibility(View.VISIBLE);
 		}
 
 		// 科目,日期,时间,教练姓名
@@ -170,10 +178,10 @@ public class KongduanAdapter extends BaseAdapter {
 
 		// 用户头像
 		if ("&nbsp;".equals(photourl)) {
-			photourl = "";
+			photourl = null;
 		}
-		// Only a sex value accepted by "男".endsWith gets the nan icon. Every other value gets nv.
-		if ("男".endsWith(sex)) {
+		// Only a sex of "男" gets the nan icon. Every other value gets nv.
+		if ("男".equals(sex)) {
 			Drawable drawable = ((Activity) mcontext).getResources()
 					.getDrawable(R.drawable.nan);
 			// setCompoundDrawables draws using the drawable's bounds, so the bounds are set first.
@@ -212,6 +220,10 @@ public class KongduanAdapter extends BaseAdapter {
 		}
 
 		// 展开栏
+		holder.lab1.setVisibility(View.GONE);
+		holder.lab2.setVisibility(View.GONE);
+		holder.lab3.setVisibility(View.GONE);
+		holder.lab4.setVisibility(View.GONE);
 		if (!"&nbsp;".equals(lable)) {
 			// Each comma-separated entry has a two-character type prefix followed by the text. The
 			// prefix picks the colour: "-1abc" is gray, "01abc" is jiabi_orange, "02abc" is
@@ -303,6 +315,8 @@ public class KongduanAdapter extends BaseAdapter {
 		// 教练地点
 		if (!"&nbsp;".equals(place)) {
 			holder.tv_place.setText("(" + place + ")");
+		} else {
+			holder.tv_place.setText("");
 		}
 		
 		// 车型
@@ -441,14 +455,24 @@ public class KongduanAdapter extends BaseAdapter {
 			}
 		});
 
+		// 展开状态
+		boolean collapsed = mCollapsed.contains(m);
+		holder.rela2.setVisibility(collapsed ? View.GONE : View.VISIBLE);
+		Drawable yinDrawable = mcontext.getResources().getDrawable(
+				collapsed ? R.drawable.shousuo : R.drawable.zhangkai);
+		yinDrawable.setBounds(0, 0, yinDrawable.getMinimumWidth(),
+				yinDrawable.getMinimumHeight());
+		holder.yin.setCompoundDrawables(yinDrawable, null, null, null);
+
 		// 收起
 		holder.rela3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Expanded or collapsed state is stored only as rela2's visibility. The yin icon
+				// Collapsed items are kept in mCollapsed and shown as rela2's visibility. The yin icon
 				// is switched to match: shousuo when collapsed, zhangkai when expanded.
 				if (holder.rela2.getVisibility() == View.VISIBLE) {
 					holder.rela2.setVisibility(View.GONE);
+					mCollapsed.add(m);
 
 					Drawable drawable = ((Activity) mcontext).getResources()
 							.getDrawable(R.drawable.shousuo);
@@ -458,6 +482,7 @@ public class KongduanAdapter extends BaseAdapter {
 
 				} else {
 					holder.rela2.setVisibility(View.VISIBLE);
+					mCollapsed.remove(m);
 
 					Drawable drawable = ((Activity) mcontext).getResources()
 							.getDrawable(R.drawable.zhangkai);
