@@ -170,6 +170,7 @@ public class LeaveMessageAdapter extends RecyclerView.Adapter<LeaveMessageAdapte
 						OkHttpUtils.get().url(url).build().execute(new StringCallback() {
 							@Override
 							public void onError(Call call, Exception e, int id) {
+								ToastUtils.showToast("删除失败");
 
 							}
 
