@@ -130,7 +130,7 @@ public class LiwulistAdapter extends BaseAdapter {
         });
 
         // Picasso rejects an empty path; null shows the placeholder instead
-        if("&nbsp;".equals(giftimg)||!giftimg.contains("http://")){
+        if("&nbsp;".equals(giftimg)||!(giftimg.contains("http://")||giftimg.contains("https://"))){
             giftimg=null;
         }
         Picasso.with(mcontext)
