@@ -173,10 +173,15 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 								videoUrl));
 					}
 				});
-				String urlImg = "http://xy.example:12345/upload/"
-						+ user_account + "/" + str[1];
-				Picasso.with(mcontext).load(urlImg).fit()
-						.into(holder.iv_video);
+				if (str.length > 1) {
+					String urlImg = "http://xy.example:12345/upload/"
+							+ user_account + "/" + str[1];
+					Picasso.with(mcontext).load(urlImg).fit()
+							.into(holder.iv_video);
+				} else {
+					Picasso.with(mcontext).cancelRequest(holder.iv_video);
+					holder.iv_video.setImageDrawable(null);
+				}
 			} else {
 				holder.gridView.setVisibility(View.VISIBLE);
 				final ArrayList<String> url = new ArrayList<String>();
