@@ -80,7 +80,7 @@ public class NearByAdapter extends BaseAdapter {
 		String sign = mData.get(position).get("signaturecontent").toString();/**************签名**********/
 		// "&nbsp;" marks an empty field here. It is swapped for a local default before display.
 		if ("&nbsp;".equals(phone)) {// 默认文本
-			phone = "";
+			phone = null;
 		}
 		Picasso.with(mcontext).load(phone).resize(100, 100).centerCrop()
 		.placeholder(R.drawable.meirenphoto).into(holder.nearimg);
@@ -102,6 +102,8 @@ public class NearByAdapter extends BaseAdapter {
 		holder.nearname.setText(nickname);
 		if (!"&nbsp;".equals(dis)) {// 默认文本
 			holder.nearmi.setText(dis+"米");
+		} else {
+			holder.nearmi.setText("");
 		}
 		if ("&nbsp;".equals(sign)) {// 默认文本
 			sign = "暂无";
