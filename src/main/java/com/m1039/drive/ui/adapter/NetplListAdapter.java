@@ -85,7 +85,7 @@ public class NetplListAdapter extends BaseAdapter {
 		String cai = mData.get(position).get("cai").toString();/**************踩**********/
 		String crdate = mData.get(position).get("crdate").toString();/**************评论时间**********/
 		if (!phone.contains("http://") || "&nbsp;".equals(phone)) {// 默认文本
-			phone = "";
+			phone = null;
 		}
 		Picasso.with(mcontext).load(phone).resize(100, 100).centerCrop()
 		.placeholder(R.drawable.meirenphoto).into(holder.plimg);
