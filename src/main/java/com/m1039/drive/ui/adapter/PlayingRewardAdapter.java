@@ -77,10 +77,11 @@ public class PlayingRewardAdapter extends RecyclerView.Adapter<PlayingRewardAdap
         // arrives.
         Picasso.with(mContext).load(bean.getUser_photo()).fit().placeholder(R.drawable.meirenphoto).into(holder.yonghu_img);
         String txk = bean.getTxk();
-        // With an empty or null txk the frame view is not touched, so it keeps whatever it showed
-        // before.
+        // With an empty or null txk the frame view is cleared, so it shows no frame.
         if (!TextUtils.isEmpty(txk)) {
             CommonUtil.setHeadFrame(mContext, txk, holder.iv_vip);
+        } else {
+            holder.iv_vip.setImageDrawable(null);
         }
 
         // Only the string "1" gives the dananren icon; any other value, including null, gives
