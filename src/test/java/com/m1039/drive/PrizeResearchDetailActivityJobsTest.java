@@ -101,6 +101,18 @@ public class PrizeResearchDetailActivityJobsTest {
     }
 
     @Test
+    public void anAgreementStaysSingleAfterTheListReloads() {
+        PrizeResearchDetailActivity a = open();
+        Screen.tap(row(a, HOT).findViewById(R.id.rl_topic_agree));
+        ((EditText) a.findViewById(R.id.et_prize_research_detail)).setText("题库可以按错题重练");
+        Screen.tap(a.findViewById(R.id.tv_prize_research_detail_commit));
+        assertTrue(Screen.until(() -> Screen.texts(a.findViewById(R.id.recyclerview)).contains("题库可以按错题重练"), 3000));
+
+        Screen.tap(row(a, HOT).findViewById(R.id.rl_topic_agree));
+        assertEquals("6", ((TextView) row(a, HOT).findViewById(R.id.tv_prize_research_detail_agree)).getText().toString());
+    }
+
+    @Test
     public void aRowOpensItsRepliesAndBackCloses() {
         PrizeResearchDetailActivity a = open();
         Screen.tap(row(a, HOT).findViewById(R.id.ll_menu));

@@ -1,6 +1,7 @@
 package com.m1039.drive.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,7 +28,9 @@ import com.m1039.drive.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -37,6 +40,8 @@ public class PrizeResearchDetailAdapter extends RecyclerView.Adapter<PrizeResear
     private OnItemClickListener onItemClickListener;
     private Context mContext;
     private MjiajiaApplication app;
+    private Set<String> agreedIds = new HashSet<>();
+    private Set<String> againstIds = new HashSet<>();
 
     public PrizeResearchDetailAdapter(Context context, List<PrizeResearchDetailBean> data) {
         this.mData = data;
@@ -60,16 +65,23 @@ public class PrizeResearchDetailAdapter extends RecyclerView.Adapter<PrizeResear
         holder.tvPrizeResearchDetailAgree.setText(bean.getAgree());
         holder.tvPrizeResearchDetailAgainst.setText(bean.getDisagree());
         holder.tvPrizeResearchDetailReply.setText(bean.getReply());
+        if (agreedIds.contains(bean.getId())) {
+            holder.ivAgree.setImageResource(R.drawable.topic_like_true);
+        } else {
+            holder.ivAgree.setImageDrawable(holder.agreeIcon);
+        }
+        if (againstIds.contains(bean.getId())) {
+            holder.ivDisAgree.setImageResource(R.drawable.against_true);
+        } else {
+            holder.ivDisAgree.setImageDrawable(holder.againstIcon);
+        }
         holder.rlTopicAgree.setOnClickListener(new View.OnClickListener() {
-            private boolean isFirst = false;
-
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(app.useraccount)) {
                     CommonUtil.showLogin(mContext);
                 } else {
-                    if (!isFirst) {
-                        isFirst = true;
+                    if (agreedIds.add(bean.getId())) {
                         sendSuggest(bean.getId(), 1);//提交点赞
                         if (CommonUtil.isNumeric(bean.getAgree())) {
                             int num = Integer.parseInt(bean.getAgree());
@@ -85,15 +97,12 @@ public class PrizeResearchDetailAdapter extends RecyclerView.Adapter<PrizeResear
             }
         });
         holder.rlTopicAgainst.setOnClickListener(new View.OnClickListener() {
-            private boolean isFirst = false;
-
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(app.useraccount)) {
                     CommonUtil.showLogin(mContext);
                 } else {
-                    if (!isFirst) {
-                        isFirst = true;
+                    if (againstIds.add(bean.getId())) {
                         sendSuggest(bean.getId(), 2);//提交反对
                         if (CommonUtil.isNumeric(bean.getDisagree())) {
                             int num = Integer.parseInt(bean.getDisagree());
@@ -196,10 +205,14 @@ public class PrizeResearchDetailAdapter extends RecyclerView.Adapter<PrizeResear
         ImageView ivAgree;
         @BindView(R.id.iv_play)
         ImageView ivDisAgree;
+        Drawable agreeIcon;
+        Drawable againstIcon;
 
         PrizeResearchHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            agreeIcon = ivAgree.getDrawable();
+            againstIcon = ivDisAgree.getDrawable();
         }
     }
 }
