@@ -37,6 +37,14 @@ public class PrizeResearchSupplementAdapter extends RecyclerView.Adapter<PrizeRe
         holder.tvPrizeResearchDetailContent.setText(bean.getComment());
         holder.tvPrizeResearchDetailNum.setText("#" + bean.getXh());
         holder.tvPrizeResearchDetailTime.setText(bean.getNickname() + "   " + bean.getCrdate());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClickListener(v, position);
+                }
+            }
+        });
 
 
     }
