@@ -57,6 +57,8 @@ public class QuanZiListAdapter extends BaseAdapter {
         }
         if (!"&nbsp;".equals(bean.getContent())) {
             viewHolder.quanzi_one_content.setText(bean.getContent());
+        } else {
+            viewHolder.quanzi_one_content.setText("");
         }
 
         switch (bean.getCirclename()) {
@@ -83,6 +85,11 @@ public class QuanZiListAdapter extends BaseAdapter {
             case "我的驾友":
                 viewHolder.quan_iv_type.setImageResource(R.drawable.quanzi_friend);
                 Picasso.with(context).load(R.drawable.quanzi_two).fit().centerCrop().into(viewHolder.quanzi_iv_one);
+                break;
+            default:
+                viewHolder.quan_iv_type.setImageDrawable(null);
+                Picasso.with(context).cancelRequest(viewHolder.quanzi_iv_one);
+                viewHolder.quanzi_iv_one.setImageDrawable(null);
                 break;
         }
         if (!TextUtils.isEmpty(bean.getBgimg()) && !"&nbsp;".equals(bean.getBgimg()))
