@@ -77,10 +77,13 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
-        // The header reads mData[0], [1] and [2] (position is 0 here), so the list must hold at
-        // least three entries whenever the header is bound.
+        // The header reads mData[0], [1] and [2] (position is 0 here), so it is left unfilled
+        // while the list holds fewer than three entries.
         if (getItemViewType(position) == TYPE_HEAD) {
             HeadHolder holder = (HeadHolder) viewHolder;
+            if (mData.size() < 3) {
+                return;
+            }
 
             holder.tv_honor_one.setText(mData.get(position).getNickname());
             holder.tv_honor_two.setText(mData.get(position + 1).getNickname());
@@ -127,6 +130,9 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Intent intent= new Intent(mContext,FriendInfoActivity.class);
                     intent.putExtra("user_account",bean.getUser_account());
                     mContext.startActivity(intent);
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(v, position);
+                    }
                 }
             });
             holder.tv_name.setText(bean.getNickname());
@@ -147,6 +153,8 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A head frame is drawn only when txk is non-empty.
             if (!TextUtils.isEmpty(txk)) {
                 CommonUtil.setHeadFrame(mContext, txk, holder.iv_vip);
+            } else {
+                holder.iv_vip.setImageDrawable(null);
             }
 
 
@@ -188,7 +196,7 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // One extra row for the header. With an empty list the header is still counted and bound.
+        // One extra row for the header. With an empty list the header is still counted.
         return mData.size() + 1;
     }
 
