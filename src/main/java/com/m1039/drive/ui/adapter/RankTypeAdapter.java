@@ -148,6 +148,7 @@ public class RankTypeAdapter extends
         // Even positions hide the left card, and odd positions hide the right card.
         if (position % 2 == 0) {
             holder.item_rank_iv_right.setVisibility(View.VISIBLE);
+            holder.item_rank_ll_right.setVisibility(View.VISIBLE);
             holder.item_rank_ll_left.setVisibility(View.GONE);
 
             // The click listener is attached only if it was set before this row binds. Rows bound
@@ -172,6 +173,7 @@ public class RankTypeAdapter extends
             Picasso.with(mContext).load(bean.getPhotourl()).transform(new BlurTransformation(mContext)).fit().into(holder.item_rank_iv_left);
         } else {
             holder.item_rank_ll_right.setVisibility(View.GONE);
+            holder.item_rank_ll_left.setVisibility(View.VISIBLE);
             holder.item_rank_iv_left.setVisibility(View.VISIBLE);
 
 
