@@ -76,7 +76,7 @@ public class RenwuAdapter extends BaseAdapter {
 		holder.iv_time.setText(times);
 		
 		if ("&nbsp;".equals(taskimg) || !taskimg.contains("http://")) {
-			taskimg = "";
+			taskimg = null;
 		}
 		
 		// Only the exact status "未完成" gets the in-progress icon. Any other value, null included,
