@@ -73,7 +73,7 @@ public class SchoolListAdapter extends BaseAdapter {
 		String photo = mData.get(position).get("photo").toString(); // 图标URL地址
 
 		if ("&nbsp;".equals(photo) || "".equals(photo) || !photo.contains("http://")) {
-			photo = "";
+			photo = null;
 		}
 		Picasso.with(mcontext).load(photo)
 				.resize(100, 100).centerCrop()
