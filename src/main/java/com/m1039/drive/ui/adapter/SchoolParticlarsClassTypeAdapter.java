@@ -59,9 +59,9 @@ public class SchoolParticlarsClassTypeAdapter extends RecyclerView.Adapter<Schoo
         if (!TextUtils.equals(label,"&nbsp;")) {
             String[] split = label.split(",");
             holder.classLable1.setVisibility(View.VISIBLE);
-            holder.classLable2.setVisibility(View.VISIBLE);
+            holder.classLable2.setVisibility(split.length > 1 ? View.VISIBLE : View.GONE);
             holder.classLable1.setText(split[0]);
-            holder.classLable2.setText(split[1]);
+            holder.classLable2.setText(split.length > 1 ? split[1] : "");
         }else {
             holder.classLable1.setVisibility(View.GONE);
             holder.classLable2.setVisibility(View.GONE);
