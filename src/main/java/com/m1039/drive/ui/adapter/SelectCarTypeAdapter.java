@@ -75,9 +75,11 @@ public class SelectCarTypeAdapter extends BaseAdapter {
 		holder.name.setText(bean.name);
 		holder.photo.setImageBitmap(bean.photo);
 
-		// Row 0 always shows its mark when bound, matching the default `now` of 0.
-		if(i == 0)
+		// Only the chosen row `now` shows its mark when bound; `now` defaults to 0.
+		if(i == now)
 			holder.select.setVisibility(View.VISIBLE);
+		else
+			holder.select.setVisibility(View.GONE);
 		if(isFlag){
 			holder.select.setVisibility(View.VISIBLE);
 			isFlag=false;
