@@ -67,7 +67,7 @@ public class ShouCangAdapter extends BaseAdapter {
 		// toString call.
 		final String type1 = mData.get(position).get("chapterstype");
 		String count1 = mData.get(position).get("count");
-		kemu = mData.get(position).get("classname");
+		final String kemu = mData.get(position).get("classname");
 
 			holder.type.setText(type1);
 			holder.typecou.setText(count1);
@@ -88,5 +88,4 @@ public class ShouCangAdapter extends BaseAdapter {
 	}
 
 	private Activity mcontext;
-	private String kemu;
 }
