@@ -3,6 +3,7 @@ package com.m1039.drive.ui.adapter;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -90,6 +91,10 @@ public class TeacherListAdapter extends BaseAdapter {
 			holder.lab2 = (TextView) convertView.findViewById(R.id.lab2);
 			holder.lab3 = (TextView) convertView.findViewById(R.id.lab3);
 			holder.lab4 = (TextView) convertView.findViewById(R.id.lab4);
+			holder.lab1Color = holder.lab1.getTextColors();
+			holder.lab2Color = holder.lab2.getTextColors();
+			holder.lab3Color = holder.lab3.getTextColors();
+			holder.lab4Color = holder.lab4.getTextColors();
 			holder.yuexun = (TextView) convertView.findViewById(R.id.yuexun);
 			holder.rb_star = (CustomRatingbar) convertView
 					.findViewById(R.id.rb_star);
@@ -135,6 +140,11 @@ public class TeacherListAdapter extends BaseAdapter {
 		String weidu = m.getWeidu();
 		String jingdu = m.getJingdu();
 
+		holder.lab1.setVisibility(View.GONE);
+		holder.lab2.setVisibility(View.GONE);
+		holder.lab3.setVisibility(View.GONE);
+		holder.lab4.setVisibility(View.GONE);
+
 		// "&nbsp;" stands for an empty value throughout this adapter. A label list like
 		// "01耐心,-1准时" gives lab1 red "耐心" and lab2 gray "准时".
 		if(!"&nbsp;".equals(lable)){
@@ -146,6 +156,7 @@ public class TeacherListAdapter extends BaseAdapter {
 					holder.lab1.setTextColor(Color.parseColor("#999999"));
         		} else{
         			holder.lab1.setBackgroundResource(R.drawable.red_space_shape);
+					holder.lab1.setTextColor(holder.lab1Color);
         		}
         	}
         	if(l.length >= 2){
@@ -154,6 +165,7 @@ public class TeacherListAdapter extends BaseAdapter {
 					holder.lab2.setTextColor(Color.parseColor("#999999"));
         		} else{
         			holder.lab2.setBackgroundResource(R.drawable.red_space_shape);
+					holder.lab2.setTextColor(holder.lab2Color);
         		}
         	}
         	if(l.length >= 3){
@@ -162,6 +174,7 @@ public class TeacherListAdapter extends BaseAdapter {
 					holder.lab3.setTextColor(Color.parseColor("#999999"));
         		} else{
         			holder.lab3.setBackgroundResource(R.drawable.red_space_shape);
+					holder.lab3.setTextColor(holder.lab3Color);
         		}
         	}
         	if(l.length >= 4){
@@ -170,6 +183,7 @@ public class TeacherListAdapter extends BaseAdapter {
 					holder.lab4.setTextColor(Color.parseColor("#999999"));
         		} else{
         			holder.lab4.setBackgroundResource(R.drawable.red_space_shape);
+					holder.lab4.setTextColor(holder.lab4Color);
         		}
         	}
         	// The first two characters of each label are a prefix and are dropped before display,
@@ -204,7 +218,7 @@ public class TeacherListAdapter extends BaseAdapter {
         	}
         }
 
-		if ("男".endsWith(sex)) {
+		if ("男".equals(sex)) {
 			holder.iv_sex.setBackgroundResource(R.drawable.nan);
 		} else {
 			holder.iv_sex.setBackgroundResource(R.drawable.nv);
@@ -222,10 +236,14 @@ public class TeacherListAdapter extends BaseAdapter {
 
 		if ("&nbsp;".equals(level)) {
 			holder.gaoji.setVisibility(View.GONE);
+		} else {
+			holder.gaoji.setVisibility(View.VISIBLE);
 		}
 
 		if (!"&nbsp;".equals(place)) {
 			holder.tv_place.setText("(" + place + ")");
+		} else {
+			holder.tv_place.setText("");
 		}
 
 
@@ -286,7 +304,9 @@ public class TeacherListAdapter extends BaseAdapter {
 							.setImageResource(R.drawable.arrow_gray_down);
 					tempHolder.jianjie.setText("教练简介：" + describe);
 				} else {
-					if (describe.length() >= 16) {
+					if ("&nbsp;".equals(describe)) {
+						tempHolder.jianjie.setText("教练简介：");
+					} else if (describe.length() >= 16) {
 						tempHolder.jianjie.setText("教练简介："
 								+ describe.substring(0, 16) + "...");
 					} else {
@@ -385,6 +405,7 @@ public class TeacherListAdapter extends BaseAdapter {
 		private TextView tv_name, yuexun, tv_price, yukeshi, tv_subject,
 				tv_years, tv_school, tv_cartype, tv_place, jianjie;
 		private TextView lab1, lab2, lab3, lab4;
+		private ColorStateList lab1Color, lab2Color, lab3Color, lab4Color;
 		private ImageView gaoji, xia, iv_sex, tea_img;
 		private RelativeLayout dareal;
 		private CustomRatingbar rb_star;
