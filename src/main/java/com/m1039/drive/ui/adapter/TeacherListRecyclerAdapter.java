@@ -2,6 +2,7 @@ package com.m1039.drive.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -89,6 +90,10 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
 
         // A label of "&nbsp;" means no labels. Otherwise it is a comma-separated list, and only
         // the first four entries are drawn in lab1 to lab4.
+        holder.lab1.setVisibility(View.GONE);
+        holder.lab2.setVisibility(View.GONE);
+        holder.lab3.setVisibility(View.GONE);
+        holder.lab4.setVisibility(View.GONE);
         if (!"&nbsp;".equals(bean.getLabel())) {
             String[] l = bean.getLabel().split(",");
             if (l.length >= 1) {
@@ -100,6 +105,7 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
                 } else {
 
                     holder.lab1.setBackgroundResource(R.drawable.red_space_shape);
+                    holder.lab1.setTextColor(holder.labColor1);
                 }
             }
             if (l.length >= 2) {
@@ -109,6 +115,7 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
                 } else {
 
                     holder.lab2.setBackgroundResource(R.drawable.red_space_shape);
+                    holder.lab2.setTextColor(holder.labColor2);
                 }
             }
             if (l.length >= 3) {
@@ -118,6 +125,7 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
                 } else {
 
                     holder.lab3.setBackgroundResource(R.drawable.red_space_shape);
+                    holder.lab3.setTextColor(holder.labColor3);
                 }
             }
             if (l.length >= 4) {
@@ -127,6 +135,7 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
                 } else {
 
                     holder.lab4.setBackgroundResource(R.drawable.red_space_shape);
+                    holder.lab4.setTextColor(holder.labColor4);
                 }
             }
 
@@ -165,9 +174,8 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
             }
         }
 
-        // The call runs on the literal, so this is true for "男" and also for an empty sex. Any
-        // other value shows nv, and a null sex throws.
-        if ("男".endsWith(bean.getSex())) {
+        // Only a sex of "男" shows nan. Any other value, empty or null included, shows nv.
+        if ("男".equals(bean.getSex())) {
             holder.iv_sex.setBackgroundResource(R.drawable.nan);
         } else {
             holder.iv_sex.setBackgroundResource(R.drawable.nv);
@@ -179,11 +187,15 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
         // A level of "&nbsp;" means the teacher has no level, so the gaoji badge is hidden.
         if ("&nbsp;".equals(bean.getLevel())) {
             holder.gaoji.setVisibility(View.GONE);
+        } else {
+            holder.gaoji.setVisibility(View.VISIBLE);
         }
-        // A place of "&nbsp;" leaves tv_place as it is. Any other value is shown in brackets, such
+        // A place of "&nbsp;" clears tv_place. Any other value is shown in brackets, such
         // as "(X)".
         if (!"&nbsp;".equals(bean.getPlace())) {
             holder.tv_place.setText("(" + bean.getPlace() + ")");
+        } else {
+            holder.tv_place.setText("");
         }
         holder.tv_cartype.setText(bean.getTcx());
         holder.tv_school.setText(bean.getJxname());
@@ -314,6 +326,7 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
         private TextView tv_cartype;
         private TextView tv_place;
         private TextView jianjie;
+        private ColorStateList labColor1, labColor2, labColor3, labColor4;
 
         private CustomRatingbar rb_star;
         private RelativeLayout dareal;
@@ -333,6 +346,10 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
             lab2 = (TextView) convertView.findViewById(R.id.lab2);
             lab3 = (TextView) convertView.findViewById(R.id.lab3);
             lab4 = (TextView) convertView.findViewById(R.id.lab4);
+            labColor1 = lab1.getTextColors();
+            labColor2 = lab2.getTextColors();
+            labColor3 = lab3.getTextColors();
+            labColor4 = lab4.getTextColors();
             yuexun =  (TextView) convertView.findViewById(R.id.yuexun);
             rb_star = (CustomRatingbar) convertView.findViewById(R.id.rb_star);
             dareal=(RelativeLayout) convertView.findViewById(R.id.dareal);
