@@ -63,10 +63,12 @@ public class TeapinglunAdapter extends BaseAdapter {
 		} else {
 			holder = (OrderViewHolder) convertView.getTag();
 		}
-		// A score of "&nbsp;" means no score, and the stars keep their last value. Any other score
+		// A score of "&nbsp;" means no score, and the stars are cleared. Any other score
 		// must parse as a float, or parseFloat throws.
 		if (!"&nbsp;".equals(bean.score)) {
 			holder.pjstar.setRating(Float.parseFloat(bean.score));// 设置进等级
+		} else {
+			holder.pjstar.setRating(0f);
 		}
 		holder.pjdate.setText(bean.pingjiatime);
 		holder.pjkemu.setText(bean.px_type);
