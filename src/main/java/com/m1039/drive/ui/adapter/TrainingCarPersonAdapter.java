@@ -52,6 +52,8 @@ public class TrainingCarPersonAdapter extends RecyclerView.Adapter<TrainingCarPe
         // The head frame is applied only when txk is non-empty.
         if (!TextUtils.isEmpty(txk)) {
             CommonUtil.setHeadFrame(mContext,txk,holder.vip);
+        } else {
+            holder.vip.setImageDrawable(null);
         }
         // getUser_sex() must not be null. Only "1" shows the male icon; any other value shows the
         // female one.
