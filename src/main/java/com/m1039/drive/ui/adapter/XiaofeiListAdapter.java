@@ -65,7 +65,6 @@ public class XiaofeiListAdapter extends BaseAdapter {
 		String smoney = mData.get(position).get("smoney").toString();
 		String crdate = mData.get(position).get("crdate").toString();
 		String xftype = mData.get(position).get("xftype").toString();
-		mData.get(position).get("remark").toString();
 		// Green is used only when smoney is exactly "+". Any other value, including one that
 		// merely starts with "+", gets text_cheng.
 		if ("+".equals(smoney)) {
