@@ -104,6 +104,7 @@ public class YuYueAdapter extends BaseAdapter {
 			holder.sex = (ImageView) convertView.findViewById(R.id.iv_teacher_sex);
 			holder.darela = (LinearLayout) convertView.findViewById(R.id.classinfo);
 			holder.already_canle=(TextView) convertView.findViewById(R.id.tv_already_canle);
+			holder.already_canle.setTag(holder.already_canle.getText());
 			holder.pingjia=(TextView) convertView.findViewById(R.id.tv_pingjia);
 			holder.already_pingjia=(TextView) convertView.findViewById(R.id.tv_already_pingjia);
 			holder.yyfs=(TextView) convertView.findViewById(R.id.tv_yyfs);
@@ -140,6 +141,10 @@ public class YuYueAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
+				if (TextUtils.equals(bean.mobile, "&nbsp;")) {
+					ToastUtils.showToast("教练电话为空！");
+					return;
+				}
 				Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
 						+ bean.mobile));
 				mcontext.startActivity(intent);
@@ -152,6 +157,10 @@ public class YuYueAdapter extends BaseAdapter {
 			holder.sex.setImageResource(R.drawable.headw);
 		}
 
+		holder.yquxiao.setVisibility(View.GONE);
+		holder.pingjia.setVisibility(View.GONE);
+		holder.already_pingjia.setVisibility(View.GONE);
+		holder.already_canle.setVisibility(View.GONE);
 		if (bean.status.equals("预约")) {
 			
 			
@@ -190,6 +199,8 @@ public class YuYueAdapter extends BaseAdapter {
 			if (!bean.tysm.equals("&nbsp;")) {
 				
 				holder.already_canle.setText(bean.tysm);
+			} else {
+				holder.already_canle.setText((CharSequence) holder.already_canle.getTag());
 			}
 	
 		}
@@ -336,6 +347,7 @@ public class YuYueAdapter extends BaseAdapter {
 
                                                                 } catch (JSONException e) {
                                                                     e.printStackTrace();
+                                                                    ToastUtils.showToast("退约失败！");
                                                                 }
 											}
 
