@@ -63,6 +63,7 @@ public class ZhangjieAdapter extends BaseAdapter {
 		final String type1 = mData.get(position).get("chapterstype").toString();
 		String count1 = mData.get(position).get("count").toString();
 		kemu= mData.get(position).get("classname").toString();
+		final String kemu1 = kemu;
 
 		holder.type.setText(type1);
 		holder.typecou.setText(count1);
@@ -74,7 +75,7 @@ public class ZhangjieAdapter extends BaseAdapter {
 				intent.setClass(mcontext, SubejctOnePracticeActivity.class);
 				intent.putExtra("zhangjie", type1);
 				intent.putExtra("type", "章节练习");
-				intent.putExtra("kemu", kemu);
+				intent.putExtra("kemu", kemu1);
 				mcontext.startActivity(intent);
 				mcontext.finish();
 			}
