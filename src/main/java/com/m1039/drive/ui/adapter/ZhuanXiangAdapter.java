@@ -68,7 +68,11 @@ public class ZhuanXiangAdapter extends BaseAdapter {
 			kemu=mData.get(position).get("classname").toString();
 		} catch (Exception e) {
 		}
+		final String rowKemu = kemu;
 		if(type1.length()>=1){
+			holder.type.setVisibility(View.VISIBLE);
+			holder.typecou.setVisibility(View.VISIBLE);
+			holder.fanren.setVisibility(View.VISIBLE);
 			holder.type.setText(type1);
 			holder.typecou.setText(count1);
 		}else{
@@ -85,7 +89,7 @@ public class ZhuanXiangAdapter extends BaseAdapter {
 				intent.setClass(mcontext, SubejctOnePracticeActivity.class);
 				intent.putExtra("zhuanxiang", type1);
 				intent.putExtra("type", "专项练习");
-				intent.putExtra("kemu", kemu);
+				intent.putExtra("kemu", rowKemu);
 				mcontext.startActivity(intent);
 			}
 		});
