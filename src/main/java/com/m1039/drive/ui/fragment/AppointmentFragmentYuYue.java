@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
@@ -222,13 +223,14 @@ public class AppointmentFragmentYuYue extends Fragment implements XListView.IXLi
 					yuyue.setAdapter(ada);
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(mActivity, "数据解析失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 
 			@Override
 			public void onFailure(int statusCode, String content,
 					Throwable error) {
-
+				Toast.makeText(mActivity, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 
 		});
