@@ -146,6 +146,7 @@ public class BindDriveSchoolFragment extends Fragment implements TextWatcher {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (schoolList == null) return;
                             list.clear();
                             JSONArray result = JSON.parseObject(response).
                                     getJSONArray("Result");
@@ -208,6 +209,7 @@ public class BindDriveSchoolFragment extends Fragment implements TextWatcher {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (schoolList == null) return;
                             list.clear();
                             JSONObject data = JSON.parseObject(response);
                             if (TextUtils.equals(data.getJSONObject("head").getString("stateinfo"),
@@ -261,6 +263,7 @@ public class BindDriveSchoolFragment extends Fragment implements TextWatcher {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            ToastUtils.showToast("绑定失败");
                         }
 
                         @Override
@@ -291,6 +294,7 @@ public class BindDriveSchoolFragment extends Fragment implements TextWatcher {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -330,7 +334,7 @@ public class BindDriveSchoolFragment extends Fragment implements TextWatcher {
                 }
                 list.clear();
                 list.addAll(search_list);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 break;
         }
     }
