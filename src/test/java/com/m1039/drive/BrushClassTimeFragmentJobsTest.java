@@ -83,6 +83,19 @@ public class BrushClassTimeFragmentJobsTest {
         assertEquals(text(R.id.start_time), grab.getStringExtra("stime"));
     }
 
+    @Test
+    public void tappingTheStartDateTextPicksANewStartDate() {
+        Screen.tap(page.findViewById(R.id.start_time));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.add(java.util.Calendar.DATE, 2);
+        picker.updateDate(next.get(java.util.Calendar.YEAR), next.get(java.util.Calendar.MONTH), next.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(50);
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(next.getTime()) + " 00:00:00", text(R.id.start_time));
+    }
+
     private String text(int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }

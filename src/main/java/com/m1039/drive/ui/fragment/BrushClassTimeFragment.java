@@ -332,6 +332,7 @@ public class BrushClassTimeFragment extends Fragment {
                 setClassType();
                 setteacher();
                 break;
+            case R.id.start_time:
             case R.id.ck_start_time:
                 pickerViewStart.show();
                 break;
