@@ -10,6 +10,7 @@ public class ChatFragment extends EaseChatFragment {
 
     @Override
     protected void setUpView() {
+        super.setUpView();
         String name = fragmentArgs.getString("userName");
         if (name == null || name.isEmpty()) {
             name = toChatUsername;
