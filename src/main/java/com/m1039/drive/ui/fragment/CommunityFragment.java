@@ -116,8 +116,10 @@ public class CommunityFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_community_layout, container, false);
-        // Registration happens each time the view is created and is undone only in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registration happens when the view is first created and is undone only in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         unbinder = ButterKnife.bind(this, view);
 
@@ -160,7 +162,6 @@ public class CommunityFragment extends Fragment {
         // The order here sets both the tab order and the page order. The page titles are matched
         // as strings in getItem.
         titles = Arrays.asList("热门话题", "最新话题", "我的驾校", "与我相关","学车女神");
-        setIndicator(tabTitle,6,6);
 
         titlePopup = new TitlePopup(context, -1, -1);
         // 给标题栏弹窗添加子类
@@ -203,6 +204,7 @@ public class CommunityFragment extends Fragment {
         viewPager.setOffscreenPageLimit(titles.size());
 
         tabTitle.setupWithViewPager(viewPager);
+        setIndicator(tabTitle,6,6);
 
 
     }
@@ -444,7 +446,7 @@ public class CommunityFragment extends Fragment {
             @Override
             public void onAnimationStart(Animator animation) {
                 floatingMenu.getMenuIconView().setImageResource(floatingMenu.isOpened()
-                        ? R.drawable.create_topic : R.drawable.ic_close);
+                        ? R.drawable.ic_close : R.drawable.create_topic);
             }
         });
 
