@@ -157,11 +157,16 @@ public class ContributeListFragment extends Fragment {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                if (contributeList != null && mLRecyclerViewAdapter != null) {
+                                    contributeList.refreshComplete();
+                                }
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
+                                if (contributeList == null) {
+                                    return;
+                                }
                                 JSONObject jsonObject = JSON.parseObject(response);
                                 JSONObject head = jsonObject.getJSONObject("head");
                                 String stateinfo = head.getString("stateinfo");
@@ -181,10 +186,12 @@ public class ContributeListFragment extends Fragment {
                                         contributeList.refreshComplete();
                                         mLRecyclerViewAdapter.notifyDataSetChanged();
                                     } else if (mLRecyclerViewAdapter != null){
+                                        contributeList.refreshComplete();
                                         contributeList.setNoMore(true);
                                     }
 
                                 } else if (mLRecyclerViewAdapter != null){
+                                    contributeList.refreshComplete();
                                     contributeList.setNoMore(true);
                                 }
 
