@@ -143,6 +143,9 @@ public class DriveCoinStoreFragment extends Fragment {
                                 JSONObject head = jsonObject.getJSONObject("head");
                                 String stateinfo = head.getString("stateinfo");
                                 if(TextUtils.equals(stateinfo,"有数据")){
+                                    if (goodsList == null) {
+                                        return;
+                                    }
                                     goodList = JSON.parseArray(jsonObject.getString("body"),StoreGoodBean.class);
                                     adapter = new DriveCoinStoreGoodsAdapter(context,goodList);
                                     goodsList.setAdapter(adapter);
