@@ -153,6 +153,7 @@ public class HotTopicFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            getTopMessage();
                         }
 
                         @Override
@@ -205,6 +206,7 @@ public class HotTopicFragment extends Fragment {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             loadingDialog.dismiss();
+                            recyclerview.refreshComplete();
                         }
 
                         @Override
@@ -217,6 +219,7 @@ public class HotTopicFragment extends Fragment {
                                     topicList.add(JSON.parseObject(userTalk.getJSONObject(i).toString(), TopicBean.class));
                                 }
                             }
+                            recyclerview.refreshComplete();
                         }
                     });
         });
