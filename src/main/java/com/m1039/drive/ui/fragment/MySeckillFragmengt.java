@@ -118,9 +118,15 @@ public class MySeckillFragmengt extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (recyclerview != null) {
+                                recyclerview.refreshComplete();
+                            }
                         }
                         @Override
                         public void onResponse(String response, int id) {
+                            if (recyclerview == null) {
+                                return;
+                            }
                             JSONObject object = JSON.parseObject(response);
                             if (TextUtils.equals(object.getJSONObject("head").getString("stateinfo"), "有数据")) {
                                 JSONArray body = object.getJSONArray("body");
@@ -142,6 +148,7 @@ public class MySeckillFragmengt extends Fragment {
                                 recyclerview.refreshComplete();
                                 mLRecyclerViewAdapter.notifyDataSetChanged();
                             } else {
+                                recyclerview.refreshComplete();
                                 if (seckillList.size() > 0) {
                                     recyclerview.setNoMore(true);
                                 }
@@ -155,6 +162,8 @@ public class MySeckillFragmengt extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
+        mLRecyclerViewAdapter = null;
         EventBus.getDefault().unregister(this);
     }
 }
