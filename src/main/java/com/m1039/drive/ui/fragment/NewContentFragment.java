@@ -147,12 +147,12 @@ public class NewContentFragment extends Fragment implements RadioGroup.OnChecked
         int i = event.getI();
         switch (i) {
             // rgMenu.check already fires onCheckedChanged, which switches the tab too, so the
-            // explicit calls repeat that work. For home the listener first unlocks the drawer and
-            // enableSlidingMenu(false) then locks it again, so this path leaves it locked.
+            // explicit calls repeat that work. For home the drawer is unlocked here as well,
+            // matching the listener.
             case 0://homeFragment
                 rgMenu.check(R.id.rb_tab_home);
                 setTabSelection(0);
-                enableSlidingMenu(false);
+                enableSlidingMenu(true);
                 break;
             case 1:
                 rgMenu.check(R.id.rb_tab_setting);
