@@ -258,6 +258,10 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         handler = null;
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroy();
     }
 
@@ -313,7 +317,9 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
         if (app.supermeCardImageList.size() > 0) {
             Glide.with(mContext).load(app.supermeCardImageList.get(0).getImageurl()).placeholder(R.drawable.image_loading).into(ckSupermeOne);
-            Glide.with(mContext).load(app.supermeCardImageList.get(1).getImageurl()).placeholder(R.drawable.image_loading).into(ckSupermeFour);
+            if (app.supermeCardImageList.size() > 1) {
+                Glide.with(mContext).load(app.supermeCardImageList.get(1).getImageurl()).placeholder(R.drawable.image_loading).into(ckSupermeFour);
+            }
         }
     }
 
@@ -932,7 +938,9 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
                         try {
                             JSONObject jsonObject = JSON.parseObject(response);
                             String result = jsonObject.getString("Result");
-                            studyCarCourseList = JSON.parseArray(result, StudyCarCourseBean.class);
+                            List<StudyCarCourseBean> courseList = JSON.parseArray(result, StudyCarCourseBean.class);
+                            studyCarCourseList.clear();
+                            studyCarCourseList.addAll(courseList);
 
                             if (studyCarCourseAdapter == null) {
                                 studyCarCourseAdapter = new StudyCarCourseAdapter(mContext, studyCarCourseList);
@@ -1153,6 +1161,9 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     //拿到定位信息
     private void getLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mContext);
         //设置定位参数
         mLocationClient.setLocationOption(getDefaultOption());
@@ -1371,6 +1382,7 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -1510,11 +1522,11 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
                 if (indexNotice >= yhlist.size()){
                     indexNotice = yhlist.size()-1;
                 }
-                if (!TextUtils.isEmpty(yhlist.get(indexNotice).openurl)) {
-                    int index= indexNotice-1;
-                    if (index<0){
-                        index=0;
-                    }
+                int index= indexNotice-1;
+                if (index<0){
+                    index=0;
+                }
+                if (!TextUtils.isEmpty(yhlist.get(index).openurl)) {
                     intent = new Intent();
                     intent.putExtra("weburl", yhlist.get(index).openurl);
                     intent.putExtra("title", "JJ学车");
