@@ -79,6 +79,20 @@ public class NewSignUpJobsTest {
     }
 
     @Test
+    public void aStudentWhoLogsOutAndInAgainRecruitsAgain() {
+        recruiting();
+        assertTrue(Screen.until(() -> shown(MySchoolAndTeacherFragment.class), 3000));
+        com.m1039.drive.utils.BasicUtil.reSetUserInfo(RuntimeEnvironment.getApplication());
+        EventBus.getDefault().post(new LoginSucessResult());
+        assertTrue(Screen.until(() -> "在线报名".equals(text(R.id.title_center)), 3000));
+
+        logIn();
+        EventBus.getDefault().post(new LoginSucessResult());
+        assertTrue(Screen.until(() -> "招生".equals(text(R.id.title_center)), 3000));
+        assertTrue(Screen.until(() -> shown(MySchoolAndTeacherFragment.class), 3000));
+    }
+
+    @Test
     public void unansweredSchoolQuestionsShowTheRedDot() {
         recruiting();
         assertTrue(Screen.until(() -> tab.findViewById(R.id.iv_red_dot).getVisibility() == View.VISIBLE, 3000));

@@ -124,6 +124,9 @@ public class NewSignUpFragment extends Fragment implements View.OnClickListener 
     public AMapLocationClient mLocationClient =null;
     private void getLocation() {
         // A new client is built on every call, including each login event.
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(mContext);
         //设置定位参数
         mLocationClient.setLocationOption(getDefaultOption());
@@ -170,6 +173,10 @@ public class NewSignUpFragment extends Fragment implements View.OnClickListener 
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     /**
@@ -310,6 +317,7 @@ public class NewSignUpFragment extends Fragment implements View.OnClickListener 
                     if (notSignUpFragment == null) {
                         notSignUpFragment = new NotSignUpFragment();
                         transaction.replace(R.id.fl_find_school_or_my_info, notSignUpFragment);
+                        mySchoolAndTeacherFragment = null;
                     } else {
                         transaction.show(notSignUpFragment);
                     }
