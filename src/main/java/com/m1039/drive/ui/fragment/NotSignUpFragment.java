@@ -54,9 +54,13 @@ public class NotSignUpFragment extends Fragment implements View.OnClickListener 
         // The child manager keeps the tab fragments nested inside this fragment instead of in the
         // activity's manager.
         fm = getChildFragmentManager();
+        recommendSchoolFragment = (RecommendSchoolFragment) fm.findFragmentByTag("recommend_school");
+        allSchoolFrament = (AllSchoolFrament) fm.findFragmentByTag("all_school");
         // Registered here and unregistered in onDestroy, so UpdateAgent events can switch tabs
         // while this fragment exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initData();
     }
@@ -96,7 +100,7 @@ public class NotSignUpFragment extends Fragment implements View.OnClickListener 
             case 0:
                 if (recommendSchoolFragment == null) {
                     recommendSchoolFragment = new RecommendSchoolFragment();
-                    transaction.add(R.id.fl_framelayout, recommendSchoolFragment);
+                    transaction.add(R.id.fl_framelayout, recommendSchoolFragment, "recommend_school");
                 } else {
                     transaction.show(recommendSchoolFragment);
                 }
@@ -107,7 +111,7 @@ public class NotSignUpFragment extends Fragment implements View.OnClickListener 
             case 1:
                 if (allSchoolFrament == null) {
                     allSchoolFrament = AllSchoolFrament.newInstance("1");
-                    transaction.add(R.id.fl_framelayout, allSchoolFrament);
+                    transaction.add(R.id.fl_framelayout, allSchoolFrament, "all_school");
                 } else {
                     transaction.show(allSchoolFrament);
                 }
