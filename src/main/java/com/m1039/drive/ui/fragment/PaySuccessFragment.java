@@ -134,6 +134,9 @@ public class PaySuccessFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (welfare == null || welfareList == null) {
+                            return;
+                        }
                         JSONObject jsonObject = JSON.parseObject(response);
                         if (jsonObject.getJSONObject("head").getString("stateinfo").equals("有数据")) {
                             welfare.setVisibility(View.VISIBLE);
