@@ -197,8 +197,8 @@ public class PocketCarFragment extends Fragment implements View.OnClickListener 
                                             // rest of the response.
                                             if (bean.getType().equals("科目")) {
                                                 carBeanList.add(bean);
-                                                // Cache rows are added in response order, before
-                                                // sorting. Only carBeanList is reordered below.
+                                                // Cache rows are added in response order here,
+                                                // then rebuilt in sorted order by sort().
                                                 CacheBean cacheBean = new CacheBean();
                                                 cacheBean.setType(bean.getMenuname());
                                                 cacheBeanList.add(cacheBean);
@@ -245,6 +245,13 @@ public class PocketCarFragment extends Fragment implements View.OnClickListener 
                 return sort;
             }
         });
+
+        cacheBeanList.clear();
+        for (PocketCarBean bean : carBeanList) {
+            CacheBean cacheBean = new CacheBean();
+            cacheBean.setType(bean.getMenuname());
+            cacheBeanList.add(cacheBean);
+        }
 
         // Replaces the whole stored menu with cacheBeanList.
         DataSupport.deleteAll(CacheBean.class);
