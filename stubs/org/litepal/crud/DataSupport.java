@@ -20,7 +20,6 @@ public class DataSupport {
     private static Context owner;
 
     public static synchronized <T> List<T> findAll(Class<T> cls, long... ids) {
-        List<Field> fields = fields(cls);
         StringBuilder where = new StringBuilder();
         String[] args = new String[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -28,9 +27,18 @@ public class DataSupport {
             args[i] = String.valueOf(ids[i]);
         }
         if (ids.length > 0) where.append(')');
+        return find(cls, ids.length > 0 ? where.toString() : null, ids.length > 0 ? args : null);
+    }
+
+    /** The rows that match conditions[0], a WHERE clause whose ? take the other conditions in turn. */
+    public static ClusterQuery where(String... conditions) {
+        return new ClusterQuery(conditions);
+    }
+
+    static synchronized <T> List<T> find(Class<T> cls, String where, String[] args) {
+        List<Field> fields = fields(cls);
         List<T> list = new ArrayList<>();
-        try (Cursor c = table(cls, fields).query('"' + cls.getSimpleName() + '"', null,
-                ids.length > 0 ? where.toString() : null, ids.length > 0 ? args : null, null, null, "rowid")) {
+        try (Cursor c = table(cls, fields).query('"' + cls.getSimpleName() + '"', null, where, args, null, null, "rowid")) {
             while (c.moveToNext()) {
                 T item = newInstance(cls);
                 for (Field f : fields) {

@@ -153,6 +153,21 @@ public class PocketCarJobsTest {
     }
 
     @Test
+    public void offlineEachSubjectShowsItsOwnCachedBanner() throws Exception {
+        Screen.settle(1000);
+        controller.pause().stop().destroy();
+        Backend.stop();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_tab_smartservice).performClick();
+        assertTrue(Screen.until(() -> (pocket = shown()) != null, 3000));
+        Screen.settle(500);
+        for (int km = 1; km <= 2; km++) {
+            page(km == 1 ? "科目一" : "科目二").getView().findViewById(R.id.iv_pocket_car_top).performClick();
+            assertEquals("http://api.example:12345/faxian/km" + km + "top1.html", web().getStringExtra("weburl"));
+        }
+    }
+
+    @Test
     public void guidesAreListedForTheSubject() {
         PocketCarSubjectFragment page = page("科目三");
         assertTrue(Screen.until(() -> Screen.texts(page.getView()).contains("灯光考试要点"), 3000));

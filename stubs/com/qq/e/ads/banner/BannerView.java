@@ -24,6 +24,10 @@ public class BannerView extends FrameLayout {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAD() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -150,6 +150,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
     private int count;
     private boolean isClickVideo;
     private Pattern pattern;
+    private BannerView bannerView;
 
     //请求完成计数，达到本科目的请求数后归零
     private void countAdd(){
@@ -202,7 +203,9 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         init();
     }
@@ -291,7 +294,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
     private void setCache() {
         carBeanDBList = DataSupport.findAll(PocketCarBean.class);
 
-        adBeanList = DataSupport.findAll(PocketCarImgBean.class);
+        adBeanList = DataSupport.where("km = ?", type).find(PocketCarImgBean.class);
         raidersList = DataSupport.findAll(PocketCarRaidersBean.class);
 
         if (carBeanDBList.size() > 0) {
@@ -446,9 +449,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
                                     DataSupport.deleteAll(PocketCarVideoBean.class);
                                     DataSupport.saveAll(videoDB);
 
-                                    if (videoAdapter == null) {
-                                        updateVideo();
-                                    }
+                                    updateVideo();
                                 }
                             } catch (Exception e) {
                                     e.printStackTrace();
@@ -484,7 +485,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
             Log.e("zz", "获取视频videoAdapter != null");
             videoAdapter.notifyDataSetChanged();
         }
-        if (videoList.size() < 0) {
+        if (videoList.size() == 0) {
             llVideo.setVisibility(View.GONE);
         } else {
             llVideo.setVisibility(View.VISIBLE);
@@ -672,7 +673,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
                                 }
                             }
                         }
-                        DataSupport.deleteAll(PocketCarImgBean.class);
+                        DataSupport.deleteAll(PocketCarImgBean.class, "km = ?", type);
                         DataSupport.saveAll(adBeanList);
                         setImg();
                         } catch (Exception e) {
@@ -696,6 +697,10 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
                         if (TextUtils.equals(bean.getLink(), "AD")) {
                             bannerContainer.setVisibility(View.VISIBLE);
                             ivTop.setVisibility(View.GONE);
+                            if (bannerView != null) {
+                                bannerView.destroy();
+                            }
+                            bannerContainer.removeAllViews();
                             BannerView bv = new BannerView(getActivity(), ADSize.BANNER, "YOUR_GDT_APP_ID", "YOUR_GDT_BANNER_POS_ID");
                             bv.setRefresh(30);
                             bv.setADListener(new AbstractBannerADListener() {
@@ -710,6 +715,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
                                 }
                             });
                             bannerContainer.addView(bv);
+                            bannerView = bv;
                             bv.loadAD();
                         } else {
                             ivTop.setVisibility(View.VISIBLE);
@@ -810,7 +816,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
         mContext = getActivity();
 
         //创建一个Pattern实例
-        pattern = Pattern.compile("^[-+]?[0-9]");
+        pattern = Pattern.compile("^[-+]?[0-9]+$");
 
         mSwipeLayout = (SwipeRefreshLayout) view.findViewById(R.id.srl_mSwipeLayout);
         mSwipeLayout.setColorSchemeResources(R.color.bg_tab_pressed2,
@@ -893,6 +899,9 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_pocket_car_video:
+                if (videoAdapter == null) {
+                    break;
+                }
                 isClickVideo = !isClickVideo;
                 if (isClickVideo) {
                     videoAdapter.setVisibility(true);
