@@ -70,6 +70,7 @@ public class PrizeResearchFrgment extends Fragment {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                refresh.finishRefresh();
                             }
 
                             @Override
@@ -95,10 +96,11 @@ public class PrizeResearchFrgment extends Fragment {
                                         }else{
                                             adapter.notifyDataSetChanged();
                                         }
-                                        refresh.finishRefresh();
                                     }
+                                    refresh.finishRefresh();
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    refresh.finishRefresh();
                                 }
                             }
                         });
