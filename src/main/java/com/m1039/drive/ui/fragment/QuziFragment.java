@@ -114,6 +114,11 @@ public class QuziFragment extends Fragment implements AdapterView.OnItemClickLis
                             gridview.setAdapter(ad);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Log.e("zz", "圈子解析失败,error=" + e);
+                            if (errorInt<5){
+                                errorInt+=1;
+                                getQuanZiList();
+                            }
                         }
                     }
                 });
