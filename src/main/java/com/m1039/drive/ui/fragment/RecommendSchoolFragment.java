@@ -108,12 +108,12 @@ public class RecommendSchoolFragment extends Fragment {
             TextView prevText = (TextView) mPrevText.get(pagerTitleStrip);
             view.setTextColor(Color.parseColor("#666666"));
             prevText.setTextColor(Color.parseColor("#666666"));
-            initViewPager();
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
+        initViewPager();
     }
 
     private void initData() {
@@ -138,6 +138,9 @@ public class RecommendSchoolFragment extends Fragment {
 
                             @Override
                             public void onResponse(String response, int id) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 Log.e("lyx", "response=" + response);
                                 JSONObject jsonObject = JSON.parseObject(response);
                                 if (jsonObject.getJSONObject("head").getString("stateinfo").equals("有数据")) {
