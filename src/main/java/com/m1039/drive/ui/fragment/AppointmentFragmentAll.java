@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
@@ -91,11 +92,13 @@ public class AppointmentFragmentAll extends Fragment implements XListView.IXList
                             listener.onLessons(body);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(activity, "数据解析失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void onFailure(int statusCode, String content, Throwable error) {
+                        Toast.makeText(activity, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
