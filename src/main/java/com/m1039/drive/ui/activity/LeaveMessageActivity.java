@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -101,7 +102,9 @@ public class LeaveMessageActivity extends BaseActivity {
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
             String params = "methodName=JJApp&prc=prc_app_liuyan&parms=account=" + MjiajiaApplication.getInstance().useraccount
                     + "|owner=" + useraccount + "|pid=" + replyId + "|msgcontent=" + content + millisecond;
-            OkHttpUtils.get().url(URL + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
+            String query = "methodName=JJApp&prc=prc_app_liuyan&parms=account=" + MjiajiaApplication.getInstance().useraccount
+                    + "|owner=" + useraccount + "|pid=" + replyId + "|msgcontent=" + Uri.encode(content) + millisecond;
+            OkHttpUtils.get().url(URL + query + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     ToastUtils.showToast("网络错误，请稍后重试");
