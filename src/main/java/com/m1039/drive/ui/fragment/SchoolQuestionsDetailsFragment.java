@@ -2,6 +2,7 @@ package com.m1039.drive.ui.fragment;
 
 import android.app.Fragment;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.SpannableString;
@@ -222,7 +223,8 @@ public class SchoolQuestionsDetailsFragment extends Fragment {
             public void onSuccess(String millisecond, String stringDate) {
                 String parms = "useraccount=" + app.useraccount + "|qid=" + questionBean.getId()+ "|content=" + answer + millisecond;
                 String params = "methodName=JJApp&prc=prc_app_replyQuestion&parms=" + parms;
-                String url = "http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params);
+                String url = "http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?methodName=JJApp&prc=prc_app_replyQuestion&parms=useraccount="
+                        + app.useraccount + "|qid=" + questionBean.getId() + "|content=" + Uri.encode(answer) + millisecond + RandomUtil.setSign(params);
                 OkHttpUtils
                         .get()
                         .url(url)
