@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,7 +54,8 @@ public class SearchHuaTiActivity extends BaseActivity {
         }
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
             String json = "methodName=JJApp&prc=prc_app_talkquery&parms=account=" + MjiajiaApplication.getInstance().useraccount + "|key=" + key + "|index=1" + millisecond;
-            OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + json + RandomUtil.setSign(json)).build().execute(new StringCallback() {
+            String query = "methodName=JJApp&prc=prc_app_talkquery&parms=account=" + MjiajiaApplication.getInstance().useraccount + "|key=" + Uri.encode(key) + "|index=1" + millisecond;
+            OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(json)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                 }
