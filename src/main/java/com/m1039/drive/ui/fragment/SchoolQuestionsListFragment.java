@@ -1,5 +1,6 @@
 package com.m1039.drive.ui.fragment;
 
+import android.net.Uri;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
@@ -235,7 +236,8 @@ public class SchoolQuestionsListFragment extends Fragment {
             public void onSuccess(String millisecond, String date) {
                 String url = "http://server.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?";
                 String p = "methodName=JJApp&prc=prc_app_sendjxquestion&parms=useraccount=" + app.useraccount + "|jxid=" + schoolBean.getJxid() + "|question=" + questionBody + millisecond;
-                OkHttpUtils.get().url(url + p + RandomUtil.setSign(p))
+                String query = "methodName=JJApp&prc=prc_app_sendjxquestion&parms=useraccount=" + app.useraccount + "|jxid=" + schoolBean.getJxid() + "|question=" + Uri.encode(questionBody) + millisecond;
+                OkHttpUtils.get().url(url + query + RandomUtil.setSign(p))
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
