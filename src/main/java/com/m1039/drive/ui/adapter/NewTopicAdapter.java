@@ -360,7 +360,7 @@ public class NewTopicAdapter extends RecyclerView.Adapter<NewTopicAdapter.NewTop
             OkHttpUtils.get().url("http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtils.showToast("关注失败");
                 }
 
                 @Override
