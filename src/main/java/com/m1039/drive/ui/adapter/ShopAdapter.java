@@ -94,7 +94,7 @@ public class ShopAdapter extends BaseAdapter {
             holder.vip_pirce_add.setText("+" + bean.price +"元");
         }
 		// Store images are resized to 150x150 and center-cropped, with a loading placeholder.
-		Picasso.with(mcontext).load(bean.imgurl)
+		Picasso.with(mcontext).load("".equals(bean.imgurl) ? null : bean.imgurl)
 				.resize(150, 150).centerCrop()
 				.placeholder(R.drawable.image_loading).into(holder.spimg);
 
