@@ -274,11 +274,7 @@ public class StealCoinActivity extends BaseActivity {
     @OnClick({R.id.title_left, R.id.ck_complete_list, R.id.ck_user_one, R.id.ck_user_two, R.id.ck_user_three, R.id.ck_user_four, R.id.ck_user_five})
     public void onViewClicked(View view) {
         if (view.getId() != R.id.title_left && view.getId() != R.id.ck_complete_list) {
-            ckUserOne.setClickable(false);
-            ckUserTwo.setClickable(false);
-            ckUserThree.setClickable(false);
-            ckUserFour.setClickable(false);
-            ckUserFive.setClickable(false);
+            setTargetsClickable(false);
         }
         switch (view.getId()) {
             case R.id.title_left:
@@ -323,11 +319,7 @@ public class StealCoinActivity extends BaseActivity {
             OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + httpString + RandomUtil.setSign(httpString)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    ckUserOne.setClickable(true);
-                    ckUserTwo.setClickable(true);
-                    ckUserThree.setClickable(true);
-                    ckUserFour.setClickable(true);
-                    ckUserFive.setClickable(true);
+                    setTargetsClickable(true);
                 }
 
                 @Override
@@ -345,11 +337,7 @@ public class StealCoinActivity extends BaseActivity {
                             ToastUtils.showToast(result);
                         }
                     }
-                    ckUserOne.setClickable(true);
-                    ckUserTwo.setClickable(true);
-                    ckUserThree.setClickable(true);
-                    ckUserFour.setClickable(true);
-                    ckUserFive.setClickable(true);
+                    setTargetsClickable(true);
                 }
             });
         });

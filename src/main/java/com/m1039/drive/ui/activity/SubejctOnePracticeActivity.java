@@ -57,7 +57,6 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
     private int surplus_time;   //模拟考试剩余时间
     private List<Exam> total_number = new ArrayList<>();    //某种练习当前所有题目的集合
     private List<Exam> moniList = new ArrayList<>();        //模拟考试题目集合
-    private boolean showjieshi = false; //标记是否显示解析
     private int current_position = 0;   //当前练习页面ViewPager携带的位置
     private boolean shoucanged = false; //标记当前题目是否被收藏
     private String type = "";           //顺序练习，章节练习等练习方式
@@ -462,7 +461,6 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
                         jieshi.setVisibility(View.GONE);
                         iv_jieshi.setImageResource(R.drawable.bwjieshi);
                     }
-                    showjieshi = jieshi.getVisibility() == View.VISIBLE;
                 }
                 break;
         }

@@ -1,6 +1,7 @@
 package com.m1039.drive.ui.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -30,8 +31,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -150,14 +149,6 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
 
     }
 
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
-    }
-
     private String getsms() {
         SecureRandom random = new SecureRandom();
         int x = random.nextInt(899999);
@@ -181,8 +172,8 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(String millisecond, String date) {
                 String params = "methodName=UpdatePwd&UserAccount=" + phone
                         + "&UserPhone=" + phone + "&uPwd=" + pwd + "&key=" + yanzheng + millisecond;
-                String query = "methodName=UpdatePwd&UserAccount=" + encode(phone)
-                        + "&UserPhone=" + encode(phone) + "&uPwd=" + encode(pwd) + "&key=" + encode(yanzheng) + millisecond;
+                String query = "methodName=UpdatePwd&UserAccount=" + Uri.encode(phone)
+                        + "&UserPhone=" + Uri.encode(phone) + "&uPwd=" + Uri.encode(pwd) + "&key=" + Uri.encode(yanzheng) + millisecond;
 
                 OkHttpUtils
                         .get()
