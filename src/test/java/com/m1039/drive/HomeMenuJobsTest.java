@@ -163,11 +163,7 @@ public class HomeMenuJobsTest {
 
     @Test
     public void theNearbyCellListsThePeopleNearestFirstAndOpensThem() {
-        MainActivity main = start();
-        app.useraccount = "13800000001";
-        cell(main, "附近的人").performClick();
-        PeopleNearByActivity near = Robolectric.buildActivity(PeopleNearByActivity.class, Screen.started(main, PeopleNearByActivity.class))
-                .setup().get();
+        PeopleNearByActivity near = nearby();
         ListView list = (ListView) near.findViewById(R.id.nearby_list);
         assertTrue(Screen.until(() -> list.getAdapter().getCount() == 2, 3000));
         View nearest = list.getAdapter().getView(0, null, list);
@@ -180,18 +176,21 @@ public class HomeMenuJobsTest {
     public void aNearbyPersonWithoutAPhotoIsListed() {
         Screen.ask("methodName=JJApp&prc=prc_app_register&parms=13900000009|123456");
         Screen.ask("methodName=SetUserGPSInfo&account=13900000009&GPSLong=116.402&GPSLat=39.911&GPSCity=beijing");
-        MainActivity main = start();
-        app.useraccount = "13800000001";
-        cell(main, "附近的人").performClick();
-        PeopleNearByActivity near = Robolectric.buildActivity(PeopleNearByActivity.class, Screen.started(main, PeopleNearByActivity.class))
-                .setup().get();
-        ListView list = (ListView) near.findViewById(R.id.nearby_list);
+        ListView list = (ListView) nearby().findViewById(R.id.nearby_list);
         assertTrue(Screen.until(() -> list.getAdapter().getCount() == 3, 3000));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             names.add(Screen.texts(list.getAdapter().getView(i, null, list)).get(0));
         }
         assertTrue(names.contains("13900000009"));
+    }
+
+    /** 附近的人 opened from the home menu for 13800000001 */
+    private PeopleNearByActivity nearby() {
+        MainActivity main = start();
+        app.useraccount = "13800000001";
+        cell(main, "附近的人").performClick();
+        return Robolectric.buildActivity(PeopleNearByActivity.class, Screen.started(main, PeopleNearByActivity.class)).setup().get();
     }
 
     @Test

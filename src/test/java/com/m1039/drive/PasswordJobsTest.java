@@ -115,29 +115,26 @@ public class PasswordJobsTest {
 
     @Test
     public void theTextedCodeSetsTheNewPassword() throws Exception {
-        sendCode("13800000001", "246810");
-        Activity forgot = forgotPassword();
-        type(forgot, R.id.phone, "13800000001");
-        type(forgot, R.id.yanzhengma, "246810");
-        type(forgot, R.id.password, "newpass");
-        forgot.findViewById(R.id.zhuce).performClick();
-
-        assertTrue(Screen.until(forgot::isFinishing, 3000));
+        resetWithTheTextedCode("newpass");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Screen.logIn("13800000001", "newpass");
     }
 
     @Test
     public void aNewPasswordWithAmpersandAndHashIsKeptWhole() throws Exception {
+        resetWithTheTextedCode("ab&cd+1#");
+        Screen.logIn("13800000001", "ab&cd+1#");
+    }
+
+    /** 找回密码 for 13800000001 with the code texted to it; the screen closes */
+    private void resetWithTheTextedCode(String password) throws Exception {
         sendCode("13800000001", "246810");
         Activity forgot = forgotPassword();
         type(forgot, R.id.phone, "13800000001");
         type(forgot, R.id.yanzhengma, "246810");
-        type(forgot, R.id.password, "ab&cd+1#");
+        type(forgot, R.id.password, password);
         forgot.findViewById(R.id.zhuce).performClick();
-
         assertTrue(Screen.until(forgot::isFinishing, 3000));
-        Screen.logIn("13800000001", "ab&cd+1#");
     }
 
     @Test
