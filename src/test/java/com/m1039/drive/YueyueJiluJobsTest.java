@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -154,6 +156,7 @@ public class YueyueJiluJobsTest {
         YueyueJiluActivity a = open("13800000001", "123456");
         ListView list = lessons(a);
         assertTrue(Screen.until(() -> row(list, second) != null, 3000));
+        int booked = rows(list, second).size(); // a seeded lesson may fall on the same day
         row(list, second).findViewById(R.id.yquxiao).performClick();
         for (View v : ShadowDialog.getLatestDialog().getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && "确定".equals(((TextView) v).getText().toString())) {
@@ -161,7 +164,7 @@ public class YueyueJiluJobsTest {
             }
         }
         assertTrue(Screen.until(() -> ShadowToast.showedToast("退约成功！"), 3000));
-        assertTrue(Screen.until(() -> row(list, second) == null && row(list, first) != null, 3000));
+        assertTrue(Screen.until(() -> rows(list, second).size() == booked - 1 && row(list, first) != null, 3000));
         Screen.click(a.findViewById(R.id.mAbSlidingTabView), "已取消");
         ListView cancelled = (ListView) shown(a, AppointmentFragmentTuiYue.class).getView().findViewById(R.id.yuyue);
         assertTrue(Screen.until(() -> row(cancelled, second) != null, 3000));
@@ -252,16 +255,20 @@ public class YueyueJiluJobsTest {
 
     /** the row of the list that shows the text, laid out by the list's adapter */
     private static View row(ListView list, String text) {
-        if (list.getAdapter() == null) {
-            return null;
-        }
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        List<View> rows = rows(list, text);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** every row of the list that shows the text */
+    private static List<View> rows(ListView list, String text) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             View v = list.getAdapter().getView(i, null, list);
             if (find(v, text) != null && list.getAdapter().getItem(i) != null) {
-                return v;
+                rows.add(v);
             }
         }
-        return null;
+        return rows;
     }
 
     private static View find(View root, String text) {
