@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,6 +97,9 @@ public class SchoolImagesCollectionFragmeng extends Fragment {
                         + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (schoolImagesList != null) {
+                            Toast.makeText(context, "图片加载失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
