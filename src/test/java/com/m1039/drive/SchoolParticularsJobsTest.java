@@ -90,6 +90,8 @@ public class SchoolParticularsJobsTest {
     public void theLatestSignUpsRollBy() {
         open();
         assertTrue(Screen.until(() -> Screen.texts(page).contains("2026-12-12 李同学报名了C1VIP班"), 3000));
+        // four seconds on, the notice comes round to the first sign-up
+        assertTrue(Screen.until(() -> Screen.texts(page).contains("2026-12-10 王同学报名了C1普通班"), 6000));
     }
 
     @Test

@@ -338,7 +338,7 @@ public class SchoolParticularsFragment extends Fragment {
                         }
 
                         // an empty list makes initRollNotice hide the notice area
-                        if(signupList.isEmpty() || !TextUtils.equals(signupList.get(0).getInfo(),"最近没有人报名哦~")){
+                        if(getView() != null && (signupList.isEmpty() || !TextUtils.equals(signupList.get(0).getInfo(),"最近没有人报名哦~"))){
                             initRollNotice();
                         }
                     }
@@ -390,7 +390,7 @@ public class SchoolParticularsFragment extends Fragment {
             next = signupList.size() - 1;
         }
 
-        if (next != 0) {
+        if (next >= 0) {
             notice_tv.setText(signupList.get(next).getBmdate() + " " + signupList.get(next).getInfo());
         }
 
