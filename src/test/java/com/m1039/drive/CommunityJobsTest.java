@@ -495,6 +495,20 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void goddessRefreshStaysOnTheChosenSubType() {
+        StudyCarGirlsFragment girls = girls();
+        TabLayout tabs = (TabLayout) girls.getView().findViewById(R.id.tab_title);
+        assertTrue(Screen.until(() -> tabs.getTabCount() == 3 && find(girls.getView(), "今天科目二满分通过！") != null, 3000));
+        tabs.getTabAt(2).select();
+        ((com.github.jdsjlzx.recyclerview.LRecyclerView) girls.getView().findViewById(R.id.car_girls)).forceToRefresh();
+        Screen.settle(1000);
+        frame();
+        assertEquals(2, tabs.getSelectedTabPosition());
+        List<String> shown = Screen.texts(girls.getView());
+        assertTrue(shown.contains("练车日常打卡") && !shown.contains("今天科目二满分通过！"));
+    }
+
+    @Test
     public void goddessLikeCountsUp() {
         StudyCarGirlsFragment girls = girls();
         assertTrue(Screen.until(() -> find(girls.getView(), "练车日常打卡") != null, 3000));

@@ -169,6 +169,9 @@ public class StudyCarGirlsFragment extends Fragment implements TabLayout.OnTabSe
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (carGirls != null) {
+                        carGirls.refreshComplete();
+                    }
                 }
 
                 @Override
@@ -213,12 +216,13 @@ public class StudyCarGirlsFragment extends Fragment implements TabLayout.OnTabSe
                     String state = jsonObject.getJSONObject("head").getString("stateinfo");
                     if (TextUtils.equals("有数据", state)) {
                         JSONArray body = jsonObject.getJSONArray("body");
+                        String selectedType = type;
                         for (int i = 0; i < body.size(); i++) {
                             // The title must be stored before its tab is added. addTab can select
                             // the tab and call onTabSelected synchronously, and that call reads
                             // this list.
                             mtab_Titles.add(JSON.parseObject(body.getJSONObject(i).toString(), QaChildTypeBean.class));
-                            if (body.getJSONObject(i).getString("id").equals(type)) {
+                            if (body.getJSONObject(i).getString("id").equals(selectedType)) {
                                 // Reselects the tab of the current type after a rebuild. Otherwise
                                 // the support TabLayout auto-selects the first tab added to an
                                 // empty layout.
@@ -238,6 +242,7 @@ public class StudyCarGirlsFragment extends Fragment implements TabLayout.OnTabSe
     private void getTopicList() {
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork((dateFormat, time) -> {
+            final String requestType = type;
             String params = "methodName=GetTalkProcessInfo&Condition=" + "13"
                     + "&typeid=" + type + "&index=" + index + "&account=" + app.useraccount + dateFormat;
             OkHttpUtils.get()
@@ -246,24 +251,33 @@ public class StudyCarGirlsFragment extends Fragment implements TabLayout.OnTabSe
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (index > 1) {
+                                index--;
+                            }
+                            if (carGirls != null) {
+                                carGirls.refreshComplete();
+                            }
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (carGirls == null || !requestType.equals(type)) {
+                                return;
+                            }
                             Log.e("devuser", "getTopicList");
                             JSONObject jsonObject = JSON.parseObject(response);
                             // Each page's items are appended, so pages accumulate until a refresh
                             // or type change clears the list.
                             JSONArray userTalk = jsonObject.getJSONArray("userTalk");
+                            carGirls.refreshComplete();
                             if (userTalk != null) {
                                 for (int i = 0; i < userTalk.size(); i++) {
                                     topicList.add(JSON.parseObject(userTalk.getJSONObject(i).toString(), TopicBean.class));
                                 }
                                 Log.e("devuser", "topicList0=" + topicList.size());
-                                // refreshComplete is only called when the list holds items. A null
-                                // or empty page with an empty list marks the end instead.
-                                if (topicList.size() > 0) {
-                                    carGirls.refreshComplete();
+                                // refreshComplete is called for every response. A null or empty
+                                // page marks the end instead.
+                                if (userTalk.size() > 0) {
                                     mLRecyclerViewAdapter.notifyDataSetChanged();
                                 } else if (mLRecyclerViewAdapter != null) {
                                     carGirls.setNoMore(true);
