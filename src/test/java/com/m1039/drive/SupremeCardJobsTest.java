@@ -168,6 +168,15 @@ public class SupremeCardJobsTest {
     }
 
     @Test
+    public void aVisitorWithoutALoginIsNotLeftBehindTheLoadingDialog() {
+        MjiajiaApplication app = (MjiajiaApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("myjiajia", Context.MODE_PRIVATE).edit().putString("useraccount", "").commit();
+        app.useraccount = "";
+        controller = Robolectric.buildActivity(SupremeCardActivity.class, new Intent().putExtra("type", "科目一")).setup();
+        assertTrue(Screen.until(() -> page(controller.get()) != null && !ShadowDialog.getLatestDialog().isShowing(), 3000));
+    }
+
+    @Test
     public void claimingNeedsALogin() {
         SupremeCardActivity a = open("13800000001", "科目一");
         page(a).findViewById(R.id.ck_apply_compensation).performClick();

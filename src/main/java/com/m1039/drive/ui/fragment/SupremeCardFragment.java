@@ -94,7 +94,9 @@ public class SupremeCardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_superme_card, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (TextUtils.equals(getArguments().getString("type"), "科目一")){
             type = "1";
         }else {
@@ -218,7 +220,7 @@ public class SupremeCardFragment extends Fragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            loadingDialog.dismiss();
                         }
 
                         @Override
@@ -230,14 +232,17 @@ public class SupremeCardFragment extends Fragment {
                                 app.superme_card_one_opend = body.getString("km1").equals("1");
                                 app.superme_card_four_opend = body.getString("km4").equals("1");
                                 getSupermeCardImage();
-                                loadingDialog.dismiss();
                             }
+                            loadingDialog.dismiss();
                         }
                     });
         });
     }
 
     private void setView() {
+        if (getView() == null) {
+            return;
+        }
         if (TextUtils.equals(type, "1")){
             total_money = "50";
             openPrice.setText("50元");
