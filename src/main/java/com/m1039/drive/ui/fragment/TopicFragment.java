@@ -146,7 +146,9 @@ public class TopicFragment extends Fragment {
     private void init() {
         context = getActivity();
         app = (MjiajiaApplication) context.getApplicationContext();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         initData();
     }
@@ -168,6 +170,7 @@ public class TopicFragment extends Fragment {
             public void onRefresh() {
                 index = 1;
                 list.clear();
+                mLRecyclerViewAdapter.notifyDataSetChanged();
                 getBanner();
             }
         });
@@ -187,7 +190,7 @@ public class TopicFragment extends Fragment {
     }
 
     private void initData() {
-        if (adapter == null) {
+        if (adapter == null || recyclerview.getAdapter() == null) {
             adapter = new NewTopicAdapter(context, list);
             mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
             recyclerview.setAdapter(mLRecyclerViewAdapter);
@@ -337,10 +340,12 @@ public class TopicFragment extends Fragment {
         lunBoAdapter = new BannerAdapter(context, banner_images, bannerList);
         holder.bannerImage.setAdapter(lunBoAdapter);
         if (banner_images.size() > 0) {
+            holder.bannerImage.setVisibility(View.VISIBLE);
             handler.sendEmptyMessageDelayed(1, 2000);
         } else {
             holder.bannerImage.setVisibility(View.GONE);
         }
+        holder.bannerImage.clearOnPageChangeListeners();
         holder.bannerImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -378,7 +383,7 @@ public class TopicFragment extends Fragment {
         for (int i = 0; i < bannerList.size(); i++) {
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            Glide.with(getActivity().getApplicationContext()).load(bannerList.get(i).getImgurl()).into(imageView);
+            Glide.with(context.getApplicationContext()).load(bannerList.get(i).getImgurl()).into(imageView);
             banner_images.add(imageView);
             ImageView dot = new ImageView(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(10, 10);
@@ -444,7 +449,10 @@ public class TopicFragment extends Fragment {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                if (index > 1) {
+                                    index--;
+                                }
+                                recyclerview.refreshComplete();
                             }
 
                             @Override
@@ -479,6 +487,7 @@ public class TopicFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 }
