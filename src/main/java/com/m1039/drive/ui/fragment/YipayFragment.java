@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
@@ -72,6 +73,9 @@ public class YipayFragment extends Fragment {
 
 			@Override
 			public void onFailure(int statusCode, String content, Throwable error) {
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "已缴费用加载失败", Toast.LENGTH_SHORT).show();
+				}
 			}
 
 			@Override
