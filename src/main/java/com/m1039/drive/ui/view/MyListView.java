@@ -128,14 +128,15 @@ AbsListView.OnScrollListener {
 	public boolean onTouchEvent(MotionEvent ev) {
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			// isRecoder is cleared only in refresh_, so startY stays fixed from the first recorded
-			// touch until a refresh runs.
+			// isRecoder is cleared when the finger lifts or a refresh runs, so startY stays fixed
+			// from the first recorded touch of a gesture.
 			if (isFirstItem && !isRecoder) {
 				startY = ev.getY();
 				isRecoder = true;
 			}
 			break;
 		case MotionEvent.ACTION_UP:
+			isRecoder = false;
 			// Lifting the finger in RELEASE starts the refresh; lifting it in PULL collapses the
 			// header.
 			if(state == RELEASE){
@@ -153,7 +154,7 @@ AbsListView.OnScrollListener {
 			}
 			tempY=ev.getY();
 			// The header moves only while a listener is set and no refresh is running.
-			if(state!=REFERESHING&&isOnrefreshListener){
+			if(isRecoder&&state!=REFERESHING&&isOnrefreshListener){
 				// The header follows a third of the finger travel (ratio 3). With a 120px header,
 				// a 300px drag gives padding 100-120 = -20.
 				view.setPadding(0, (int)((tempY-startY)/ratio-headerviewHeigth), 0, 0);
