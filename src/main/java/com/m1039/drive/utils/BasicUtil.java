@@ -103,7 +103,7 @@ public class BasicUtil {
             view.setVisibility(View.GONE);
             return;
         }
-        view.setVisibility(View.VISIBLE);
+        view.setVisibility(value >= 1 ? View.VISIBLE : View.GONE);
         if (value < 3) {
             view.setImageResource(R.drawable.level12);
         } else if (value < 6) {
