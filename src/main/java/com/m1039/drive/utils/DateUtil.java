@@ -72,7 +72,7 @@ public class DateUtil {
                 try {
                     millis = Long.parseLong(JSON.parseObject(response.body().string())
                             .getJSONObject("Result").getString("time"));
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     millis = System.currentTimeMillis();
                 } finally {
                     response.close();
