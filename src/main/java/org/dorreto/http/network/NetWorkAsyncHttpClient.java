@@ -51,12 +51,12 @@ public class NetWorkAsyncHttpClient {
 						if (responseDAO.isList) {
 							List list =  JSON.parseArray(requestInfo.getBody(),responseDAO.getResponseObject().getClass());
 							responseDAO.onSuccess(list);
-							LogUtil.e(TAG,"封装之后数据："+list.toString());
+							LogUtil.e(TAG,"封装之后数据："+list);
 						}else{
 							Gson gson = new Gson();
 							Object object =   gson.fromJson(requestInfo.getBody(),responseDAO.getResponseObject().getClass());
 							responseDAO.onSuccess(object);
-							LogUtil.e(TAG,"封装之后数据："+object.toString());
+							LogUtil.e(TAG,"封装之后数据："+object);
 						}
 					}else{
 						responseDAO.onSuccess(null);
