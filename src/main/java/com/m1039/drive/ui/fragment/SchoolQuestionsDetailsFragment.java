@@ -181,10 +181,14 @@ public class SchoolQuestionsDetailsFragment extends Fragment {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                if (recyclerView == null) return;
+                                recyclerView.refreshComplete();
+                                ToastUtils.showToast("网络不给力啊，请稍后再试");
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
+                                if (recyclerView == null) return;
                                 JSONObject object = JSON.parseObject(response);
                                 String info = object.getJSONObject("head").getString("stateinfo");
                                 if (info.equals("有数据")) {
@@ -207,8 +211,11 @@ public class SchoolQuestionsDetailsFragment extends Fragment {
                                             recyclerView.setNoMore(true);
                                         }
                                     } else {
+                                        recyclerView.refreshComplete();
                                         recyclerView.setNoMore(true);
                                     }
+                                } else {
+                                    recyclerView.refreshComplete();
                                 }
                             }
                         });
@@ -232,6 +239,7 @@ public class SchoolQuestionsDetailsFragment extends Fragment {
                         .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
+                                ToastUtils.showToast("提交失败，请稍后再试");
                             }
 
                             @Override
@@ -244,6 +252,7 @@ public class SchoolQuestionsDetailsFragment extends Fragment {
                                     String result = object1.getString("result");
                                     if(result.equals("ok")) {
                                         ToastUtils.showToast("提交成功");
+                                        if (message == null) return;
                                         message.setText("");
                                         recyclerView.forceToRefresh();
                                     }
@@ -257,6 +266,7 @@ public class SchoolQuestionsDetailsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.title_left, R.id.btn_face, R.id.click_commit_reply})
