@@ -178,10 +178,20 @@ public class SchoolQuestionsListFragment extends Fragment {
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (recyclerView == null) {
+                            return;
+                        }
+                        if (index > 1) {
+                            index--;
+                        }
+                        recyclerView.refreshComplete();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (recyclerView == null) {
+                            return;
+                        }
                         JSONObject json = JSON.parseObject(response);
                         JSONObject head = json.getJSONObject("head");
                         if (head.getString("stateinfo").equals("有数据")) {
@@ -217,8 +227,12 @@ public class SchoolQuestionsListFragment extends Fragment {
                                     recyclerView.setNoMore(true);
                                 }
                             } else {
+                                recyclerView.refreshComplete();
                                 recyclerView.setNoMore(true);
                             }
+                        } else {
+                            recyclerView.refreshComplete();
+                            recyclerView.setNoMore(true);
                         }
                     }
                 });
@@ -241,6 +255,7 @@ public class SchoolQuestionsListFragment extends Fragment {
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("提问失败，请检查网络后重试");
                     }
 
                     @Override
@@ -251,7 +266,9 @@ public class SchoolQuestionsListFragment extends Fragment {
                             JSONObject data = json.getJSONArray("body").getJSONObject(0);
                             if (data.getString("result").equals("ok")) {
                                 ToastUtils.showToast("提问成功");
-                                clickEditQuestion.setText("");
+                                if (clickEditQuestion != null) {
+                                    clickEditQuestion.setText("");
+                                }
                             } else {
                                 ToastUtils.showToast(data.getString("result"));
                             }
@@ -265,6 +282,7 @@ public class SchoolQuestionsListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.btn_face, R.id.title_left, R.id.click_commit_question})
