@@ -307,9 +307,10 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
                     JSONObject object = JSON.parseObject(response);
                     if (TextUtils.equals(object.getJSONObject("head").getString("stateinfo"), "有数据")) {
                         JSONArray body = object.getJSONArray("body");
+                        String selectedType = type;
                         for (int i = 0; i < body.size(); i++) {
                             mtab_Titles.add(JSON.parseObject(body.getJSONObject(i).toString(), QaChildTypeBean.class));
-                            if (body.getJSONObject(i).getString("id").equals(type)) {
+                            if (body.getJSONObject(i).getString("id").equals(selectedType)) {
                                 tabTitle.addTab(tabTitle.newTab().setText(body.getJSONObject(i).getString("menuname")), true);
                             } else {
                                 tabTitle.addTab(tabTitle.newTab().setText(body.getJSONObject(i).getString("menuname")));
@@ -329,24 +330,26 @@ public class StudyCarQuestionAnswerActivity extends BaseActivity implements TabL
             loadingDialog.show();
         }
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
+            final String requestType = type;
             String parms = "Condition=" + type_id + "&typeid=" + type + "&index=" + index + "&account=" + app.useraccount + millisecond;
             String json_data = "methodName=GetTalkProcessInfo&" + parms;
             OkHttpUtils.get().url("http://qa.drive-school.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + json_data + RandomUtil.setSign(json_data)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    if (index > 1) index--;
                     finishLoading();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
-                    if (destroyed) return;
+                    if (destroyed || !requestType.equals(type)) return;
                     JSONObject object = JSON.parseObject(response);
                     JSONArray userTalk = object.getJSONArray("userTalk");
                     if (userTalk != null) {
                         for (int i = 0; i < userTalk.size(); i++) {
                             questionList.add(JSON.parseObject(userTalk.getJSONObject(i).toString(), TopicBean.class));
                         }
-                        if (questionList.size() > 0) {
+                        if (userTalk.size() > 0) {
                             recyclerView.refreshComplete();
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else {
