@@ -119,6 +119,13 @@ public class TopicTypesJobsTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void experienceOpenedWithoutNetworkIsNotLeftBehindTheLoadingDialog() throws Exception {
+        Backend.stop();
+        open(ExperienceSharingActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(Screen.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 3000));
+    }
+
     // ---- topic details ----
 
     @Test

@@ -180,7 +180,7 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    finishLoading();
                 }
 
                 @Override
@@ -212,7 +212,7 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    finishLoading();
                 }
 
                 @Override
@@ -257,7 +257,7 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    finishLoading();
                 }
 
                 @Override
@@ -269,9 +269,10 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
                     String stateinfo = head.getString("stateinfo");
                     if (TextUtils.equals(stateinfo, "有数据")) {
                         JSONArray jsonArray = jsonObject.getJSONArray("body");
+                        String selectedType = type;
                         for (int i = 0; i < jsonArray.size(); i++) {
                             mtab_Titles.add(JSON.parseObject(jsonArray.getJSONObject(i).toString(), QaChildTypeBean.class));
-                            if (jsonArray.getJSONObject(i).getString("id").equals(type)) {
+                            if (jsonArray.getJSONObject(i).getString("id").equals(selectedType)) {
                                 tabTitle.addTab(tabTitle.newTab().setText(jsonArray.getJSONObject(i).getString("menuname")), true);
                             } else {
                                 tabTitle.addTab(tabTitle.newTab().setText(jsonArray.getJSONObject(i).getString("menuname")));
@@ -292,16 +293,19 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
         new DateUtil().getTimeByNetwork((time, date) -> {
             String methodName = "GetTalkProcessInfo";
             String Condition = type_id;
+            final String requestType = type;
             String params = "methodName=" + methodName + "&Condition=" + Condition + "&typeid=" + type + "&index=" + index + "&account=" + app.useraccount + time;
             String url = "http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params);
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    if (index > 1) index--;
+                    finishLoading();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (!requestType.equals(type)) return;
                     JSONObject jsonObject = JSON.parseObject(response);
                     JSONArray jsonArray = jsonObject.getJSONArray("userTalk");
                     if (jsonArray != null) {
@@ -309,8 +313,8 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
                             questionList.add(JSON.parseObject(jsonArray.getJSONObject(i).toString(), TopicBean.class));
                         }
 
-                        if (questionList.size() > 0) {
-                            recyclerview.refreshComplete();
+                        recyclerview.refreshComplete();
+                        if (jsonArray.size() > 0) {
                             mLRecyclerViewAdapter.notifyDataSetChanged();
                         } else {
                             if (mLRecyclerViewAdapter != null) {
@@ -320,6 +324,7 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
                             }
                         }
                     } else {
+                        recyclerview.refreshComplete();
                         if (mLRecyclerViewAdapter != null) {
                             recyclerview.setNoMore(true);
                         } else {
@@ -334,6 +339,12 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
         });
     }
 
+
+    private void finishLoading() {
+        load_show = false;
+        loadingDialog.dismiss();
+        recyclerview.refreshComplete();
+    }
 
     @OnClick({R.id.title_left, R.id.title_right_con})
     public void onViewClicked(View view) {
