@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.ab.http.AbHttpUtil;
 import com.ab.http.AbRequestParams;
@@ -96,6 +97,9 @@ public class NopayFragment extends Fragment{
 
 			@Override
 			public void onFailure(int statusCode, String content, Throwable error) {
+				if (getActivity() != null) {
+					Toast.makeText(getActivity(), "未缴费用加载失败", Toast.LENGTH_SHORT).show();
+				}
 			}
 			@Override
 			public void onFinish() {
