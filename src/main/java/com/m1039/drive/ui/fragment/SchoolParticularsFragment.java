@@ -23,6 +23,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import butterknife.BindView;
@@ -296,6 +297,9 @@ public class SchoolParticularsFragment extends Fragment {
                         + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (getView() != null) {
+                            Toast.makeText(context, "图片加载失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
