@@ -483,10 +483,7 @@ public class CommunityJobsTest {
 
     @Test
     public void goddessSubTypeTabShowsOnlyItsTopics() {
-        StudyCarGirlsFragment girls = girls();
-        TabLayout tabs = (TabLayout) girls.getView().findViewById(R.id.tab_title);
-        assertTrue(Screen.until(() -> tabs.getTabCount() == 3 && find(girls.getView(), "今天科目二满分通过！") != null, 3000));
-        tabs.getTabAt(2).select();
+        StudyCarGirlsFragment girls = girlsOnTheThirdSubType();
         assertTrue(Screen.until(() -> {
             frame();
             List<String> shown = Screen.texts(girls.getView());
@@ -496,10 +493,8 @@ public class CommunityJobsTest {
 
     @Test
     public void goddessRefreshStaysOnTheChosenSubType() {
-        StudyCarGirlsFragment girls = girls();
+        StudyCarGirlsFragment girls = girlsOnTheThirdSubType();
         TabLayout tabs = (TabLayout) girls.getView().findViewById(R.id.tab_title);
-        assertTrue(Screen.until(() -> tabs.getTabCount() == 3 && find(girls.getView(), "今天科目二满分通过！") != null, 3000));
-        tabs.getTabAt(2).select();
         ((com.github.jdsjlzx.recyclerview.LRecyclerView) girls.getView().findViewById(R.id.car_girls)).forceToRefresh();
         Screen.settle(1000);
         frame();
@@ -666,6 +661,15 @@ public class CommunityJobsTest {
         RecyclerView list = (RecyclerView) topics.getView().findViewById(R.id.topices);
         assertTrue(Screen.until(() -> list.getAdapter().getItemCount() > 3, 3000));
         return topics;
+    }
+
+    /** 学车女神 once its three sub-type tabs and the first tab's topics are in, with the third tab (练车日常) chosen */
+    private StudyCarGirlsFragment girlsOnTheThirdSubType() {
+        StudyCarGirlsFragment girls = girls();
+        TabLayout tabs = (TabLayout) girls.getView().findViewById(R.id.tab_title);
+        assertTrue(Screen.until(() -> tabs.getTabCount() == 3 && find(girls.getView(), "今天科目二满分通过！") != null, 3000));
+        tabs.getTabAt(2).select();
+        return girls;
     }
 
     private StudyCarGirlsFragment girls() {

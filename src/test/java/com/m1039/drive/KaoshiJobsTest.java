@@ -40,14 +40,7 @@ public class KaoshiJobsTest {
     @Test
     public void statisticsShowTheCountsOfTheAnswersGiven() {
         ExerciseActivity hub = Screen.exercise();
-        ActivityController<SubejctOnePracticeActivity> practice = Screen.open(hub, "顺序练习", SubejctOnePracticeActivity.class);
-        assertTrue(Screen.until(() -> !text(practice.get(), R.id.tv_current_timu).isEmpty(), 15000));
-        Screen.settle(50);
-        SubejctOnePracticeActivityJobsTest.page(practice.get(), 0).findViewById(R.id.ll_question_a).performClick();
-        Screen.settle(300);
-        SubejctOnePracticeActivityJobsTest.page(practice.get(), 1).findViewById(R.id.ll_question_a).performClick();
-        Screen.settle(300);
-        practice.pause().stop().destroy();
+        answerInOrder(hub, R.id.ll_question_a, R.id.ll_question_a);
 
         ActivityController<KaoshitongjiActivity> c = Screen.open(hub, "考试统计", KaoshitongjiActivity.class);
         controller = c;
@@ -60,18 +53,25 @@ public class KaoshiJobsTest {
     @Test
     public void statisticsAfterOneWrongAnswerShowNoneOfOneRight() {
         ExerciseActivity hub = Screen.exercise();
-        ActivityController<SubejctOnePracticeActivity> practice = Screen.open(hub, "顺序练习", SubejctOnePracticeActivity.class);
-        assertTrue(Screen.until(() -> !text(practice.get(), R.id.tv_current_timu).isEmpty(), 15000));
-        Screen.settle(50);
-        SubejctOnePracticeActivityJobsTest.page(practice.get(), 0).findViewById(R.id.ll_question_b).performClick();
-        Screen.settle(300);
-        practice.pause().stop().destroy();
+        answerInOrder(hub, R.id.ll_question_b);
 
         ActivityController<KaoshitongjiActivity> c = Screen.open(hub, "考试统计", KaoshitongjiActivity.class);
         controller = c;
         assertEquals("0", text(c.get(), R.id.duicou));
         assertEquals("0/1", text(c.get(), R.id.zhengcou));
         assertEquals("0.0%", text(c.get(), R.id.zhenglv));
+    }
+
+    /** 顺序练习 from the hub: the i-th question is answered with the i-th option, then the screen is closed */
+    private static void answerInOrder(ExerciseActivity hub, int... options) {
+        ActivityController<SubejctOnePracticeActivity> practice = Screen.open(hub, "顺序练习", SubejctOnePracticeActivity.class);
+        assertTrue(Screen.until(() -> !text(practice.get(), R.id.tv_current_timu).isEmpty(), 15000));
+        Screen.settle(50);
+        for (int i = 0; i < options.length; i++) {
+            SubejctOnePracticeActivityJobsTest.page(practice.get(), i).findViewById(options[i]).performClick();
+            Screen.settle(300);
+        }
+        practice.pause().stop().destroy();
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -115,11 +115,7 @@ public class NewHomeJobsTest {
 
     @Test
     public void aLoggedOutStartOffersARegistrationWhoseFirstLoginAsksForTheIdentity() {
-        open(false);
-        SelectLoginTypeActivity choice = Robolectric.buildActivity(SelectLoginTypeActivity.class, Screen.started(main, SelectLoginTypeActivity.class)).setup().get();
-        ((EditText) choice.findViewById(R.id.et_account)).setText("13800000001");
-        ((EditText) choice.findViewById(R.id.et_password)).setText("654321");
-        choice.findViewById(R.id.zhuce).performClick();
+        SelectLoginTypeActivity choice = register("13800000001", "654321");
         assertTrue(Screen.until(() -> ShadowToast.showedToast("该手机号已注册"), 3000));
         ((EditText) choice.findViewById(R.id.et_account)).setText("13900000009");
         choice.findViewById(R.id.zhuce).performClick();
@@ -146,11 +142,7 @@ public class NewHomeJobsTest {
 
     @Test
     public void aPasswordWithAnAmpersandRegistersAndLogsIn() {
-        open(false);
-        SelectLoginTypeActivity choice = Robolectric.buildActivity(SelectLoginTypeActivity.class, Screen.started(main, SelectLoginTypeActivity.class)).setup().get();
-        ((EditText) choice.findViewById(R.id.et_account)).setText("13900000008");
-        ((EditText) choice.findViewById(R.id.et_password)).setText("ab&cd+1234");
-        choice.findViewById(R.id.zhuce).performClick();
+        SelectLoginTypeActivity choice = register("13900000008", "ab&cd+1234");
         assertTrue(Screen.until(choice::isFinishing, 3000));
         Screen.logIn("13900000008", "ab&cd+1234");
         assertEquals("13900000008", app.useraccount);
@@ -577,6 +569,16 @@ public class NewHomeJobsTest {
         clickable(steps.getChildAt(0)).performClick();
         Screen.settle(100);
         assertEquals(R.id.rb_tab_smartservice, ((RadioGroup) main.findViewById(R.id.rg_tab_bottom)).getCheckedRadioButtonId());
+    }
+
+    /** 注册 on the logged-out start's login choice with the number and password; the choice screen is returned */
+    private SelectLoginTypeActivity register(String account, String password) {
+        open(false);
+        SelectLoginTypeActivity choice = Robolectric.buildActivity(SelectLoginTypeActivity.class, Screen.started(main, SelectLoginTypeActivity.class)).setup().get();
+        ((EditText) choice.findViewById(R.id.et_account)).setText(account);
+        ((EditText) choice.findViewById(R.id.et_password)).setText(password);
+        choice.findViewById(R.id.zhuce).performClick();
+        return choice;
     }
 
     private void open(boolean learner) {

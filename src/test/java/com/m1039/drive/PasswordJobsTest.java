@@ -61,13 +61,7 @@ public class PasswordJobsTest {
 
     @Test
     public void changingThePasswordStoresTheNewOne() throws Exception {
-        Activity change = changePassword();
-        type(change, R.id.change_name, "123456");
-        type(change, R.id.change_new_name, "abcdef");
-        type(change, R.id.change_new_name2, "abcdef");
-        change.findViewById(R.id.title_right_con).performClick();
-
-        assertTrue(Screen.until(change::isFinishing, 3000));
+        change(changePassword(), "123456", "abcdef");
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
         assertNull(login("abcdef"));
         assertEquals("账号或密码错误", login("123456"));
@@ -75,19 +69,9 @@ public class PasswordJobsTest {
 
     @Test
     public void aSecondChangeTakesTheNewPasswordAsTheOriginal() throws Exception {
-        Activity change = changePassword();
-        type(change, R.id.change_name, "123456");
-        type(change, R.id.change_new_name, "abcdef");
-        type(change, R.id.change_new_name2, "abcdef");
-        change.findViewById(R.id.title_right_con).performClick();
-        assertTrue(Screen.until(change::isFinishing, 3000));
-
-        Activity again = MyUserInfoActivityJobsTest.next(built.get(built.size() - 2).get(), R.id.ck_change_password, ChangePasswordActivity.class, built);
-        type(again, R.id.change_name, "abcdef");
-        type(again, R.id.change_new_name, "654321");
-        type(again, R.id.change_new_name2, "654321");
-        again.findViewById(R.id.title_right_con).performClick();
-        assertTrue(Screen.until(again::isFinishing, 3000));
+        change(changePassword(), "123456", "abcdef");
+        change(MyUserInfoActivityJobsTest.next(built.get(built.size() - 2).get(), R.id.ck_change_password, ChangePasswordActivity.class, built),
+                "abcdef", "654321");
         assertNull(login("654321"));
     }
 
@@ -147,6 +131,15 @@ public class PasswordJobsTest {
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         forgot.findViewById(R.id.title_left).performClick();
         assertTrue(forgot.isFinishing());
+    }
+
+    /** fills 修改密码 with the original and twice the new password and saves; the screen closes */
+    private static void change(Activity change, String original, String password) {
+        type(change, R.id.change_name, original);
+        type(change, R.id.change_new_name, password);
+        type(change, R.id.change_new_name2, password);
+        change.findViewById(R.id.title_right_con).performClick();
+        assertTrue(Screen.until(change::isFinishing, 3000));
     }
 
     /** 修改密码 as a user opens it: 我的信息 (drawer header), 编辑资料, 修改密码 */
