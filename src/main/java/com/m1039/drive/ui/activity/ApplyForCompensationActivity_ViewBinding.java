@@ -21,9 +21,9 @@ public class ApplyForCompensationActivity_ViewBinding implements Unbinder {
 
   private View ckSelectSubjectView;
 
-  private View view2131624235;
+  private View ckCommitView;
 
-  private View view2131624577;
+  private View titleLeftView;
 
   private View titleRightConView;
 
@@ -45,27 +45,27 @@ public class ApplyForCompensationActivity_ViewBinding implements Unbinder {
     ckSelectSubjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.compensationImages = Utils.findRequiredViewAsType(source, R.id.compensation_images, "field 'compensationImages'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ck_commit, "field 'ckCommit' and method 'onViewClicked'");
     target.ckCommit = Utils.castView(view, R.id.ck_commit, "field 'ckCommit'", Button.class);
-    view2131624235 = view;
+    ckCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
@@ -74,8 +74,8 @@ public class ApplyForCompensationActivity_ViewBinding implements Unbinder {
     titleRightConView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.subjectType = Utils.findRequiredViewAsType(source, R.id.subject_type, "field 'subjectType'", TextView.class);
@@ -100,10 +100,10 @@ public class ApplyForCompensationActivity_ViewBinding implements Unbinder {
 
     ckSelectSubjectView.setOnClickListener(null);
     ckSelectSubjectView = null;
-    view2131624235.setOnClickListener(null);
-    view2131624235 = null;
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
+    ckCommitView.setOnClickListener(null);
+    ckCommitView = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
     titleRightConView.setOnClickListener(null);
     titleRightConView = null;
   }

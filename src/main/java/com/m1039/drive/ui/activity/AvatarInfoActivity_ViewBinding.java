@@ -20,7 +20,7 @@ public class AvatarInfoActivity_ViewBinding implements Unbinder {
 
   private View ckChangeDecorationView;
 
-  private View view2131624248;
+  private View ckChangeAvatarView;
 
   @UiThread
   public AvatarInfoActivity_ViewBinding(AvatarInfoActivity target) {
@@ -37,8 +37,8 @@ public class AvatarInfoActivity_ViewBinding implements Unbinder {
     ckCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_change_decoration, "field 'ckChangeDecoration' and method 'onViewClicked'");
@@ -46,17 +46,17 @@ public class AvatarInfoActivity_ViewBinding implements Unbinder {
     ckChangeDecorationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_change_avatar, "field 'ckChangeAvatar' and method 'onViewClicked'");
     target.ckChangeAvatar = Utils.castView(view, R.id.ck_change_avatar, "field 'ckChangeAvatar'", TextView.class);
-    view2131624248 = view;
+    ckChangeAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.avatatImage = Utils.findRequiredViewAsType(source, R.id.avatat_image, "field 'avatatImage'", ImageView.class);
@@ -78,7 +78,7 @@ public class AvatarInfoActivity_ViewBinding implements Unbinder {
     ckCancelView = null;
     ckChangeDecorationView.setOnClickListener(null);
     ckChangeDecorationView = null;
-    view2131624248.setOnClickListener(null);
-    view2131624248 = null;
+    ckChangeAvatarView.setOnClickListener(null);
+    ckChangeAvatarView = null;
   }
 }

@@ -17,10 +17,10 @@ import com.m1039.drive.R;
 public class BookingHostingEditActivity_ViewBinding implements Unbinder {
   private BookingHostingEditActivity target;
 
-  private View view2131624577;
-  private View view2131624341;
-  private View view2131624345;
-  private View view2131624235;
+  private View titleLeftView;
+  private View ckSelectTeacherView;
+  private View ckSelectDateView;
+  private View ckCommitView;
 
   @UiThread
   public BookingHostingEditActivity_ViewBinding(BookingHostingEditActivity target) {
@@ -34,42 +34,42 @@ public class BookingHostingEditActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
     target.teacherName = Utils.findRequiredViewAsType(source, R.id.teacher_name, "field 'teacherName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ck_select_teacher, "field 'ckSelectTeacher' and method 'onViewClicked'");
     target.ckSelectTeacher = Utils.castView(view, R.id.ck_select_teacher, "field 'ckSelectTeacher'", LinearLayout.class);
-    view2131624341 = view;
+    ckSelectTeacherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.dateTime = Utils.findRequiredViewAsType(source, R.id.date_time, "field 'dateTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ck_select_date, "field 'ckSelectDate' and method 'onViewClicked'");
     target.ckSelectDate = Utils.castView(view, R.id.ck_select_date, "field 'ckSelectDate'", LinearLayout.class);
-    view2131624345 = view;
+    ckSelectDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.hadPersonNum = Utils.findRequiredViewAsType(source, R.id.had_person_num, "field 'hadPersonNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ck_commit, "field 'ckCommit' and method 'onViewClicked'");
     target.ckCommit = Utils.castView(view, R.id.ck_commit, "field 'ckCommit'", TextView.class);
-    view2131624235 = view;
+    ckCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.spinnerType = Utils.findRequiredViewAsType(source, R.id.spinner_type, "field 'spinnerType'", Spinner.class);
@@ -92,13 +92,13 @@ public class BookingHostingEditActivity_ViewBinding implements Unbinder {
     target.ckCommit = null;
     target.spinnerType = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
-    view2131624341.setOnClickListener(null);
-    view2131624341 = null;
-    view2131624345.setOnClickListener(null);
-    view2131624345 = null;
-    view2131624235.setOnClickListener(null);
-    view2131624235 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
+    ckSelectTeacherView.setOnClickListener(null);
+    ckSelectTeacherView = null;
+    ckSelectDateView.setOnClickListener(null);
+    ckSelectDateView = null;
+    ckCommitView.setOnClickListener(null);
+    ckCommitView = null;
   }
 }

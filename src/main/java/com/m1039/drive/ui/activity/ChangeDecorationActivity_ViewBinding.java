@@ -20,9 +20,9 @@ import com.m1039.drive.ui.view.RoundImageView;
 public class ChangeDecorationActivity_ViewBinding implements Unbinder {
   private ChangeDecorationActivity target;
 
-  private View view2131624433;
+  private View ckCloseActivityView;
 
-  private View view2131624436;
+  private View ckAdornView;
 
   @UiThread
   public ChangeDecorationActivity_ViewBinding(ChangeDecorationActivity target) {
@@ -46,22 +46,22 @@ public class ChangeDecorationActivity_ViewBinding implements Unbinder {
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", GradationScrollView.class);
     view = Utils.findRequiredView(source, R.id.ck_close_activity, "field 'ckCloseActivity' and method 'onViewClicked'");
     target.ckCloseActivity = Utils.castView(view, R.id.ck_close_activity, "field 'ckCloseActivity'", ImageView.class);
-    view2131624433 = view;
+    ckCloseActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.activityTitle = Utils.findRequiredViewAsType(source, R.id.activity_title, "field 'activityTitle'", TextView.class);
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.ck_adorn, "field 'ckAdorn' and method 'onViewClicked'");
     target.ckAdorn = Utils.castView(view, R.id.ck_adorn, "field 'ckAdorn'", TextView.class);
-    view2131624436 = view;
+    ckAdornView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.payBar = Utils.findRequiredViewAsType(source, R.id.pay_bar, "field 'payBar'", LinearLayout.class);
@@ -90,9 +90,9 @@ public class ChangeDecorationActivity_ViewBinding implements Unbinder {
     target.ckAdorn = null;
     target.payBar = null;
 
-    view2131624433.setOnClickListener(null);
-    view2131624433 = null;
-    view2131624436.setOnClickListener(null);
-    view2131624436 = null;
+    ckCloseActivityView.setOnClickListener(null);
+    ckCloseActivityView = null;
+    ckAdornView.setOnClickListener(null);
+    ckAdornView = null;
   }
 }

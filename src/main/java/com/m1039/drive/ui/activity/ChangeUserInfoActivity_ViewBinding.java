@@ -19,15 +19,15 @@ import com.m1039.drive.ui.view.RoundImageView;
 public class ChangeUserInfoActivity_ViewBinding implements Unbinder {
   private ChangeUserInfoActivity target;
 
-  private View view2131624577;
-  private View view2131624248;
-  private View view2131624441;
-  private View view2131624443;
-  private View view2131624445;
-  private View view2131624447;
-  private View view2131624450;
-  private View view2131624451;
-  private View view2131624452;
+  private View titleLeftView;
+  private View ckChangeAvatarView;
+  private View ckChangeGenderView;
+  private View ckChangeBirthdayView;
+  private View ckChangeLabelView;
+  private View ckChangeLocationView;
+  private View ckChangePasswordView;
+  private View ckSaveView;
+  private View ckSignOutView;
 
   @UiThread
   public ChangeUserInfoActivity_ViewBinding(ChangeUserInfoActivity target) {
@@ -41,22 +41,22 @@ public class ChangeUserInfoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
     target.userAvatar = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", RoundImageView.class);
     view = Utils.findRequiredView(source, R.id.ck_change_avatar, "field 'ckChangeAvatar' and method 'onViewClicked'");
     target.ckChangeAvatar = Utils.castView(view, R.id.ck_change_avatar, "field 'ckChangeAvatar'", LinearLayout.class);
-    view2131624248 = view;
+    ckChangeAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.userNickname = Utils.findRequiredViewAsType(source, R.id.user_nickname, "field 'userNickname'", EditText.class);
@@ -64,69 +64,69 @@ public class ChangeUserInfoActivity_ViewBinding implements Unbinder {
     target.userGender = Utils.findRequiredViewAsType(source, R.id.user_gender, "field 'userGender'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ck_change_gender, "field 'ckChangeGender' and method 'onViewClicked'");
     target.ckChangeGender = Utils.castView(view, R.id.ck_change_gender, "field 'ckChangeGender'", LinearLayout.class);
-    view2131624441 = view;
+    ckChangeGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.userBirthday = Utils.findRequiredViewAsType(source, R.id.user_birthday, "field 'userBirthday'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ck_change_birthday, "field 'ckChangeBirthday' and method 'onViewClicked'");
     target.ckChangeBirthday = Utils.castView(view, R.id.ck_change_birthday, "field 'ckChangeBirthday'", LinearLayout.class);
-    view2131624443 = view;
+    ckChangeBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.userLabel = Utils.findRequiredViewAsType(source, R.id.user_label, "field 'userLabel'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ck_change_label, "field 'ckChangeLabel' and method 'onViewClicked'");
     target.ckChangeLabel = Utils.castView(view, R.id.ck_change_label, "field 'ckChangeLabel'", LinearLayout.class);
-    view2131624445 = view;
+    ckChangeLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.userLocation = Utils.findRequiredViewAsType(source, R.id.user_location, "field 'userLocation'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ck_change_location, "field 'ckChangeLocation' and method 'onViewClicked'");
     target.ckChangeLocation = Utils.castView(view, R.id.ck_change_location, "field 'ckChangeLocation'", LinearLayout.class);
-    view2131624447 = view;
+    ckChangeLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ck_change_password, "field 'ckChangePassword' and method 'onViewClicked'");
     target.ckChangePassword = Utils.castView(view, R.id.ck_change_password, "field 'ckChangePassword'", LinearLayout.class);
-    view2131624450 = view;
+    ckChangePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_save, "field 'ckSave' and method 'onViewClicked'");
     target.ckSave = Utils.castView(view, R.id.ck_save, "field 'ckSave'", Button.class);
-    view2131624451 = view;
+    ckSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_sign_out, "field 'ckSignOut' and method 'onViewClicked'");
     target.ckSignOut = Utils.castView(view, R.id.ck_sign_out, "field 'ckSignOut'", Button.class);
-    view2131624452 = view;
+    ckSignOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -157,23 +157,23 @@ public class ChangeUserInfoActivity_ViewBinding implements Unbinder {
     target.ckSave = null;
     target.ckSignOut = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
-    view2131624248.setOnClickListener(null);
-    view2131624248 = null;
-    view2131624441.setOnClickListener(null);
-    view2131624441 = null;
-    view2131624443.setOnClickListener(null);
-    view2131624443 = null;
-    view2131624445.setOnClickListener(null);
-    view2131624445 = null;
-    view2131624447.setOnClickListener(null);
-    view2131624447 = null;
-    view2131624450.setOnClickListener(null);
-    view2131624450 = null;
-    view2131624451.setOnClickListener(null);
-    view2131624451 = null;
-    view2131624452.setOnClickListener(null);
-    view2131624452 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
+    ckChangeAvatarView.setOnClickListener(null);
+    ckChangeAvatarView = null;
+    ckChangeGenderView.setOnClickListener(null);
+    ckChangeGenderView = null;
+    ckChangeBirthdayView.setOnClickListener(null);
+    ckChangeBirthdayView = null;
+    ckChangeLabelView.setOnClickListener(null);
+    ckChangeLabelView = null;
+    ckChangeLocationView.setOnClickListener(null);
+    ckChangeLocationView = null;
+    ckChangePasswordView.setOnClickListener(null);
+    ckChangePasswordView = null;
+    ckSaveView.setOnClickListener(null);
+    ckSaveView = null;
+    ckSignOutView.setOnClickListener(null);
+    ckSignOutView = null;
   }
 }

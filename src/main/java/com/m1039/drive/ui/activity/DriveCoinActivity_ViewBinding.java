@@ -30,7 +30,7 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
 
   private View ckRichListView;
 
-  private View view2131624577;
+  private View titleLeftView;
 
   private View titleRightConView;
 
@@ -52,8 +52,8 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
     ckCoinTaskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_coin_game, "field 'ckCoinGame' and method 'onViewClicked'");
@@ -61,8 +61,8 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
     ckCoinGameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_coin_steal, "field 'ckCoinSteal' and method 'onViewClicked'");
@@ -70,8 +70,8 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
     ckCoinStealView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_open_vip, "field 'ckOpenVip' and method 'onViewClicked'");
@@ -79,8 +79,8 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
     ckOpenVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.driveCoinRecord = Utils.findRequiredViewAsType(source, R.id.drive_coin_record, "field 'driveCoinRecord'", LRecyclerView.class);
@@ -89,8 +89,8 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
     coinRulesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ckDobberAd = Utils.findRequiredViewAsType(source, R.id.ck_dobber_ad, "field 'ckDobberAd'", TMAwView.class);
@@ -99,17 +99,17 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
     ckRichListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
@@ -118,8 +118,8 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
     titleRightConView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -158,8 +158,8 @@ public class DriveCoinActivity_ViewBinding implements Unbinder {
     coinRulesView = null;
     ckRichListView.setOnClickListener(null);
     ckRichListView = null;
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
     titleRightConView.setOnClickListener(null);
     titleRightConView = null;
   }

@@ -23,9 +23,9 @@ import com.m1039.drive.utils.emoji.FaceRelativeLayout;
 public class ExperienceSharingDetailsActivity_ViewBinding implements Unbinder {
   private ExperienceSharingDetailsActivity target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
-  private View view2131625220;
+  private View btnFaceView;
 
   private View ivAddImgView;
 
@@ -48,22 +48,22 @@ public class ExperienceSharingDetailsActivity_ViewBinding implements Unbinder {
     target.faceRl = Utils.findRequiredViewAsType(source, R.id.face_rl, "field 'faceRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.qa_list, "field 'recyclerview'", LRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_face, "field 'btnFace' and method 'onViewClicked'");
     target.btnFace = Utils.castView(view, R.id.btn_face, "field 'btnFace'", ImageButton.class);
-    view2131625220 = view;
+    btnFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_add_img, "field 'ivAddImg' and method 'onViewClicked'");
@@ -71,8 +71,8 @@ public class ExperienceSharingDetailsActivity_ViewBinding implements Unbinder {
     ivAddImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.et_sendmessage, "field 'etSendmessage' and method 'onViewClicked'");
@@ -80,8 +80,8 @@ public class ExperienceSharingDetailsActivity_ViewBinding implements Unbinder {
     etSendmessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
@@ -89,8 +89,8 @@ public class ExperienceSharingDetailsActivity_ViewBinding implements Unbinder {
     btnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.rlInput = Utils.findRequiredViewAsType(source, R.id.rl_input, "field 'rlInput'", LinearLayout.class);
@@ -124,10 +124,10 @@ public class ExperienceSharingDetailsActivity_ViewBinding implements Unbinder {
     target.ivImage = null;
     target.faceRelativeLayout = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
-    view2131625220.setOnClickListener(null);
-    view2131625220 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
+    btnFaceView.setOnClickListener(null);
+    btnFaceView = null;
     ivAddImgView.setOnClickListener(null);
     ivAddImgView = null;
     etSendmessageView.setOnClickListener(null);

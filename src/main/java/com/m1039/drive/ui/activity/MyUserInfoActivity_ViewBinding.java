@@ -18,7 +18,7 @@ import com.m1039.drive.ui.view.RoundImageView;
 public class MyUserInfoActivity_ViewBinding implements Unbinder {
   private MyUserInfoActivity target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
   private View ckUserAvatarView;
 
@@ -54,11 +54,11 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
@@ -68,8 +68,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckUserAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_edit_info, "field 'ckEditInfo' and method 'onViewClicked'");
@@ -77,8 +77,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckEditInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.mySignature = Utils.findRequiredViewAsType(source, R.id.my_signature, "field 'mySignature'", TextView.class);
@@ -87,8 +87,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckEditSignatureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.praiseNumber = Utils.findRequiredViewAsType(source, R.id.praise_number, "field 'praiseNumber'", TextView.class);
@@ -103,8 +103,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckAccountInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.vipState = Utils.findRequiredViewAsType(source, R.id.vip_state, "field 'vipState'", TextView.class);
@@ -114,8 +114,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckVipInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.levelInfo = Utils.findRequiredViewAsType(source, R.id.level_info, "field 'levelInfo'", LinearLayout.class);
@@ -128,8 +128,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckMessageBoardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.giftNumber = Utils.findRequiredViewAsType(source, R.id.gift_number, "field 'giftNumber'", TextView.class);
@@ -139,8 +139,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckMyGiftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_my_footprint, "field 'ckMyFootprint' and method 'onViewClicked'");
@@ -148,8 +148,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckMyFootprintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.fansNumber = Utils.findRequiredViewAsType(source, R.id.fans_number, "field 'fansNumber'", TextView.class);
@@ -159,8 +159,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckMyFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.photoList = Utils.findRequiredViewAsType(source, R.id.photo_list, "field 'photoList'", RecyclerView.class);
@@ -169,8 +169,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckPhotoAlbumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_change_decoration, "field 'ckChangeDecoration' and method 'onViewClicked'");
@@ -178,8 +178,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     ckChangeDecorationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.userLable1 = Utils.findRequiredViewAsType(source, R.id.user_lable_1, "field 'userLable1'", TextView.class);
@@ -232,8 +232,8 @@ public class MyUserInfoActivity_ViewBinding implements Unbinder {
     target.userLable2 = null;
     target.userLable3 = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
     ckUserAvatarView.setOnClickListener(null);
     ckUserAvatarView = null;
     ckEditInfoView.setOnClickListener(null);

@@ -23,11 +23,11 @@ public class PartnerTrainingLocationActivity_ViewBinding implements Unbinder {
   /**
    * Clickable views are kept here so unbind can detach their listeners.
    */
-  private View view2131625127;
+  private View clickBackView;
 
-  private View view2131625129;
+  private View clickClearEditView;
 
-  private View view2131625130;
+  private View clickSearchView;
 
   @UiThread
   public PartnerTrainingLocationActivity_ViewBinding(PartnerTrainingLocationActivity target) {
@@ -45,32 +45,32 @@ public class PartnerTrainingLocationActivity_ViewBinding implements Unbinder {
     // in the layout.
     view = Utils.findRequiredView(source, R.id.click_back, "field 'clickBack' and method 'onViewClicked'");
     target.clickBack = Utils.castView(view, R.id.click_back, "field 'clickBack'", ImageView.class);
-    view2131625127 = view;
+    clickBackView = view;
     // The debouncing listener ignores clicks that arrive in quick succession, so rapid taps reach
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.searchKeyword = Utils.findRequiredViewAsType(source, R.id.search_keyword, "field 'searchKeyword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.click_clear_edit, "field 'clickClearEdit' and method 'onViewClicked'");
     target.clickClearEdit = Utils.castView(view, R.id.click_clear_edit, "field 'clickClearEdit'", ImageView.class);
-    view2131625129 = view;
+    clickClearEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.click_search, "field 'clickSearch' and method 'onViewClicked'");
     target.clickSearch = Utils.castView(view, R.id.click_search, "field 'clickSearch'", TextView.class);
-    view2131625130 = view;
+    clickSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.locationList = Utils.findRequiredViewAsType(source, R.id.location_list, "field 'locationList'", RecyclerView.class);
@@ -92,11 +92,11 @@ public class PartnerTrainingLocationActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target. Detaching them drops that reference along with the
     // fields.
-    view2131625127.setOnClickListener(null);
-    view2131625127 = null;
-    view2131625129.setOnClickListener(null);
-    view2131625129 = null;
-    view2131625130.setOnClickListener(null);
-    view2131625130 = null;
+    clickBackView.setOnClickListener(null);
+    clickBackView = null;
+    clickClearEditView.setOnClickListener(null);
+    clickClearEditView = null;
+    clickSearchView.setOnClickListener(null);
+    clickSearchView = null;
   }
 }

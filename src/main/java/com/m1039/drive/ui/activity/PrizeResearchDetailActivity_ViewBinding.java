@@ -18,9 +18,9 @@ import com.m1039.drive.R;
 public class PrizeResearchDetailActivity_ViewBinding implements Unbinder {
     private PrizeResearchDetailActivity target;
 
-    private View view2131624577;
-    private View view2131625204;
-    private View view2131625207;
+    private View titleLeftView;
+    private View llPrizeResearchDetailSortView;
+    private View tvPrizeResearchDetailCommitView;
 
     @UiThread
     public PrizeResearchDetailActivity_ViewBinding(PrizeResearchDetailActivity target) {
@@ -34,11 +34,11 @@ public class PrizeResearchDetailActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
         target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-        view2131624577 = view;
+        titleLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
@@ -46,21 +46,21 @@ public class PrizeResearchDetailActivity_ViewBinding implements Unbinder {
         target.tvPrizeResearchDetailDesc = Utils.findRequiredViewAsType(source, R.id.tv_prize_research_detail_desc, "field 'tvPrizeResearchDetailDesc'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_prize_research_detail_sort, "field 'llPrizeResearchDetailSort' and method 'onViewClicked'");
         target.llPrizeResearchDetailSort = Utils.castView(view, R.id.ll_prize_research_detail_sort, "field 'llPrizeResearchDetailSort'", LinearLayout.class);
-        view2131625204 = view;
+        llPrizeResearchDetailSortView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", LRecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_prize_research_detail_commit, "field 'tvPrizeResearchDetailCommit' and method 'onViewClicked'");
         target.tvPrizeResearchDetailCommit = Utils.castView(view, R.id.tv_prize_research_detail_commit, "field 'tvPrizeResearchDetailCommit'", TextView.class);
-        view2131625207 = view;
+        tvPrizeResearchDetailCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.etPrizeResearchDetail = Utils.findRequiredViewAsType(source, R.id.et_prize_research_detail, "field 'etPrizeResearchDetail'", EditText.class);
@@ -84,11 +84,11 @@ public class PrizeResearchDetailActivity_ViewBinding implements Unbinder {
         target.etPrizeResearchDetail = null;
         target.tvSort = null;
 
-        view2131624577.setOnClickListener(null);
-        view2131624577 = null;
-        view2131625204.setOnClickListener(null);
-        view2131625204 = null;
-        view2131625207.setOnClickListener(null);
-        view2131625207 = null;
+        titleLeftView.setOnClickListener(null);
+        titleLeftView = null;
+        llPrizeResearchDetailSortView.setOnClickListener(null);
+        llPrizeResearchDetailSortView = null;
+        tvPrizeResearchDetailCommitView.setOnClickListener(null);
+        tvPrizeResearchDetailCommitView = null;
     }
 }

@@ -39,8 +39,8 @@ public class PrizeResearchSupplementActivity_ViewBinding implements Unbinder {
         titleLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
@@ -52,8 +52,8 @@ public class PrizeResearchSupplementActivity_ViewBinding implements Unbinder {
         rlTopicAgreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.ivAgree = Utils.findRequiredViewAsType(source, R.id.iv_gift, "field 'ivAgree'", ImageView.class);
@@ -64,8 +64,8 @@ public class PrizeResearchSupplementActivity_ViewBinding implements Unbinder {
         rlTopicAgainstView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.tvPrizeResearchDetailReply = Utils.findRequiredViewAsType(source, R.id.tv_prize_research_detail_reply, "field 'tvPrizeResearchDetailReply'", TextView.class);
@@ -77,8 +77,8 @@ public class PrizeResearchSupplementActivity_ViewBinding implements Unbinder {
         tvPrizeResearchDetailCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
     }

@@ -37,7 +37,7 @@ public class SignUpOrderActivity_ViewBinding implements Unbinder {
     // triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });

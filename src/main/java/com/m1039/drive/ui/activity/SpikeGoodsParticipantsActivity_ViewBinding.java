@@ -33,7 +33,7 @@ public class SpikeGoodsParticipantsActivity_ViewBinding implements Unbinder {
         titleLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.onViewClicked();
             }
         });

@@ -25,13 +25,13 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
      * These hold the clickable views apart from the target's fields, so unbind() can still detach
      * their listeners after the target fields are nulled.
      */
-    private View view2131624577;
-    private View view2131625454;
-    private View view2131625458;
-    private View view2131625462;
-    private View view2131625466;
-    private View view2131625470;
-    private View view2131625444;
+    private View titleLeftView;
+    private View ckUserOneView;
+    private View ckUserTwoView;
+    private View ckUserThreeView;
+    private View ckUserFourView;
+    private View ckUserFiveView;
+    private View ckCompleteListView;
 
     @UiThread
     public StealCoinActivity_ViewBinding(StealCoinActivity target) {
@@ -49,7 +49,7 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
         // error message.
         view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
         target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-        view2131624577 = view;
+        titleLeftView = view;
         // The debouncing listener drops a repeat click that arrives before it re-enables on a
         // later main-thread pass. This stops a double tap from running the handler twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
         target.userOneAvatar = Utils.findRequiredViewAsType(source, R.id.user_one_avatar, "field 'userOneAvatar'", RoundImageView.class);
         view = Utils.findRequiredView(source, R.id.ck_user_one, "field 'ckUserOne' and method 'onViewClicked'");
         target.ckUserOne = Utils.castView(view, R.id.ck_user_one, "field 'ckUserOne'", LinearLayout.class);
-        view2131625454 = view;
+        ckUserOneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -78,7 +78,7 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
         target.userTwoAvatar = Utils.findRequiredViewAsType(source, R.id.user_two_avatar, "field 'userTwoAvatar'", RoundImageView.class);
         view = Utils.findRequiredView(source, R.id.ck_user_two, "field 'ckUserTwo' and method 'onViewClicked'");
         target.ckUserTwo = Utils.castView(view, R.id.ck_user_two, "field 'ckUserTwo'", LinearLayout.class);
-        view2131625458 = view;
+        ckUserTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -89,7 +89,7 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
         target.userThreeAvatar = Utils.findRequiredViewAsType(source, R.id.user_three_avatar, "field 'userThreeAvatar'", RoundImageView.class);
         view = Utils.findRequiredView(source, R.id.ck_user_three, "field 'ckUserThree' and method 'onViewClicked'");
         target.ckUserThree = Utils.castView(view, R.id.ck_user_three, "field 'ckUserThree'", LinearLayout.class);
-        view2131625462 = view;
+        ckUserThreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -100,7 +100,7 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
         target.userFourAvatar = Utils.findRequiredViewAsType(source, R.id.user_four_avatar, "field 'userFourAvatar'", RoundImageView.class);
         view = Utils.findRequiredView(source, R.id.ck_user_four, "field 'ckUserFour' and method 'onViewClicked'");
         target.ckUserFour = Utils.castView(view, R.id.ck_user_four, "field 'ckUserFour'", LinearLayout.class);
-        view2131625466 = view;
+        ckUserFourView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -111,7 +111,7 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
         target.userFiveAvatar = Utils.findRequiredViewAsType(source, R.id.user_five_avatar, "field 'userFiveAvatar'", RoundImageView.class);
         view = Utils.findRequiredView(source, R.id.ck_user_five, "field 'ckUserFive' and method 'onViewClicked'");
         target.ckUserFive = Utils.castView(view, R.id.ck_user_five, "field 'ckUserFive'", LinearLayout.class);
-        view2131625470 = view;
+        ckUserFiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -134,7 +134,7 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
         target.xiaCoin = Utils.findRequiredViewAsType(source, R.id.xia_coin, "field 'xiaCoin'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ck_complete_list, "field 'ckCompleteList' and method 'onViewClicked'");
         target.ckCompleteList = Utils.castView(view, R.id.ck_complete_list, "field 'ckCompleteList'", LinearLayout.class);
-        view2131625444 = view;
+        ckCompleteListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -192,19 +192,19 @@ public class StealCoinActivity_ViewBinding implements Unbinder {
         // The seven clickable views are still held by the fields below even after the target's own
         // fields are cleared. Each listener captured target, so detaching them keeps a view that
         // outlives the activity from keeping the activity reachable.
-        view2131624577.setOnClickListener(null);
-        view2131624577 = null;
-        view2131625454.setOnClickListener(null);
-        view2131625454 = null;
-        view2131625458.setOnClickListener(null);
-        view2131625458 = null;
-        view2131625462.setOnClickListener(null);
-        view2131625462 = null;
-        view2131625466.setOnClickListener(null);
-        view2131625466 = null;
-        view2131625470.setOnClickListener(null);
-        view2131625470 = null;
-        view2131625444.setOnClickListener(null);
-        view2131625444 = null;
+        titleLeftView.setOnClickListener(null);
+        titleLeftView = null;
+        ckUserOneView.setOnClickListener(null);
+        ckUserOneView = null;
+        ckUserTwoView.setOnClickListener(null);
+        ckUserTwoView = null;
+        ckUserThreeView.setOnClickListener(null);
+        ckUserThreeView = null;
+        ckUserFourView.setOnClickListener(null);
+        ckUserFourView = null;
+        ckUserFiveView.setOnClickListener(null);
+        ckUserFiveView = null;
+        ckCompleteListView.setOnClickListener(null);
+        ckCompleteListView = null;
     }
 }

@@ -16,7 +16,7 @@ import com.m1039.drive.R;
 public class StudyCarQuestionAnswerActivity_ViewBinding implements Unbinder {
   private StudyCarQuestionAnswerActivity target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
   private View titleRightConView;
 
@@ -33,11 +33,11 @@ public class StudyCarQuestionAnswerActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
@@ -46,8 +46,8 @@ public class StudyCarQuestionAnswerActivity_ViewBinding implements Unbinder {
     titleRightConView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.qa_list, "field 'recyclerView'", LRecyclerView.class);
@@ -65,8 +65,8 @@ public class StudyCarQuestionAnswerActivity_ViewBinding implements Unbinder {
     target.titleRightCon = null;
     target.recyclerView = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
     titleRightConView.setOnClickListener(null);
     titleRightConView = null;
   }

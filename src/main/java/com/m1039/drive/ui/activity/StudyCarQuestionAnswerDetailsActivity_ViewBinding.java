@@ -23,11 +23,11 @@ import com.m1039.drive.utils.emoji.FaceRelativeLayout;
 public class StudyCarQuestionAnswerDetailsActivity_ViewBinding implements Unbinder {
   private StudyCarQuestionAnswerDetailsActivity target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
   private View etSendmessageView;
 
-  private View view2131625220;
+  private View btnFaceView;
 
   private View ivAddImgView;
 
@@ -46,11 +46,11 @@ public class StudyCarQuestionAnswerDetailsActivity_ViewBinding implements Unbind
     View view;
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleCenter = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'titleCenter'", TextView.class);
@@ -60,17 +60,17 @@ public class StudyCarQuestionAnswerDetailsActivity_ViewBinding implements Unbind
     etSendmessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_face, "field 'btnFace' and method 'onViewClicked'");
     target.btnFace = Utils.castView(view, R.id.btn_face, "field 'btnFace'", ImageButton.class);
-    view2131625220 = view;
+    btnFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_add_img, "field 'ivAddImg' and method 'onViewClicked'");
@@ -78,8 +78,8 @@ public class StudyCarQuestionAnswerDetailsActivity_ViewBinding implements Unbind
     ivAddImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onViewClicked'");
@@ -87,8 +87,8 @@ public class StudyCarQuestionAnswerDetailsActivity_ViewBinding implements Unbind
     btnSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.llFacechoose = Utils.findRequiredViewAsType(source, R.id.ll_facechoose, "field 'llFacechoose'", RelativeLayout.class);
@@ -124,12 +124,12 @@ public class StudyCarQuestionAnswerDetailsActivity_ViewBinding implements Unbind
     target.ivImage = null;
     target.idRecyclerviewHorizontal = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
     etSendmessageView.setOnClickListener(null);
     etSendmessageView = null;
-    view2131625220.setOnClickListener(null);
-    view2131625220 = null;
+    btnFaceView.setOnClickListener(null);
+    btnFaceView = null;
     ivAddImgView.setOnClickListener(null);
     ivAddImgView = null;
     btnSendView.setOnClickListener(null);

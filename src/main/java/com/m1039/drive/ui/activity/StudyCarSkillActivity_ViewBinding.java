@@ -16,7 +16,7 @@ import com.m1039.drive.R;
 public class StudyCarSkillActivity_ViewBinding implements Unbinder {
   private StudyCarSkillActivity target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
   @UiThread
   public StudyCarSkillActivity_ViewBinding(StudyCarSkillActivity target) {
@@ -30,10 +30,10 @@ public class StudyCarSkillActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
@@ -52,7 +52,7 @@ public class StudyCarSkillActivity_ViewBinding implements Unbinder {
     target.titleCenter = null;
     target.skillList = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
   }
 }

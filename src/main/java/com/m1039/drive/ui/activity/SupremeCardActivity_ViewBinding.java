@@ -18,9 +18,9 @@ import com.m1039.drive.R;
 public class SupremeCardActivity_ViewBinding implements Unbinder {
   private SupremeCardActivity target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
-  private View view2131625510;
+  private View ckVoucherView;
 
   @UiThread
   public SupremeCardActivity_ViewBinding(SupremeCardActivity target) {
@@ -35,11 +35,11 @@ public class SupremeCardActivity_ViewBinding implements Unbinder {
     target.stateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'stateTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = Utils.castView(view, R.id.title_left, "field 'titleLeft'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.subjectOne = Utils.findRequiredViewAsType(source, R.id.subject_one, "field 'subjectOne'", RadioButton.class);
@@ -48,11 +48,11 @@ public class SupremeCardActivity_ViewBinding implements Unbinder {
     target.cardType = Utils.findRequiredViewAsType(source, R.id.card_type, "field 'cardType'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.ck_voucher, "field 'ckVoucher' and method 'onViewClicked'");
     target.ckVoucher = Utils.castView(view, R.id.ck_voucher, "field 'ckVoucher'", ImageView.class);
-    view2131625510 = view;
+    ckVoucherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -72,9 +72,9 @@ public class SupremeCardActivity_ViewBinding implements Unbinder {
     target.cardType = null;
     target.ckVoucher = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
-    view2131625510.setOnClickListener(null);
-    view2131625510 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
+    ckVoucherView.setOnClickListener(null);
+    ckVoucherView = null;
   }
 }

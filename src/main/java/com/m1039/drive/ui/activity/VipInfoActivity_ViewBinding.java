@@ -21,13 +21,13 @@ import com.m1039.drive.ui.view.RoundImageView;
 public class VipInfoActivity_ViewBinding implements Unbinder {
   private VipInfoActivity target;
 
-  private View view2131625621;
+  private View ckOpenOneMonthView;
 
-  private View view2131625622;
+  private View ckOpenThreeMonthView;
 
-  private View view2131624433;
+  private View ckCloseActivityView;
 
-  private View view2131625510;
+  private View ckVoucherView;
 
   @UiThread
   public VipInfoActivity_ViewBinding(VipInfoActivity target) {
@@ -48,30 +48,30 @@ public class VipInfoActivity_ViewBinding implements Unbinder {
     target.isVip = Utils.findRequiredViewAsType(source, R.id.is_vip, "field 'isVip'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ck_open_one_month, "field 'ckOpenOneMonth' and method 'onViewClicked'");
     target.ckOpenOneMonth = Utils.castView(view, R.id.ck_open_one_month, "field 'ckOpenOneMonth'", Button.class);
-    view2131625621 = view;
+    ckOpenOneMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_open_three_month, "field 'ckOpenThreeMonth' and method 'onViewClicked'");
     target.ckOpenThreeMonth = Utils.castView(view, R.id.ck_open_three_month, "field 'ckOpenThreeMonth'", Button.class);
-    view2131625622 = view;
+    ckOpenThreeMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.vipPrerogativeList = Utils.findRequiredViewAsType(source, R.id.vip_prerogative_list, "field 'vipPrerogativeList'", NoScrollListview.class);
     view = Utils.findRequiredView(source, R.id.ck_close_activity, "field 'ckCloseActivity' and method 'onViewClicked'");
     target.ckCloseActivity = Utils.castView(view, R.id.ck_close_activity, "field 'ckCloseActivity'", ImageView.class);
-    view2131624433 = view;
+    ckCloseActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.activityTitle = Utils.findRequiredViewAsType(source, R.id.activity_title, "field 'activityTitle'", TextView.class);
@@ -82,11 +82,11 @@ public class VipInfoActivity_ViewBinding implements Unbinder {
     target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     view = Utils.findRequiredView(source, R.id.ck_voucher, "field 'ckVoucher' and method 'onViewClicked'");
     target.ckVoucher = Utils.castView(view, R.id.ck_voucher, "field 'ckVoucher'", ImageView.class);
-    view2131625510 = view;
+    ckVoucherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -117,13 +117,13 @@ public class VipInfoActivity_ViewBinding implements Unbinder {
     target.view = null;
     target.ckVoucher = null;
 
-    view2131625621.setOnClickListener(null);
-    view2131625621 = null;
-    view2131625622.setOnClickListener(null);
-    view2131625622 = null;
-    view2131624433.setOnClickListener(null);
-    view2131624433 = null;
-    view2131625510.setOnClickListener(null);
-    view2131625510 = null;
+    ckOpenOneMonthView.setOnClickListener(null);
+    ckOpenOneMonthView = null;
+    ckOpenThreeMonthView.setOnClickListener(null);
+    ckOpenThreeMonthView = null;
+    ckCloseActivityView.setOnClickListener(null);
+    ckCloseActivityView = null;
+    ckVoucherView.setOnClickListener(null);
+    ckVoucherView = null;
   }
 }

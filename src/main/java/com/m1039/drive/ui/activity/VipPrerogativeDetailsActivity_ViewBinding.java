@@ -20,8 +20,8 @@ import com.m1039.drive.ui.view.RoundImageView;
 public class VipPrerogativeDetailsActivity_ViewBinding implements Unbinder {
     private VipPrerogativeDetailsActivity target;
 
-    private View view2131625628;
-    private View view2131624433;
+    private View ckOpenView;
+    private View ckCloseActivityView;
 
     @UiThread
     public VipPrerogativeDetailsActivity_ViewBinding(VipPrerogativeDetailsActivity target) {
@@ -39,11 +39,11 @@ public class VipPrerogativeDetailsActivity_ViewBinding implements Unbinder {
         target.vipHeadInfo = Utils.findRequiredViewAsType(source, R.id.vip_head_info, "field 'vipHeadInfo'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ck_open, "field 'ckOpen' and method 'onViewClicked'");
         target.ckOpen = Utils.castView(view, R.id.ck_open, "field 'ckOpen'", Button.class);
-        view2131625628 = view;
+        ckOpenView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.titleSame = Utils.findRequiredViewAsType(source, R.id.title_same, "field 'titleSame'", TextView.class);
@@ -52,11 +52,11 @@ public class VipPrerogativeDetailsActivity_ViewBinding implements Unbinder {
         target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", GradationScrollView.class);
         view = Utils.findRequiredView(source, R.id.ck_close_activity, "field 'ckCloseActivity' and method 'onViewClicked'");
         target.ckCloseActivity = Utils.castView(view, R.id.ck_close_activity, "field 'ckCloseActivity'", ImageView.class);
-        view2131624433 = view;
+        ckCloseActivityView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.activityTitle = Utils.findRequiredViewAsType(source, R.id.activity_title, "field 'activityTitle'", TextView.class);
@@ -85,9 +85,9 @@ public class VipPrerogativeDetailsActivity_ViewBinding implements Unbinder {
         target.titleBar = null;
         target.textTemporary = null;
 
-        view2131625628.setOnClickListener(null);
-        view2131625628 = null;
-        view2131624433.setOnClickListener(null);
-        view2131624433 = null;
+        ckOpenView.setOnClickListener(null);
+        ckOpenView = null;
+        ckCloseActivityView.setOnClickListener(null);
+        ckCloseActivityView = null;
     }
 }

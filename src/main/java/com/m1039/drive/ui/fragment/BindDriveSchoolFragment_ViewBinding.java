@@ -24,10 +24,10 @@ import com.m1039.drive.ui.view.QuickIndexBar;
 public class BindDriveSchoolFragment_ViewBinding implements Unbinder {
     private BindDriveSchoolFragment target;
 
-    private View view2131625978;
-    private View view2131625979;
-    private View view2131625983;
-    private View view2131625982;
+    private View ckBackView;
+    private View ckSelectSchoolView;
+    private View ckSearchView;
+    private View ckClearEditView;
 
     @UiThread
     public BindDriveSchoolFragment_ViewBinding(final BindDriveSchoolFragment target, View source) {
@@ -36,21 +36,21 @@ public class BindDriveSchoolFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.ck_back, "field 'ckBack' and method 'onViewClicked'");
         target.ckBack = Utils.castView(view, R.id.ck_back, "field 'ckBack'", ImageView.class);
-        view2131625978 = view;
+        ckBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.cityName = Utils.findRequiredViewAsType(source, R.id.city_name, "field 'cityName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ck_select_school, "field 'ckSelectSchool' and method 'onViewClicked'");
         target.ckSelectSchool = Utils.castView(view, R.id.ck_select_school, "field 'ckSelectSchool'", LinearLayout.class);
-        view2131625979 = view;
+        ckSelectSchoolView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         target.etSearchSchool = Utils.findRequiredViewAsType(source, R.id.et_search_school, "field 'etSearchSchool'", EditText.class);
@@ -59,20 +59,20 @@ public class BindDriveSchoolFragment_ViewBinding implements Unbinder {
         target.indexLetter = Utils.findRequiredViewAsType(source, R.id.index_letter, "field 'indexLetter'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ck_search, "field 'ckSearch' and method 'onViewClicked'");
         target.ckSearch = Utils.castView(view, R.id.ck_search, "field 'ckSearch'", Button.class);
-        view2131625983 = view;
+        ckSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.ck_clear_edit, "field 'ckClearEdit' and method 'onViewClicked'");
         target.ckClearEdit = Utils.castView(view, R.id.ck_clear_edit, "field 'ckClearEdit'", ImageView.class);
-        view2131625982 = view;
+        ckClearEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
             }
         });
     }
@@ -94,13 +94,13 @@ public class BindDriveSchoolFragment_ViewBinding implements Unbinder {
         target.ckSearch = null;
         target.ckClearEdit = null;
 
-        view2131625978.setOnClickListener(null);
-        view2131625978 = null;
-        view2131625979.setOnClickListener(null);
-        view2131625979 = null;
-        view2131625983.setOnClickListener(null);
-        view2131625983 = null;
-        view2131625982.setOnClickListener(null);
-        view2131625982 = null;
+        ckBackView.setOnClickListener(null);
+        ckBackView = null;
+        ckSelectSchoolView.setOnClickListener(null);
+        ckSelectSchoolView = null;
+        ckSearchView.setOnClickListener(null);
+        ckSearchView = null;
+        ckClearEditView.setOnClickListener(null);
+        ckClearEditView = null;
     }
 }

@@ -27,7 +27,7 @@ public class BookingHostingFragment_ViewBinding implements Unbinder {
     ckAppointmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });

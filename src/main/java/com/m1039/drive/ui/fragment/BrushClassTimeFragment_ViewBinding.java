@@ -51,8 +51,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
@@ -61,8 +61,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckStartTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_end_time, "field 'ckEndTime' and method 'onViewClicked'");
@@ -70,8 +70,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.classType = Utils.findRequiredViewAsType(source, R.id.class_type, "field 'classType'", Spinner.class);
@@ -83,8 +83,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckTeacher1RemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_teacher_1, "field 'ckTeacher1' and method 'onViewClicked'");
@@ -92,8 +92,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckTeacher1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.teacher2Name = Utils.findRequiredViewAsType(source, R.id.teacher_2_name, "field 'teacher2Name'", TextView.class);
@@ -102,8 +102,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckTeacher2RemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_teacher_2, "field 'ckTeacher2' and method 'onViewClicked'");
@@ -111,8 +111,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckTeacher2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.teacher3Name = Utils.findRequiredViewAsType(source, R.id.teacher_3_name, "field 'teacher3Name'", TextView.class);
@@ -121,8 +121,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckTeacher3RemoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_teacher_3, "field 'ckTeacher3' and method 'onViewClicked'");
@@ -130,8 +130,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckTeacher3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_add_teacher, "field 'ckAddTeacher' and method 'onViewClicked'");
@@ -139,8 +139,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckAddTeacherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.teachers = Utils.findRequiredViewAsType(source, R.id.teachers, "field 'teachers'", LinearLayout.class);
@@ -149,8 +149,8 @@ public class BrushClassTimeFragment_ViewBinding implements Unbinder {
     ckStartGrabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }

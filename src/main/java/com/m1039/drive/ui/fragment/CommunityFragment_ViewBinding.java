@@ -46,8 +46,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     popwindowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.tabTitle = Utils.findRequiredViewAsType(source, R.id.tab_title, "field 'tabTitle'", TabLayout.class);
@@ -57,8 +57,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     fabCreateTopicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.floatingMenu = Utils.findRequiredViewAsType(source, R.id.floating_menu, "field 'floatingMenu'", FloatingActionMenu.class);
@@ -67,8 +67,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     btnComplainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_skill, "field 'btnSkill' and method 'onViewClicked'");
@@ -76,8 +76,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     btnSkillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_experience, "field 'btnExperience' and method 'onViewClicked'");
@@ -85,8 +85,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     btnExperienceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_qa, "field 'btnQa' and method 'onViewClicked'");
@@ -94,8 +94,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     btnQaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_god_girls, "field 'btnGodGirls' and method 'onViewClicked'");
@@ -103,8 +103,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     btnGodGirlsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_talk, "field 'btnTalk' and method 'onViewClicked'");
@@ -112,8 +112,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     btnTalkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_informal_essay, "field 'btnInformalEssay' and method 'onViewClicked'");
@@ -121,8 +121,8 @@ public class CommunityFragment_ViewBinding implements Unbinder {
     btnInformalEssayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ivRedDotLeft = Utils.findRequiredViewAsType(source, R.id.iv_red_dot_left, "field 'ivRedDotLeft'", ImageView.class);

@@ -44,7 +44,7 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
 
   private View tvMyClassView;
 
-  private View view2131626025;
+  private View youhuilistrelaView;
 
   private View xuecheShareView;
 
@@ -70,8 +70,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     ivRefreshTopicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.study_car_course = Utils.findRequiredViewAsType(source, R.id.rv_study_car_course, "field 'study_car_course'", RecyclerView.class);
@@ -81,8 +81,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     titleRightChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
@@ -90,8 +90,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     titleRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.titleRed = Utils.findRequiredViewAsType(source, R.id.title_red, "field 'titleRed'", ImageView.class);
@@ -100,8 +100,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     rivHomeHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_superme_four, "field 'ckSupermeFour' and method 'onViewClicked'");
@@ -109,8 +109,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     ckSupermeFourView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.supermeFourOpend = Utils.findRequiredViewAsType(source, R.id.superme_four_opend, "field 'supermeFourOpend'", ImageView.class);
@@ -119,8 +119,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     ckSupermeOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.supermeOneOpend = Utils.findRequiredViewAsType(source, R.id.superme_one_opend, "field 'supermeOneOpend'", ImageView.class);
@@ -129,8 +129,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     ckSupermeCardMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.my_drive_study = Utils.findRequiredViewAsType(source, R.id.my_drive_study, "field 'my_drive_study'", LinearLayout.class);
@@ -146,8 +146,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     tvLookAllSchoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_select_location, "field 'tvSelectLocation' and method 'onViewClicked'");
@@ -155,8 +155,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     tvSelectLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.dongtaiimg = Utils.findRequiredViewAsType(source, R.id.dongtaiimg, "field 'dongtaiimg'", ImageView.class);
@@ -165,18 +165,18 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     tvMyClassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.fl_banner = Utils.findRequiredViewAsType(source, R.id.fl_banner, "field 'fl_banner'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.youhuilistrela, "field 'youhuilistrela' and method 'onViewClicked'");
     target.youhuilistrela = Utils.castView(view, R.id.youhuilistrela, "field 'youhuilistrela'", LinearLayout.class);
-    view2131626025 = view;
+    youhuilistrelaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.banner_dot = Utils.findRequiredViewAsType(source, R.id.ll_banner_dot, "field 'banner_dot'", LinearLayout.class);
@@ -187,8 +187,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     xuecheShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.xuecheTime = Utils.findRequiredViewAsType(source, R.id.xueche_time, "field 'xuecheTime'", TextView.class);
@@ -197,8 +197,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     jiangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_training_car, "field 'llTrainingCar' and method 'onViewClicked'");
@@ -206,8 +206,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     llTrainingCarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -281,8 +281,8 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     tvSelectLocationView = null;
     tvMyClassView.setOnClickListener(null);
     tvMyClassView = null;
-    view2131626025.setOnClickListener(null);
-    view2131626025 = null;
+    youhuilistrelaView.setOnClickListener(null);
+    youhuilistrelaView = null;
     xuecheShareView.setOnClickListener(null);
     xuecheShareView = null;
     jiangeView.setOnClickListener(null);

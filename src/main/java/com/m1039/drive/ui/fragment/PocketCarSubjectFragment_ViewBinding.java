@@ -52,9 +52,9 @@ public class PocketCarSubjectFragment_ViewBinding implements Unbinder {
     // across all such listeners.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        // All seven containers share onViewClicked, so it has to tell them apart by the id of p0.
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        // All seven containers share onViewClicked, so it has to tell them apart by the id of clickedView.
+        target.onViewClicked(clickedView);
       }
     });
     target.ivPocketCarCenter = Utils.findRequiredViewAsType(source, R.id.iv_pocket_car_center, "field 'ivPocketCarCenter'", ImageView.class);
@@ -66,8 +66,8 @@ public class PocketCarSubjectFragment_ViewBinding implements Unbinder {
     llPocketCarCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ivPocketCarRight = Utils.findRequiredViewAsType(source, R.id.iv_pocket_car_right, "field 'ivPocketCarRight'", ImageView.class);
@@ -77,8 +77,8 @@ public class PocketCarSubjectFragment_ViewBinding implements Unbinder {
     llPocketCarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ivPocketCarLeftBottom = Utils.findRequiredViewAsType(source, R.id.iv_pocket_car_left_bottom, "field 'ivPocketCarLeftBottom'", ImageView.class);
@@ -88,8 +88,8 @@ public class PocketCarSubjectFragment_ViewBinding implements Unbinder {
     llPocketCarLeftBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ivPocketCarCenterBottom = Utils.findRequiredViewAsType(source, R.id.iv_pocket_car_center_bottom, "field 'ivPocketCarCenterBottom'", ImageView.class);
@@ -99,8 +99,8 @@ public class PocketCarSubjectFragment_ViewBinding implements Unbinder {
     llPocketCarCenterBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ivPocketCarRightBottom = Utils.findRequiredViewAsType(source, R.id.iv_pocket_car_right_bottom, "field 'ivPocketCarRightBottom'", ImageView.class);
@@ -110,8 +110,8 @@ public class PocketCarSubjectFragment_ViewBinding implements Unbinder {
     llPocketCarRightBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     // The banner and the two card images are bound without click listeners.
@@ -123,8 +123,8 @@ public class PocketCarSubjectFragment_ViewBinding implements Unbinder {
     supermeCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }

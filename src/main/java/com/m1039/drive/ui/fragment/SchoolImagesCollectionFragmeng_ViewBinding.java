@@ -16,7 +16,7 @@ import com.m1039.drive.R;
 public class SchoolImagesCollectionFragmeng_ViewBinding implements Unbinder {
   private SchoolImagesCollectionFragmeng target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
   @UiThread
   public SchoolImagesCollectionFragmeng_ViewBinding(final SchoolImagesCollectionFragmeng target,
@@ -28,10 +28,10 @@ public class SchoolImagesCollectionFragmeng_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_left, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.title_left, "field 'back'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
@@ -48,7 +48,7 @@ public class SchoolImagesCollectionFragmeng_ViewBinding implements Unbinder {
     target.title = null;
     target.back = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
   }
 }

@@ -19,23 +19,23 @@ import com.m1039.drive.R;
 public class SchoolParticularsFragment_ViewBinding implements Unbinder {
   private SchoolParticularsFragment target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
-  private View view2131626109;
+  private View clickSchoolMapView;
 
-  private View view2131626112;
+  private View clickSchoolImagesView;
 
-  private View view2131626116;
+  private View clickLookMoreView;
 
-  private View view2131626118;
+  private View clickSchoolEvaluatesView;
 
-  private View view2131626121;
+  private View clickSchoolQuestionsView;
 
-  private View view2131626124;
+  private View clickSchoolCallView;
 
-  private View view2131626125;
+  private View clickSchoolAgentView;
 
-  private View view2131625090;
+  private View clickSchoolSigninView;
 
   @UiThread
   public SchoolParticularsFragment_ViewBinding(final SchoolParticularsFragment target, View source) {
@@ -45,11 +45,11 @@ public class SchoolParticularsFragment_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.title_left, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.title_left, "field 'back'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.vpSchoolBanner = Utils.findRequiredViewAsType(source, R.id.vp_school_banner, "field 'vpSchoolBanner'", ViewPager.class);
@@ -59,11 +59,11 @@ public class SchoolParticularsFragment_ViewBinding implements Unbinder {
     target.particlarsSchoolAddress = Utils.findRequiredViewAsType(source, R.id.particlars_school_address, "field 'particlarsSchoolAddress'", TextView.class);
     view = Utils.findRequiredView(source, R.id.click_school_map, "field 'clickSchoolMap' and method 'onViewClicked'");
     target.clickSchoolMap = Utils.castView(view, R.id.click_school_map, "field 'clickSchoolMap'", LinearLayout.class);
-    view2131626109 = view;
+    clickSchoolMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.listClassType = Utils.findRequiredViewAsType(source, R.id.list_class_type, "field 'listClassType'", RecyclerView.class);
@@ -71,21 +71,21 @@ public class SchoolParticularsFragment_ViewBinding implements Unbinder {
     target.listSchoolImages = Utils.findRequiredViewAsType(source, R.id.list_school_images, "field 'listSchoolImages'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.click_school_images, "field 'clickSchoolImages' and method 'onViewClicked'");
     target.clickSchoolImages = Utils.castView(view, R.id.click_school_images, "field 'clickSchoolImages'", LinearLayout.class);
-    view2131626112 = view;
+    clickSchoolImagesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.particlarsSchoolIntro = Utils.findRequiredViewAsType(source, R.id.particlars_school_intro, "field 'particlarsSchoolIntro'", TextView.class);
     view = Utils.findRequiredView(source, R.id.click_look_more, "field 'clickLookMore' and method 'onViewClicked'");
     target.clickLookMore = Utils.castView(view, R.id.click_look_more, "field 'clickLookMore'", TextView.class);
-    view2131626116 = view;
+    clickLookMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.schoolAlreadySignin = Utils.findRequiredViewAsType(source, R.id.school_already_signin, "field 'schoolAlreadySignin'", FrameLayout.class);
@@ -93,49 +93,49 @@ public class SchoolParticularsFragment_ViewBinding implements Unbinder {
     target.particlarsSchoolGrade = Utils.findRequiredViewAsType(source, R.id.particlars_school_grade, "field 'particlarsSchoolGrade'", TextView.class);
     view = Utils.findRequiredView(source, R.id.click_school_evaluates, "field 'clickSchoolEvaluates' and method 'onViewClicked'");
     target.clickSchoolEvaluates = Utils.castView(view, R.id.click_school_evaluates, "field 'clickSchoolEvaluates'", LinearLayout.class);
-    view2131626118 = view;
+    clickSchoolEvaluatesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.schoolQuestionsNumber = Utils.findRequiredViewAsType(source, R.id.school_questions_number, "field 'schoolQuestionsNumber'", TextView.class);
     target.listSchoolQuestions = Utils.findRequiredViewAsType(source, R.id.list_school_questions, "field 'listSchoolQuestions'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.click_school_questions, "field 'clickSchoolQuestions' and method 'onViewClicked'");
     target.clickSchoolQuestions = Utils.castView(view, R.id.click_school_questions, "field 'clickSchoolQuestions'", LinearLayout.class);
-    view2131626121 = view;
+    clickSchoolQuestionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.click_school_call, "field 'clickSchoolCall' and method 'onViewClicked'");
     target.clickSchoolCall = Utils.castView(view, R.id.click_school_call, "field 'clickSchoolCall'", LinearLayout.class);
-    view2131626124 = view;
+    clickSchoolCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.click_school_agent, "field 'clickSchoolAgent' and method 'onViewClicked'");
     target.clickSchoolAgent = Utils.castView(view, R.id.click_school_agent, "field 'clickSchoolAgent'", LinearLayout.class);
-    view2131626125 = view;
+    clickSchoolAgentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.click_school_signin, "field 'clickSchoolSignin' and method 'onViewClicked'");
     target.clickSchoolSignin = Utils.castView(view, R.id.click_school_signin, "field 'clickSchoolSignin'", LinearLayout.class);
-    view2131625090 = view;
+    clickSchoolSigninView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -172,23 +172,23 @@ public class SchoolParticularsFragment_ViewBinding implements Unbinder {
     target.clickSchoolAgent = null;
     target.clickSchoolSignin = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
-    view2131626109.setOnClickListener(null);
-    view2131626109 = null;
-    view2131626112.setOnClickListener(null);
-    view2131626112 = null;
-    view2131626116.setOnClickListener(null);
-    view2131626116 = null;
-    view2131626118.setOnClickListener(null);
-    view2131626118 = null;
-    view2131626121.setOnClickListener(null);
-    view2131626121 = null;
-    view2131626124.setOnClickListener(null);
-    view2131626124 = null;
-    view2131626125.setOnClickListener(null);
-    view2131626125 = null;
-    view2131625090.setOnClickListener(null);
-    view2131625090 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
+    clickSchoolMapView.setOnClickListener(null);
+    clickSchoolMapView = null;
+    clickSchoolImagesView.setOnClickListener(null);
+    clickSchoolImagesView = null;
+    clickLookMoreView.setOnClickListener(null);
+    clickLookMoreView = null;
+    clickSchoolEvaluatesView.setOnClickListener(null);
+    clickSchoolEvaluatesView = null;
+    clickSchoolQuestionsView.setOnClickListener(null);
+    clickSchoolQuestionsView = null;
+    clickSchoolCallView.setOnClickListener(null);
+    clickSchoolCallView = null;
+    clickSchoolAgentView.setOnClickListener(null);
+    clickSchoolAgentView = null;
+    clickSchoolSigninView.setOnClickListener(null);
+    clickSchoolSigninView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.m1039.drive.utils.emoji.FaceRelativeLayout;
 public class SchoolQuestionsDetailsFragment_ViewBinding implements Unbinder {
   private SchoolQuestionsDetailsFragment target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
-  private View view2131625220;
+  private View btnFaceView;
 
-  private View view2131626099;
+  private View clickCommitReplyView;
 
   @UiThread
   public SchoolQuestionsDetailsFragment_ViewBinding(final SchoolQuestionsDetailsFragment target,
@@ -34,11 +34,11 @@ public class SchoolQuestionsDetailsFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_left, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.title_left, "field 'back'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'title'", TextView.class);
@@ -47,21 +47,21 @@ public class SchoolQuestionsDetailsFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.answer_list, "field 'recyclerView'", LRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_face, "field 'emoji' and method 'onViewClicked'");
     target.emoji = Utils.castView(view, R.id.btn_face, "field 'emoji'", ImageView.class);
-    view2131625220 = view;
+    btnFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.message = Utils.findRequiredViewAsType(source, R.id.et_sendmessage, "field 'message'", EditText.class);
     view = Utils.findRequiredView(source, R.id.click_commit_reply, "field 'clickCommitReply' and method 'onViewClicked'");
     target.clickCommitReply = Utils.castView(view, R.id.click_commit_reply, "field 'clickCommitReply'", Button.class);
-    view2131626099 = view;
+    clickCommitReplyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", LinearLayout.class);
@@ -86,11 +86,11 @@ public class SchoolQuestionsDetailsFragment_ViewBinding implements Unbinder {
     target.ivImage = null;
     target.faceRelativeLayout = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
-    view2131625220.setOnClickListener(null);
-    view2131625220 = null;
-    view2131626099.setOnClickListener(null);
-    view2131626099 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
+    btnFaceView.setOnClickListener(null);
+    btnFaceView = null;
+    clickCommitReplyView.setOnClickListener(null);
+    clickCommitReplyView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.m1039.drive.utils.emoji.FaceRelativeLayout;
 public class SchoolQuestionsListFragment_ViewBinding implements Unbinder {
   private SchoolQuestionsListFragment target;
 
-  private View view2131624577;
+  private View titleLeftView;
 
-  private View view2131625220;
+  private View btnFaceView;
 
-  private View view2131626132;
+  private View clickCommitQuestionView;
 
   @UiThread
   public SchoolQuestionsListFragment_ViewBinding(final SchoolQuestionsListFragment target,
@@ -33,11 +33,11 @@ public class SchoolQuestionsListFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.title_left, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.title_left, "field 'back'", ImageView.class);
-    view2131624577 = view;
+    titleLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title_center, "field 'title'", TextView.class);
@@ -47,22 +47,22 @@ public class SchoolQuestionsListFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.question_list, "field 'recyclerView'", LRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_face, "field 'emoji' and method 'onViewClicked'");
     target.emoji = Utils.castView(view, R.id.btn_face, "field 'emoji'", ImageView.class);
-    view2131625220 = view;
+    btnFaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.clickEditQuestion = Utils.findRequiredViewAsType(source, R.id.et_sendmessage, "field 'clickEditQuestion'", EditText.class);
     target.faceRelativeLayout = Utils.findRequiredViewAsType(source, R.id.faceRelativeLayout, "field 'faceRelativeLayout'", FaceRelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.click_commit_question, "field 'clickCommitQuestion' and method 'onViewClicked'");
     target.clickCommitQuestion = Utils.castView(view, R.id.click_commit_question, "field 'clickCommitQuestion'", Button.class);
-    view2131626132 = view;
+    clickCommitQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
   }
@@ -85,11 +85,11 @@ public class SchoolQuestionsListFragment_ViewBinding implements Unbinder {
     target.faceRelativeLayout = null;
     target.clickCommitQuestion = null;
 
-    view2131624577.setOnClickListener(null);
-    view2131624577 = null;
-    view2131625220.setOnClickListener(null);
-    view2131625220 = null;
-    view2131626132.setOnClickListener(null);
-    view2131626132 = null;
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
+    btnFaceView.setOnClickListener(null);
+    btnFaceView = null;
+    clickCommitQuestionView.setOnClickListener(null);
+    clickCommitQuestionView = null;
   }
 }

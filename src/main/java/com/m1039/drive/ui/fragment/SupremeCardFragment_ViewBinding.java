@@ -18,7 +18,7 @@ import com.m1039.drive.R;
 public class SupremeCardFragment_ViewBinding implements Unbinder {
   private SupremeCardFragment target;
 
-  private View view2131625628;
+  private View ckOpenView;
 
   private View ckApplyCompensationView;
 
@@ -33,11 +33,11 @@ public class SupremeCardFragment_ViewBinding implements Unbinder {
     target.openPrice = Utils.findRequiredViewAsType(source, R.id.open_price, "field 'openPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ck_open, "field 'ckOpen' and method 'onViewClicked'");
     target.ckOpen = Utils.castView(view, R.id.ck_open, "field 'ckOpen'", Button.class);
-    view2131625628 = view;
+    ckOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_apply_compensation, "field 'ckApplyCompensation' and method 'onViewClicked'");
@@ -45,8 +45,8 @@ public class SupremeCardFragment_ViewBinding implements Unbinder {
     ckApplyCompensationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
       }
     });
     target.cardTypeImage = Utils.findRequiredViewAsType(source, R.id.card_type_image, "field 'cardTypeImage'", ImageView.class);
@@ -69,8 +69,8 @@ public class SupremeCardFragment_ViewBinding implements Unbinder {
     target.cardTypeImage = null;
     target.opendIcon = null;
 
-    view2131625628.setOnClickListener(null);
-    view2131625628 = null;
+    ckOpenView.setOnClickListener(null);
+    ckOpenView = null;
     ckApplyCompensationView.setOnClickListener(null);
     ckApplyCompensationView = null;
   }
