@@ -117,8 +117,8 @@ public class CanyueActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.goqiang:
                 finish();
                 break;

@@ -301,8 +301,8 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
         bv.setRefresh(30);
         bv.setADListener(new AbstractBannerADListener() {
             @Override
-            public void onNoAD(int arg0) {
-                Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+            public void onNoAD(int errorCode) {
+                Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
             }
 
             @Override

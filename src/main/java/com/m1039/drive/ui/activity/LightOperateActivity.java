@@ -493,8 +493,8 @@ public class LightOperateActivity extends BaseActivity implements View.OnClickLi
 	 * first rebuilds the list, then plays its clip.
 	 */
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.title_left:
 			finish();
 			break;

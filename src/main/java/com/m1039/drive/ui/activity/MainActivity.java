@@ -474,8 +474,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         bv.setRefresh(30);
         bv.setADListener(new AbstractBannerADListener() {
             @Override
-            public void onNoAD(int arg0) {
-                Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+            public void onNoAD(int errorCode) {
+                Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
             }
 
             @Override

@@ -103,29 +103,29 @@ public class PayoutmentActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public Fragment getItem(int arg0) {
+            public Fragment getItem(int position) {
                 // Returns the stored instances, so each tab always gets the same fragment object.
-                return fragments.get(arg0);
+                return fragments.get(position);
             }
         });
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                changeState(arg0);
+            public void onPageSelected(int position) {
+                changeState(position);
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                // arg2 is the pixel offset of a full-width page, and dividing it by the tab count
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                // positionOffsetPixels is the pixel offset of a full-width page, and dividing it by the tab count
                 // scales it to tab width. For example, with 1080 px, page 0 swiped 540 px gives
                 // 0*540 + 540/2 = 270. The division is on ints, so any remainder is dropped.
-                float translationX = arg0 * line_width + arg2 / fragments.size();
+                float translationX = position * line_width + positionOffsetPixels / fragments.size();
                 ViewPropertyAnimator.animate(line).translationX(translationX).setDuration(0);
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -161,9 +161,9 @@ public class ShoucanglistActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 			case R.id.title_left:
 				finish();
 				break;

@@ -365,7 +365,7 @@ public class KeyueshiduanAdapter extends BaseAdapter {
         tempHolder.text1.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // The click decides by the box's displayed text, so this string must stay
                 // identical to the 可约 label set above. Every available box opens the same booking
                 // with the same row data, whichever box it is.
@@ -380,7 +380,7 @@ public class KeyueshiduanAdapter extends BaseAdapter {
         });
         tempHolder.text2.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if ("可约".equals(tempHolder.text2.getText())) {
                     goyueche(kemu, kemucode, code, carcode, name, shiduan, sdcode, yue_date, sex,
                             kyme, dw, kcdanjia, photourl, xingxing, lable, jiaoling, yukeshi1, monthtraing, mobile);
@@ -391,7 +391,7 @@ public class KeyueshiduanAdapter extends BaseAdapter {
         });
         tempHolder.text3.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if ("可约".equals(tempHolder.text3.getText())) {
                     goyueche(kemu, kemucode, code, carcode, name, shiduan, sdcode, yue_date, sex,
                             kyme, dw, kcdanjia, photourl, xingxing, lable, jiaoling, yukeshi1, monthtraing, mobile);
@@ -403,7 +403,7 @@ public class KeyueshiduanAdapter extends BaseAdapter {
         tempHolder.text4.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if ("可约".equals(tempHolder.text4.getText())) {
 
                     goyueche(kemu, kemucode, code, carcode, name, shiduan, sdcode, yue_date, sex,

@@ -73,7 +73,7 @@ public class LianxirenAdapter extends BaseAdapter{
 		holder.lianxi.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				CustomDialog.Builder builder = new CustomDialog.Builder(
 						mcontext);
 				builder.setMessage("确认分享？");

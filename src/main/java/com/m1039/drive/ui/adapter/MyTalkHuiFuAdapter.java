@@ -299,7 +299,7 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 
 		holder.talktie11.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 				// The whole bean is passed to the detail screen as a Serializable extra.
 				intent.putExtra("JiaoYouBean", (Serializable) mData

@@ -125,7 +125,7 @@ public class NearByAdapter extends BaseAdapter {
 		holder.near_rela.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String user_account = mData.get(position).get("user_account").toString();
 				Intent intent = new Intent();
 				intent.putExtra("user_account", user_account);

@@ -128,7 +128,7 @@ public class NetplListAdapter extends BaseAdapter {
 		holder.pl_rela.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.putExtra("user_account", account);
 				intent.setClass(mcontext, FriendInfoActivity.class);

@@ -70,7 +70,7 @@ public class NopayAdapter extends BaseAdapter {
 		viewHolder.now_pay.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // 取本行的费用项
                 NoPayBean bean = mlist.get(position);
                 // Payment type, amount, fee code and a new 10-character order id are stored on the

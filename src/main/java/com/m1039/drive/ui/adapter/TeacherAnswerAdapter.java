@@ -87,7 +87,7 @@ public class TeacherAnswerAdapter extends BaseAdapter{
         holder.answer_rela.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.putExtra("nickname", nickname);
 				intent.putExtra("answers", answers);

@@ -296,7 +296,7 @@ public class TeacherListAdapter extends BaseAdapter {
 		holder.xia.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// The shown text's "..." tells whether the description is collapsed. Expanding
 				// sets the down arrow; collapsing sets the up arrow.
 				if (tempHolder.jianjie.getText().toString().contains("...")) {
@@ -322,7 +322,7 @@ public class TeacherListAdapter extends BaseAdapter {
 		holder.dareal.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// An account of "0", "&nbsp;" or "" counts as not logged in.
 				if ("0".equals(app.useraccount) || "&nbsp;".equals(app.useraccount)
 						|| "".equals(app.useraccount)) {

@@ -51,13 +51,13 @@ public class TraingImgAdapter extends RecyclerView.Adapter<TraingImgAdapter.View
         private TextView tv_content,tv_time;
         private RelativeLayout ll_menu;
         private LinearLayout ll_text;
-        public ViewHolder(View arg0) {
-            super(arg0);
-            iv_img = (ImageView) arg0.findViewById(R.id.iv_img);
-            ll_menu = (RelativeLayout) arg0.findViewById(R.id.ll_menu);
-            ll_text = (LinearLayout)arg0.findViewById(R.id.ll_text);
-            tv_content = (TextView) arg0.findViewById(R.id.tv_content);
-            tv_time = (TextView) arg0.findViewById(R.id.tv_time);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            iv_img = (ImageView) itemView.findViewById(R.id.iv_img);
+            ll_menu = (RelativeLayout) itemView.findViewById(R.id.ll_menu);
+            ll_text = (LinearLayout)itemView.findViewById(R.id.ll_text);
+            tv_content = (TextView) itemView.findViewById(R.id.tv_content);
+            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
         }
     }
 
@@ -66,25 +66,25 @@ public class TraingImgAdapter extends RecyclerView.Adapter<TraingImgAdapter.View
     }
 
     @Override
-    public TraingImgAdapter.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        View view=mInflater.inflate(R.layout.item_friend_more_img, arg0 ,false);
+    public TraingImgAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view=mInflater.inflate(R.layout.item_friend_more_img, parent ,false);
         ViewHolder viewHolder=new ViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(TraingImgAdapter.ViewHolder arg0, final int position) {
+    public void onBindViewHolder(TraingImgAdapter.ViewHolder holder, final int position) {
         final TrainImgBean imgBean = mData.get(position);
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         // The image is cropped to a square half the display width, e.g. a 1080 px wide display
         // gives 540 x 540.
         int width = wm.getDefaultDisplay().getWidth();
-        Picasso.with(mContext).load(imgBean.getImgurl()).resize(width/2, width/2).centerCrop().placeholder(R.color.result_minor_text).into(arg0.iv_img);
+        Picasso.with(mContext).load(imgBean.getImgurl()).resize(width/2, width/2).centerCrop().placeholder(R.color.result_minor_text).into(holder.iv_img);
         // Set on every bind, so a recycled holder always shows the text block.
-        arg0.ll_text.setVisibility(View.VISIBLE);
-        arg0.tv_content.setText(imgBean.getImgname());
-        arg0.tv_time.setText(imgBean.getImgtime());
-        arg0.ll_menu.setOnClickListener(new View.OnClickListener() {
+        holder.ll_text.setVisibility(View.VISIBLE);
+        holder.tv_content.setText(imgBean.getImgname());
+        holder.tv_time.setText(imgBean.getImgtime());
+        holder.ll_menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Started from mContext without FLAG_ACTIVITY_NEW_TASK, so the adapter needs an

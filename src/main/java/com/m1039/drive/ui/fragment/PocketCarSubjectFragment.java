@@ -705,8 +705,8 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
                             bv.setRefresh(30);
                             bv.setADListener(new AbstractBannerADListener() {
                                 @Override
-                                public void onNoAD(int arg0) {
-                                    Log.i("AD_DEMO", "BannerNoAD，eCode=" + arg0);
+                                public void onNoAD(int errorCode) {
+                                    Log.i("AD_DEMO", "BannerNoAD，eCode=" + errorCode);
                                 }
 
                                 @Override
