@@ -90,7 +90,7 @@ public class ApplyAgentActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                name=((Editable)s).toString().trim();
+                name=s.toString().trim();
                 if(!TextUtils.isEmpty(name)){
                     name_ok=true;
                 }else {
@@ -113,7 +113,7 @@ public class ApplyAgentActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                phone=((Editable)s).toString().trim();
+                phone=s.toString().trim();
                 if(!TextUtils.isEmpty(phone) && phone.length()==11){
                     phone_ok=true;
                 }else {
@@ -137,7 +137,7 @@ public class ApplyAgentActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                idcard=((Editable)s).toString().trim();
+                idcard=s.toString().trim();
                 if(!TextUtils.isEmpty(idcard) && idcard.length()==18){
                     idcard_ok=true;
                 }else {
@@ -161,7 +161,7 @@ public class ApplyAgentActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void afterTextChanged(Editable s) {
-                reason=((Editable)s).toString().trim();
+                reason=s.toString().trim();
                 if(!TextUtils.isEmpty(reason)){
                     reason_ok=true;
                 }else {

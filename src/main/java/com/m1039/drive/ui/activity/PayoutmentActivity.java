@@ -84,14 +84,14 @@ public class PayoutmentActivity extends BaseActivity implements View.OnClickList
     private void initfragment() {
         // Duration 0 applies the enlarged scale at once, so the first tab opens looking the way
         // changeState(0) leaves it.
-        ViewPropertyAnimator.animate(nopay).scaleX((float) 1.2).setDuration(0);
-        ViewPropertyAnimator.animate(nopay).scaleY((float) 1.2).setDuration(0);
+        ViewPropertyAnimator.animate(nopay).scaleX(1.2f).setDuration(0);
+        ViewPropertyAnimator.animate(nopay).scaleY(1.2f).setDuration(0);
         fragments = new ArrayList<Fragment>();
         fragments.add(new NopayFragment());
         fragments.add(new YipayFragment());
         // The underline spans exactly one tab. For example, a 1080 px wide screen with two tabs
         // gives 540.
-        line_width = (int) (getWindowManager().getDefaultDisplay().getWidth() / fragments.size());
+        line_width = getWindowManager().getDefaultDisplay().getWidth() / fragments.size();
         line.getLayoutParams().width = line_width;
         line.requestLayout();
         viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -151,17 +151,17 @@ public class PayoutmentActivity extends BaseActivity implements View.OnClickList
         if (position == 0) {
             yipay.setTextColor(getResources().getColor(R.color.title_bg));
             nopay.setTextColor(getResources().getColor(R.color.newdark));
-            ViewPropertyAnimator.animate(nopay).scaleX((float) 1.2).setDuration(200);
-            ViewPropertyAnimator.animate(nopay).scaleY((float) 1.2).setDuration(200);
-            ViewPropertyAnimator.animate(yipay).scaleX((float) 1.0).setDuration(200);
-            ViewPropertyAnimator.animate(yipay).scaleY((float) 1.0).setDuration(200);
+            ViewPropertyAnimator.animate(nopay).scaleX(1.2f).setDuration(200);
+            ViewPropertyAnimator.animate(nopay).scaleY(1.2f).setDuration(200);
+            ViewPropertyAnimator.animate(yipay).scaleX(1.0f).setDuration(200);
+            ViewPropertyAnimator.animate(yipay).scaleY(1.0f).setDuration(200);
         } else {
             yipay.setTextColor(getResources().getColor(R.color.newdark));
             nopay.setTextColor(getResources().getColor(R.color.title_bg));
-            ViewPropertyAnimator.animate(nopay).scaleX((float) 1.0).setDuration(200);
-            ViewPropertyAnimator.animate(nopay).scaleY((float) 1.0).setDuration(200);
-            ViewPropertyAnimator.animate(yipay).scaleX((float) 1.2).setDuration(200);
-            ViewPropertyAnimator.animate(yipay).scaleY((float) 1.2).setDuration(200);
+            ViewPropertyAnimator.animate(nopay).scaleX(1.0f).setDuration(200);
+            ViewPropertyAnimator.animate(nopay).scaleY(1.0f).setDuration(200);
+            ViewPropertyAnimator.animate(yipay).scaleX(1.2f).setDuration(200);
+            ViewPropertyAnimator.animate(yipay).scaleY(1.2f).setDuration(200);
         }
     }
 

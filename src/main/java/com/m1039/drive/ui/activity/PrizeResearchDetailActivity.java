@@ -41,7 +41,6 @@ import com.m1039.drive.utils.ToastUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,7 +166,7 @@ public class PrizeResearchDetailActivity extends BaseActivity {
                                                          @Override
                                                          public void onItemClickListener(View view, int position) {
                                                              Intent intent = new Intent();
-                                                             intent.putExtra("bean", (Serializable) mList.get(position));
+                                                             intent.putExtra("bean", mList.get(position));
                                                              intent.setClass(mContext, PrizeResearchSupplementActivity.class);
                                                              startActivity(intent);
                                                          }

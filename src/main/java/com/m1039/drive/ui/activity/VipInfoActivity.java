@@ -407,13 +407,13 @@ public class VipInfoActivity extends BaseActivity implements GradationScrollView
     public void onScrollChanged(GradationScrollView scrollView, int x, int y, int oldx, int oldy) {
         //这里的y就是此时滑动的距离
         if (y <= 0) {   //设置标题的背景颜色
-            title_bar.setBackgroundColor(Color.argb((int) 0, 0, 188, 212));
+            title_bar.setBackgroundColor(Color.argb(0, 0, 188, 212));
         } else if (y > 0 && y <= height) { //滑动距离小于头部高度时，背景透明度渐变
             float scale = (float) y / height;
             float alpha = (255 * scale);
             title_bar.setBackgroundColor(Color.argb((int) alpha, 0, 188, 212));
         } else {    //滑动超过头部时设置不透明颜色
-            title_bar.setBackgroundColor(Color.argb((int) 255, 0, 188, 212));
+            title_bar.setBackgroundColor(Color.argb(255, 0, 188, 212));
         }
     }
 

@@ -148,13 +148,13 @@ public class VipPrerogativeDetailsActivity extends BaseActivity implements Grada
     @Override
     public void onScrollChanged(GradationScrollView scrollView, int x, int y, int oldx, int oldy) {
         if (y <= 0) {
-            titleBar.setBackgroundColor(Color.argb((int) 0, 0, 188, 212));
+            titleBar.setBackgroundColor(Color.argb(0, 0, 188, 212));
         } else if (y > 0 && y <= height) {
             float scale = (float) y / height;
             float alpha = (255 * scale);
             titleBar.setBackgroundColor(Color.argb((int) alpha, 0, 188, 212));
         } else {
-            titleBar.setBackgroundColor(Color.argb((int) 255, 0, 188, 212));
+            titleBar.setBackgroundColor(Color.argb(255, 0, 188, 212));
         }
     }
 

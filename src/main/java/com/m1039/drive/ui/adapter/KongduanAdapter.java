@@ -182,7 +182,7 @@ public class KongduanAdapter extends BaseAdapter {
 		}
 		// Only a sex of "男" gets the nan icon. Every other value gets nv.
 		if ("男".equals(sex)) {
-			Drawable drawable = ((Activity) mcontext).getResources()
+			Drawable drawable = mcontext.getResources()
 					.getDrawable(R.drawable.nan);
 			// setCompoundDrawables draws using the drawable's bounds, so the bounds are set first.
 			// Without them the icon has no size.
@@ -190,7 +190,7 @@ public class KongduanAdapter extends BaseAdapter {
 					drawable.getMinimumHeight());
 			holder.text_name.setCompoundDrawables(null, null, drawable, null);
 		} else {
-			Drawable drawable = ((Activity) mcontext).getResources()
+			Drawable drawable = mcontext.getResources()
 					.getDrawable(R.drawable.nv);
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 					drawable.getMinimumHeight());
@@ -474,7 +474,7 @@ public class KongduanAdapter extends BaseAdapter {
 					holder.rela2.setVisibility(View.GONE);
 					mCollapsed.add(m);
 
-					Drawable drawable = ((Activity) mcontext).getResources()
+					Drawable drawable = mcontext.getResources()
 							.getDrawable(R.drawable.shousuo);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 							drawable.getMinimumHeight());
@@ -484,7 +484,7 @@ public class KongduanAdapter extends BaseAdapter {
 					holder.rela2.setVisibility(View.VISIBLE);
 					mCollapsed.remove(m);
 
-					Drawable drawable = ((Activity) mcontext).getResources()
+					Drawable drawable = mcontext.getResources()
 							.getDrawable(R.drawable.zhangkai);
 					drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 							drawable.getMinimumHeight());

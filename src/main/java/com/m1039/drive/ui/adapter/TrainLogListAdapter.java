@@ -14,7 +14,6 @@ import com.m1039.drive.bean.TrainLogListBean;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.TrainLogDetailsActivity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -96,10 +95,8 @@ public class TrainLogListAdapter extends RecyclerView.Adapter<TrainLogListAdapte
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, TrainLogDetailsActivity.class);
-                // The cast needs TrainLogListBean to be Serializable, or a tap throws
-                // ClassCastException. The bean is read from mData at tap time using the position
-                // captured at bind.
-                intent.putExtra("TrainLogListBean", (Serializable) mData.get(position));
+                // The bean is read from mData at tap time using the position captured at bind.
+                intent.putExtra("TrainLogListBean", mData.get(position));
                 mContext.startActivity(intent);
 
 

@@ -74,7 +74,7 @@ public class TuiyueAdapter extends BaseAdapter {
 		} else {
 			holder = (OrderViewHolder) convertView.getTag();
 		}
-		YuYueZhongBean bean = (YuYueZhongBean) mData.get(position);
+		YuYueZhongBean bean = mData.get(position);
 		holder.yteaname.setText(bean.teacher);
 		holder.ycarcode.setText(bean.carcode);
 		holder.yliandate.setText(bean.ddate);

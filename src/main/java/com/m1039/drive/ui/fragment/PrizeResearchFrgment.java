@@ -31,7 +31,6 @@ import com.m1039.drive.utils.RandomUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +87,7 @@ public class PrizeResearchFrgment extends Fragment {
                                                 @Override
                                                 public void onItemClickListener(View v, int position) {
                                                     Intent intent = new Intent();
-                                                    intent.putExtra("bean", (Serializable) mList.get(position));
+                                                    intent.putExtra("bean", mList.get(position));
                                                     intent.setClass(mContext, PrizeResearchDetailActivity.class);
                                                     startActivity(intent);
                                                 }
