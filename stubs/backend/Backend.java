@@ -284,7 +284,7 @@ public final class Backend {
                 for (String tid : p.getOrDefault("jlylist", "").split(","))
                     for (JSONObject f : table("freetimes"))
                         if (f.getString("teacherid").equals(tid) && f.getString("pxkm").equals(p.get("pxkm"))) {
-                            JSONObject r = (JSONObject) f.clone();
+                            JSONObject r = f.clone();
                             r.put("freedate", day);
                             out.add(r);
                         }
@@ -303,7 +303,7 @@ public final class Backend {
                             if (c.getString("jxid").equals(p.get("jxid")) && c.getString("code").equals(p.getOrDefault("code", c.getString("code")))
                                     && f.getString("teacherid").equals(c.getString("code"))) {
                                 boolean taken = find("bookings", "slot", c.getString("jxid") + "|" + day + "|" + f.getString("timecode")) != null;
-                                JSONObject r = free ? (JSONObject) c.clone() : row("zme", "1", "kyme", taken ? "0" : "1", "dw", "人");
+                                JSONObject r = free ? c.clone() : row("zme", "1", "kyme", taken ? "0" : "1", "dw", "人");
                                 r.putAll(free ? row("freedate", day, "freetime", f.getString("freetime"), "timecode", f.getString("timecode"))
                                         : row("yue_date", day, "shiduan", f.getString("freetime"), "sdcode", f.getString("timecode")));
                                 if (!free || !taken) out.add(r);
@@ -363,7 +363,7 @@ public final class Backend {
                 List<JSONObject> out = new ArrayList<>();
                 for (JSONObject s : table("schools")) {
                     if (!city.isEmpty() && !strip(s.getString("city")).equals(city)) continue;
-                    JSONObject r = (JSONObject) s.clone();
+                    JSONObject r = s.clone();
                     double km = distance(lat, lon, num(s.getString("weidu")), num(s.getString("jingdu")));
                     r.put("distance", String.format(Locale.US, "%.1f", km));
                     r.put("stucount", String.valueOf(count("users", "jxid", s.getString("jxid"), "isstudent", "1")));
@@ -802,7 +802,7 @@ public final class Backend {
                     out.sort((a, b) -> b.getIntValue("val") - a.getIntValue("val"));
                     for (int i = 0; i < out.size(); i++) out.get(i).put("xh", String.valueOf(i + 1));
                     if (t.getString("code").equals(p.get("code"))) return rows(page(out, p.get("index")).toArray(new JSONObject[0]));
-                    types.add(((JSONObject) t.clone()).fluentPut("nickname", out.get(0).getString("nickname")).fluentPut("photourl", out.get(0).getString("user_photo")));
+                    types.add(t.clone().fluentPut("nickname", out.get(0).getString("nickname")).fluentPut("photourl", out.get(0).getString("user_photo")));
                 }
                 return "prc_app_getrank".equals(prc) ? rows() : rows(types.toArray(new JSONObject[0]));
             }
@@ -981,7 +981,7 @@ public final class Backend {
                 if (user == null || !user.getString("cardno").equals(q.get("Per_IdCardNo"))) return result(out);
                 JSONObject done = user.getJSONObject("process");
                 for (JSONObject step : table("process")) {
-                    JSONObject r = (JSONObject) step.clone();
+                    JSONObject r = step.clone();
                     String date = done == null ? null : done.getString(step.getString("processname"));
                     r.put("processdate", date == null ? "未开始" : date);
                     r.put("processstatus", date == null ? "0" : "1");
@@ -1011,7 +1011,7 @@ public final class Backend {
             case "gettalktype": {
                 JSONArray out = new JSONArray();
                 for (JSONObject t : table("talktypes")) {
-                    JSONObject r = (JSONObject) t.clone();
+                    JSONObject r = t.clone();
                     r.put("num", String.valueOf(count("topics", "typeid", t.getString("id"))));
                     out.add(r);
                 }
@@ -1248,7 +1248,7 @@ public final class Backend {
     }
 
     static JSONObject withAuthor(JSONObject row, String author) {
-        JSONObject r = (JSONObject) row.clone();
+        JSONObject r = row.clone();
         JSONObject u = user(author);
         if (u != null)
             for (String k : new String[]{"nickname", "user_photo", "user_sex", "viplevel", "level", "txk", "jxname", "wdhz", "fxhz"})

@@ -38,7 +38,7 @@ public class ChartFactory {
                 p.setTextSize(r.labelsTextSize);
                 for (int i = 0; i <= 4; i++) {
                     double v = r.yMin + ySpan * i / 4;
-                    float y = (float) (bottom - (bottom - top) * i / 4);
+                    float y = bottom - (bottom - top) * i / 4;
                     if (r.showGrid && i > 0) line(c, left, y, right, y, r.axesColor & 0x40ffffff, 1);
                     p.setColor(r.yLabelsColor);
                     p.setTextAlign(r.yLabelsAlign);
@@ -47,7 +47,7 @@ public class ChartFactory {
                 int xCount = Math.max(1, r.xLabels);
                 for (int i = 0; i <= xCount; i++) {
                     double v = r.xMin + xSpan * i / xCount;
-                    float x = (float) (left + (right - left) * i / xCount);
+                    float x = left + (right - left) * i / xCount;
                     if (r.showGrid && i > 0) line(c, x, top, x, bottom, r.axesColor & 0x40ffffff, 1);
                     p.setColor(r.xLabelsColor);
                     p.setTextAlign(r.xLabelsAlign);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +85,7 @@ public class EaseChatFragment extends Fragment {
     private void refresh() {
         List<String> rows = new ArrayList<>();
         for (EMMessage m : conversation.getAllMessages()) {
-            rows.add(m.getFrom() + "：" + ((EMTextMessageBody) m.getBody()).getMessage());
+            rows.add(m.getFrom() + "：" + m.getBody().getMessage());
         }
         messageList.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
     }

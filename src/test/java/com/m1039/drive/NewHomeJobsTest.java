@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.ContentProvider;
@@ -23,7 +22,6 @@ import android.provider.ContactsContract;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -227,7 +225,7 @@ public class NewHomeJobsTest {
     public void pullingToRefreshLoadsTheAdPages() {
         open(false);
         NewHomeFragment.adList.clear();
-        ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
+        fragment.onRefresh();
 
         assertTrue(Screen.until(() -> NewHomeFragment.adList.size() == 1, 3000));
         assertEquals("http://api.example:12345/faxian/ad1.html", NewHomeFragment.adList.get(0).getUrl());
@@ -605,7 +603,7 @@ public class NewHomeJobsTest {
     }
 
     private static PopupWindow popup() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private void menu(String item) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
@@ -167,7 +166,7 @@ public class NewSignUpJobsTest {
         Screen.ask("methodName=JJApp&prc=prc_app_agentApply&parms=account=13800000002|jxid=jx002");
         open();
         tab.findViewById(R.id.title_right).performClick();
-        View menu = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Screen.click(menu, "我的代理");
 
         ActivityController<MyAgentActivity> agent = Robolectric.buildActivity(MyAgentActivity.class,
