@@ -2,6 +2,7 @@ package org.dorreto.custom;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public class CustomPopWindow extends PopupWindow implements View.OnClickListener
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
 		// A transparent background lets the focusable popup be dismissed by touching outside it.
-		ColorDrawable dw = new ColorDrawable(0);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		setBackgroundDrawable(dw);
 		customPopWRlayout=(RelativeLayout)view.findViewById(R.id.customTailPopWRlayout);
 		popBodyFlayout=(FrameLayout)view.findViewById(R.id.popBodyFlayout);

@@ -72,7 +72,7 @@ public class MyUserInfoActivityJobsTest {
         assertEquals("LV3", text(R.id.level_number));
         assertEquals("续费", text(R.id.vip_state));
         assertEquals("小明学车", ((MjiajiaApplication) RuntimeEnvironment.getApplication()).getUserInfo().getNickname());
-        android.content.SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("myjiajia", 0);
+        android.content.SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("myjiajia", android.content.Context.MODE_PRIVATE);
         assertTrue(Screen.until(() -> "P1001".equals(sp.getString("per_id", null)), 3000));
         assertEquals("T1001", sp.getString("train_id", null));
     }

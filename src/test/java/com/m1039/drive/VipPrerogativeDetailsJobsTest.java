@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -67,6 +68,6 @@ public class VipPrerogativeDetailsJobsTest {
         VipPrerogativeDetailsActivity details = open(0, "普通用户");
         details.findViewById(R.id.ck_close_activity).performClick();
         assertTrue(details.isFinishing());
-        assertEquals(0, shadowOf(details).getResultCode());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(details).getResultCode());
     }
 }

@@ -1,6 +1,7 @@
 package com.m1039.drive.ui.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class TopicMorePopupWindow extends PopupWindow implements View
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);//设置弹出窗体的高
         this.setFocusable(true);//设置弹出窗体可获取焦点
         this.setTouchable(true);//设置弹出窗体可触摸
-        ColorDrawable dw = new ColorDrawable(0x00000000);//实例化一个ColorDrawable颜色
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);//实例化一个ColorDrawable颜色
         this.setBackgroundDrawable(dw);//设置弹出窗体的背景
     }
 
