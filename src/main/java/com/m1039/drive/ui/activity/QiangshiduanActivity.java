@@ -231,9 +231,7 @@ public class QiangshiduanActivity extends BaseActivity implements OnClickListene
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		c.setTime(new Date());
 		c.add(Calendar.DATE, n);
-		Date d2 = c.getTime();
-		String s = df.format(d2);
-		return s;
+		return df.format(c.getTime());
 	}
 
 	@Override

@@ -57,8 +57,7 @@ public class LeftOrderAdapter extends RecyclerView.Adapter<LeftOrderAdapter.Left
 			holder.menu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int pos = position;
-                    mOnItemClickListener.onItemClick(holder.menu, pos);
+                    mOnItemClickListener.onItemClick(holder.menu, position);
                 }
             });
 

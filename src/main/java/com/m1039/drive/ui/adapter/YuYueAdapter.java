@@ -325,9 +325,8 @@ public class YuYueAdapter extends BaseAdapter {
 											public void onSuccess(int statusCode,
 													String content) {
                                                 ProcessUtil.dismiss();
-												String content1 = content;
                                                                 try {
-                                                                    JSONObject obj = new JSONObject(content1);
+                                                                    JSONObject obj = new JSONObject(content);
                                                                     String head = obj.getString("head");
                                                                     JSONObject obj_head = new JSONObject(
                                                                             head);
