@@ -72,13 +72,13 @@ public class ScoreAdapter extends BaseAdapter {
 
         // kaotime is read as minutes and seconds separated by a colon, so "12:30" shows as 12分30秒.
         // Any third part is ignored.
-        String aaa[] = kaotime.split(":");
-        String bb = aaa[0];
-        String cc = aaa[1];
+        String timeParts[] = kaotime.split(":");
+        String minutes = timeParts[0];
+        String seconds = timeParts[1];
         holder.riqi.setText(starttime);
         // The score gets the 分 suffix, so "95" shows as "95分".
         holder.fenshu.setText(kaofenshu + "分");
-        holder.shichang.setText(bb + "分" + cc + "秒");
+        holder.shichang.setText(minutes + "分" + seconds + "秒");
         holder.pai.setText(cishu);
 
         return convertView;
