@@ -61,17 +61,17 @@ public class MyDao {
 	 * identical. Returns 0 when nothing matches.
 	 */
 	public int getcount(Context mContext,String kemu,String chex) {
-		int a = 0;
+		int count = 0;
 		String sql = null;
 		// For chex "A", "B" or "C", the extra clause drops any row whose cartype also contains Z.
 		// For example, with chex "A" the bound pattern is "%A%", so a cartype of "AZ" passes the
 		// first LIKE but is removed by NOT LIKE '%Z%'. Any other chex, including null, takes the
 		// else branch.
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
 				+ " and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'" + " and questionbody"
 				+ " not like " + "'%动画%'";
 		}else{
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
@@ -90,13 +90,13 @@ public class MyDao {
 				null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(sql, args);
 		while (cur.moveToNext()) {
-			a++;
+			count++;
 		}
 		if (!cur.isClosed()) {
 			cur.close();
 		}
 		db.close();
-		return a;
+		return count;
 	}
 
 	// 查询收藏
@@ -106,10 +106,10 @@ public class MyDao {
 		ArrayList<Exam> list = new ArrayList<Exam>();
 		String sql = null;
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
 				+ " and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'" + " and questionbody"
 				+ " not like " + "'%动画%' and iscollection='yes'";
 		}else{
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
@@ -167,10 +167,10 @@ public class MyDao {
 		ArrayList<Exam> list = new ArrayList<Exam>();
 		String sql = null;
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
 				+ " and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'" + " and questionbody"
 				+ " not like " + "'%动画%' and chapterstype =?"
 				+ " and iscollection='yes'";
 		}else{
@@ -225,10 +225,10 @@ public class MyDao {
 		ArrayList<Exam> list = new ArrayList<Exam>();
 		String sql = null;
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
 				+ " and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'" + " and questionbody"
 				+ " not like " + "'%动画%' and sfcuo='yes'";
 		}else{
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
@@ -282,10 +282,10 @@ public class MyDao {
 		ArrayList<Exam> list = new ArrayList<Exam>();
 		String sql = null;
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
 				+ " and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'" + " and questionbody"
 				+ " not like " + "'%动画%' and chapterstype =?"
 				+ " and sfcuo='yes'";
 		}else{
@@ -341,10 +341,10 @@ public class MyDao {
 		ArrayList<Exam> list = new ArrayList<Exam>();
 		String sql = null;
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
 				+ " and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'" + " and questionbody"
 				+ " not like " + "'%动画%' and chapterstype =?";
 		}else{
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
@@ -403,10 +403,10 @@ public class MyDao {
 		String sql = null;
 		String[] args = null;
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select * from exam where isexclude=" + "'&nbsp;'"
 				+ " and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'" + " and questionbody"
 				+ " not like " + "'%动画%' and absorbedtype like ?";
 			// zhuanxiang is wrapped in %, so it matches anywhere inside absorbedtype.
 			args = new String[] { String.valueOf(kemu), "%" + chex + "%", "%" + zhuanxiang + "%" };
@@ -523,10 +523,10 @@ public class MyDao {
 		try {
 			String sql = null;
 			if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-				String aaa = "%Z%";
+				String zCarTypePattern = "%Z%";
 				sql = "select * from exam where isexclude=" + "'&nbsp;'"
 					+ " and classname=?"
-					+ " and cartype like ? and cartype not like '" + aaa + "'" + " and questionbody"
+					+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'" + " and questionbody"
 					+ " not like " + "'%动画%'";
 			}else{
 				sql = "select * from exam where isexclude=" + "'&nbsp;'"
@@ -668,10 +668,10 @@ public class MyDao {
 		List list = new ArrayList();
 		String sql = null;
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select count(chapterstype) as count,chapterstype,classname from exam where isexclude="
 				+ "'&nbsp;' and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'"
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'"
 				+ " and questionbody not like "
 				+ "'%动画%' and chapterstype != '&nbsp;' group by chapterstype";
 		}else{
@@ -712,10 +712,10 @@ public class MyDao {
 
 		String sql = null;
 		if("A".equals(chex)||"B".equals(chex)||"C".equals(chex)){
-			String aaa = "%Z%";
+			String zCarTypePattern = "%Z%";
 			sql = "select absorbedtype,classname from exam where isexclude="
 				+ "'&nbsp;'" + " and classname=?"
-				+ " and cartype like ? and cartype not like '" + aaa + "'";
+				+ " and cartype like ? and cartype not like '" + zCarTypePattern + "'";
 		}else{
 			sql = "select absorbedtype,classname from exam where isexclude="
 			+ "'&nbsp;'" + " and classname=?"
@@ -757,7 +757,7 @@ public class MyDao {
 	// 科目错题数量
 	public int getcuoticount(Context mContext,String kemu) {
 		// Counts by subject alone, without the cartype or questionbody filters the lists use.
-		int a = 0;
+		int count = 0;
 
 		String sql = "select * from exam where " + " isexclude="
 				+ "'&nbsp;'" + " and classname=?"
@@ -768,13 +768,13 @@ public class MyDao {
 				null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(sql, new String[] { String.valueOf(kemu) });
 		while (cur.moveToNext()) {
-			a++;
+			count++;
 		}
 		if (!cur.isClosed()) {
 			cur.close();
 		}
 		db.close();
-		return a;
+		return count;
 	}
 
 	// 查询做错
@@ -824,7 +824,7 @@ public class MyDao {
 	// 科目收藏数量
 	public int getshoucangcount(Context mContext,String kemu) {
 		// Like getcuoticount, this counts by subject alone.
-		int a = 0;
+		int count = 0;
 		String sql = "select * from exam where" + " isexclude="
 				+ "'&nbsp;'" + " and classname=?"
 				+ " and iscollection='yes' ";
@@ -834,13 +834,13 @@ public class MyDao {
 				null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(sql, new String[] { String.valueOf(kemu) });
 		while (cur.moveToNext()) {
-			a++;
+			count++;
 		}
 		if (!cur.isClosed()) {
 			cur.close();
 		}
 		db.close();
-		return a;
+		return count;
 	}
 
 	// 查询收藏
