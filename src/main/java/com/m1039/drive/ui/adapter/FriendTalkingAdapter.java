@@ -57,7 +57,7 @@ public class FriendTalkingAdapter extends BaseAdapter{
 		return position;
 	}
 
-	protected void zouqi(ArrayList<String> urls, int position, String useraccount) {
+	protected void openImages(ArrayList<String> urls, int position, String useraccount) {
 		Intent intent = new Intent();
 		Log.e("zz", "zouqi,,position=" + position);
 		intent.putStringArrayListExtra("infoList", urls);
@@ -137,7 +137,7 @@ public class FriendTalkingAdapter extends BaseAdapter{
 			holder.multiImagView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
 				@Override
 				public void onItemClick(View view, int position) {
-					zouqi(urls,position,user_account);
+					openImages(urls,position,user_account);
 					Log.e("zz","position="+position);
 				}
 			});

@@ -185,9 +185,9 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 			} else {
 				holder.gridView.setVisibility(View.VISIBLE);
 				final ArrayList<String> url = new ArrayList<String>();
-				String str2[] = talkimg.split(",");
-				for (int i = 0; i < str2.length; i++) {
-					url.add(str2[i]);
+				String imageNames[] = talkimg.split(",");
+				for (int i = 0; i < imageNames.length; i++) {
+					url.add(imageNames[i]);
 				}
 				// 让gridview失去焦点
 				holder.gridView.setFocusable(false);
@@ -216,23 +216,23 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 
 		// The server sends "&nbsp;" for empty fields; content falls back to "暂无" and the counts
 		// fall back to "0".
-		String s11 = null;
+		String contentText = null;
 		if ("&nbsp;".equals(talkcontent)) {
-			s11 = "暂无";
+			contentText = "暂无";
 		} else {
-			s11 = talkcontent;
+			contentText = talkcontent;
 		}
-		String s12 = null;
+		String likeCount = null;
 		if ("&nbsp;".equals(zan)) {
-			s12 = "0";
+			likeCount = "0";
 		} else {
-			s12 = zan;
+			likeCount = zan;
 		}
-		String s13 = null;
+		String commentCount = null;
 		if ("&nbsp;".equals(commentnum)) {
-			s13 = "0";
+			commentCount = "0";
 		} else {
-			s13 = commentnum;
+			commentCount = commentnum;
 		}
 
 		Picasso.with(mcontext).load(user_photo1).resize(100, 100).centerCrop()
@@ -255,10 +255,10 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 				} else {
 					// Other dates are split after the third character: the first three go to
 					// talktime11 and the rest go to talktime.
-					String aa = time.substring(0, 3);
-					String bb = time.substring(3, time.length());
-					holder.talktime11.setText(aa);
-					holder.talktime.setText(bb);
+					String monthText = time.substring(0, 3);
+					String dayText = time.substring(3, time.length());
+					holder.talktime11.setText(monthText);
+					holder.talktime.setText(dayText);
 				}
 			}
 		} else {
@@ -267,11 +267,11 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 				holder.talktime11.setText("");
 			} else {
 				try {
-					String aa = time.substring(0, 3);
-					String bb = time.substring(3, time.length());
+					String monthText = time.substring(0, 3);
+					String dayText = time.substring(3, time.length());
 
-					holder.talktime11.setText(aa);
-					holder.talktime.setText(bb);
+					holder.talktime11.setText(monthText);
+					holder.talktime.setText(dayText);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -287,15 +287,15 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 		holder.talktime2.setText(str);
 		// 表情呀什么的
 		SpannableString spannableString = null;
-		if (!TextUtils.isEmpty(s11)) {
+		if (!TextUtils.isEmpty(contentText)) {
 			spannableString = FaceConversionUtil.getInstace()
-					.getExpressionString(mcontext, s11);
+					.getExpressionString(mcontext, contentText);
 			holder.talkContent.setText(spannableString);
 		} else {
-			holder.talkContent.setText(s11);
+			holder.talkContent.setText(contentText);
 		}
-		holder.pinglun.setText(s13);
-		holder.dianzan.setText(s12);
+		holder.pinglun.setText(commentCount);
+		holder.dianzan.setText(likeCount);
 
 		holder.talktie11.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -325,7 +325,7 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 	}
 
 	// 打开大图
-	protected void zouqi(String imgurl) {
+	protected void openImage(String imgurl) {
 		Intent intent = new Intent();
 		intent.putExtra("photourl", imgurl);
 		intent.setClass(mcontext, ImageViewActivity.class);
