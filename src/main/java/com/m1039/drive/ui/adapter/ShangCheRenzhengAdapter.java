@@ -119,7 +119,7 @@ public class ShangCheRenzhengAdapter extends BaseAdapter {
 
 		String second = String.valueOf(c.get(Calendar.SECOND));// 秒
 
-		String hehe = year + "-" + month + "-" + day + " " + hour + ":"
+		String now = year + "-" + month + "-" + day + " " + hour + ":"
 				+ minute + ":" + second;
 
 		
