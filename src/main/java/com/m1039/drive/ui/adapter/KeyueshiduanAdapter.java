@@ -56,14 +56,14 @@ public class KeyueshiduanAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return mData.get(paramInt);
+    public Object getItem(int position) {
+        return mData.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         // The id is just the position, so it does not stay with a row when the list changes order.
-        return paramInt;
+        return position;
     }
 
     /**
@@ -139,7 +139,7 @@ public class KeyueshiduanAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup paramViewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // holder is cleared first so that nothing from the previous call can be used before it is
         // set from convertView.
         holder = null;
@@ -193,16 +193,16 @@ public class KeyueshiduanAdapter extends BaseAdapter {
         // The first two characters of shiduan must be digits, or substring or parseInt throws and
         // the row fails to draw. A shiduan starting with "14" gives 14, so the row shows PM; one
         // starting with "08" gives 8 and shows AM.
-        String sx = shiduan.substring(0, 2);//截取时间前两位
-        int aa = Integer.parseInt(sx);
-        String shang = "";
-        if (aa >= 12) { // 12点及以后为下午
-            shang = "PM";
+        String hourText = shiduan.substring(0, 2);//截取时间前两位
+        int hour = Integer.parseInt(hourText);
+        String amPm = "";
+        if (hour >= 12) { // 12点及以后为下午
+            amPm = "PM";
             // Both branches set the background, so a recycled view never keeps the AM or PM colour
             // of the row it showed before.
             holder.sxwu.setBackgroundResource(R.drawable.textview_orange_shape);
         } else {
-            shang = "AM";
+            amPm = "AM";
             holder.sxwu.setBackgroundResource(R.drawable.text_view_radius);
         }
 
@@ -417,7 +417,7 @@ public class KeyueshiduanAdapter extends BaseAdapter {
         // The time range and the AM or PM label are written last, after the hour has been parsed
         // from shiduan.
         holder.shiduan_text.setText(shiduan);
-        holder.sxwu.setText(shang);
+        holder.sxwu.setText(amPm);
         return convertView;
     }
 }
