@@ -52,7 +52,7 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.ViewHo
         viewHolder.tvContent = (TextView) view.findViewById(R.id.tv_content);
         viewHolder.tvSchoolTime = (TextView) view.findViewById(R.id.time);
         viewHolder.tvSchoolContent = (TextView) view.findViewById(R.id.zishuoname);
-        viewHolder.zipl = (LinearLayout) view.findViewById(R.id.ll_hot);
+        viewHolder.replyBlock = (LinearLayout) view.findViewById(R.id.ll_hot);
         return viewHolder;
     }
 
@@ -82,10 +82,10 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.ViewHo
         String reply = feedBackBean.getReply();
         // The block is hidden first so a recycled row that showed a reply does not keep it for an
         // entry without one.
-        holder.zipl.setVisibility(View.GONE);
+        holder.replyBlock.setVisibility(View.GONE);
         // A reply of exactly "&nbsp;" counts as no reply.
         if (!"&nbsp;".equals(reply)) {
-            holder.zipl.setVisibility(View.VISIBLE);
+            holder.replyBlock.setVisibility(View.VISIBLE);
             holder.tvSchoolTime.setVisibility(View.VISIBLE);
             holder.tvSchoolTime.setText(feedBackBean.getReplydate());
             String people;
@@ -116,6 +116,6 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.ViewHo
         TextView tvContent;
         TextView tvSchoolTime;
         TextView tvSchoolContent;
-        LinearLayout zipl;
+        LinearLayout replyBlock;
     }
 }
