@@ -56,10 +56,10 @@ public class TopicImagesAdapter extends RecyclerView.Adapter<TopicImagesAdapter.
 
         // Width and height both take image_height, so each tile is square whatever the image's own
         // aspect ratio.
-        ViewGroup.LayoutParams falp = holder.schoolImage.getLayoutParams();
-        falp.height = image_height;
-        falp.width = image_height;
-        holder.schoolImage.setLayoutParams(falp);
+        ViewGroup.LayoutParams layoutParams = holder.schoolImage.getLayoutParams();
+        layoutParams.height = image_height;
+        layoutParams.width = image_height;
+        holder.schoolImage.setLayoutParams(layoutParams);
 
         Log.e("devlog", url);
         // The loading placeholder shows in the tile until the URL's image arrives.
