@@ -173,8 +173,8 @@ public class SchoolQuestionsListFragment extends Fragment {
             @Override
             public void onSuccess(String millisecond, String date) {
                 String url = "http://server.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?";
-                String p = "methodName=JJApp&prc=prc_app_getJXQuestionList&parms=jxid=" + schoolBean.getJxid() + "|useraccount=" + app.useraccount + "|index=" + index + "|where=" + millisecond;
-                OkHttpUtils.get().url(url + p + RandomUtil.setSign(p))
+                String params = "methodName=JJApp&prc=prc_app_getJXQuestionList&parms=jxid=" + schoolBean.getJxid() + "|useraccount=" + app.useraccount + "|index=" + index + "|where=" + millisecond;
+                OkHttpUtils.get().url(url + params + RandomUtil.setSign(params))
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -249,9 +249,9 @@ public class SchoolQuestionsListFragment extends Fragment {
             @Override
             public void onSuccess(String millisecond, String date) {
                 String url = "http://server.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?";
-                String p = "methodName=JJApp&prc=prc_app_sendjxquestion&parms=useraccount=" + app.useraccount + "|jxid=" + schoolBean.getJxid() + "|question=" + questionBody + millisecond;
+                String params = "methodName=JJApp&prc=prc_app_sendjxquestion&parms=useraccount=" + app.useraccount + "|jxid=" + schoolBean.getJxid() + "|question=" + questionBody + millisecond;
                 String query = "methodName=JJApp&prc=prc_app_sendjxquestion&parms=useraccount=" + app.useraccount + "|jxid=" + schoolBean.getJxid() + "|question=" + Uri.encode(questionBody) + millisecond;
-                OkHttpUtils.get().url(url + query + RandomUtil.setSign(p))
+                OkHttpUtils.get().url(url + query + RandomUtil.setSign(params))
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
