@@ -321,8 +321,8 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                String param = "methodName=JJApp&prc=prc_app_getgonglue&parms=account=" + app.useraccount + "|km=" + type + s;
+            public void onSuccess(String millisecond, String date) {
+                String param = "methodName=JJApp&prc=prc_app_getgonglue&parms=account=" + app.useraccount + "|km=" + type + millisecond;
                 String url = "http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + param + RandomUtil.setSign(param);
                 OkHttpUtils
                         .get()
@@ -410,8 +410,8 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                String param = "methodName=JJApp&prc=prc_app_getvideo&parms=account=" + app.useraccount + s;
+            public void onSuccess(String millisecond, String date) {
+                String param = "methodName=JJApp&prc=prc_app_getvideo&parms=account=" + app.useraccount + millisecond;
                 String url = "http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + param + RandomUtil.setSign(param);
                 OkHttpUtils
                         .get()
@@ -640,8 +640,8 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
-            public void onSuccess(String s, String s1) {
-                String param = "methodName=JJApp&prc=prc_app_getxcimage&parms=account=" + app.useraccount + s;
+            public void onSuccess(String millisecond, String date) {
+                String param = "methodName=JJApp&prc=prc_app_getxcimage&parms=account=" + app.useraccount + millisecond;
                 String url = "http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + param + RandomUtil.setSign(param);
                 OkHttpUtils
                         .get()
@@ -961,22 +961,22 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
                     break;
                 case R.id.ll_pocket_car_left:
                     Log.e("devuser", "ll_pocket_car_left");
-                    isAddTalkId(0);
+                    openMenuTileIfLoggedIn(0);
                     break;
                 case R.id.ll_pocket_car_center:
-                    isAddTalkId(1);
+                    openMenuTileIfLoggedIn(1);
                     break;
                 case R.id.ll_pocket_car_right:
-                    isAddTalkId(2);
+                    openMenuTileIfLoggedIn(2);
                     break;
                 case R.id.ll_pocket_car_left_bottom:
-                    isAddTalkId(3);
+                    openMenuTileIfLoggedIn(3);
                     break;
                 case R.id.ll_pocket_car_center_bottom:
-                    isAddTalkId(4);
+                    openMenuTileIfLoggedIn(4);
                     break;
                 case R.id.ll_pocket_car_right_bottom:
-                    isAddTalkId(5);
+                    openMenuTileIfLoggedIn(5);
                     break;
             }
         } catch (Exception e) {
@@ -984,7 +984,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    private void isAddTalkId(int position) {
+    private void openMenuTileIfLoggedIn(int position) {
         Log.e("devuser", "isAddTalkId");
         if (!BasicUtil.isLogin(mContext)) {
             Log.e("devuser", "未登录");
