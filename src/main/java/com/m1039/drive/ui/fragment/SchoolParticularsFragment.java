@@ -290,9 +290,9 @@ public class SchoolParticularsFragment extends Fragment {
     private void getSchoolImages(){
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
-            public void onSuccess(String m, String s) {
+            public void onSuccess(String millisecond, String date) {
                 String params = "methodName=JJApp&prc=prc_app_jxtuji&parms=jxid=" + school_id
-                        + "|index=1" + m;
+                        + "|index=1" + millisecond;
                 OkHttpUtils.get().url("http://xy.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params
                         + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
@@ -326,8 +326,8 @@ public class SchoolParticularsFragment extends Fragment {
     private void getNotice() {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
-            public void onSuccess(String m, String s) {
-                String params = "methodName=JJApp&prc=prc_app_latereg&parms=jxid=" + school_id + m;
+            public void onSuccess(String millisecond, String date) {
+                String params = "methodName=JJApp&prc=prc_app_latereg&parms=jxid=" + school_id + millisecond;
                 OkHttpUtils.get().url("http://xy.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params
                         + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
@@ -411,9 +411,9 @@ public class SchoolParticularsFragment extends Fragment {
     private void getQuestion() {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
-            public void onSuccess(String m, String s) {
+            public void onSuccess(String millisecond, String date) {
                 String params = "methodName=JJApp&prc=prc_app_getJXQuestionList&parms=jxid=" + school_id
-                        + "|useraccount=" + app.useraccount + "|index=1|where=" + m;
+                        + "|useraccount=" + app.useraccount + "|index=1|where=" + millisecond;
                 OkHttpUtils.get().url("http://xy.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params
                         + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
@@ -457,9 +457,9 @@ public class SchoolParticularsFragment extends Fragment {
     private void getClassType() {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
-            public void onSuccess(String m, String s) {
+            public void onSuccess(String millisecond, String date) {
                 String params = "methodName=self&school_id=" + school_id
-                        + "&prc=prc_app_getcxbb&parms=jlyid=1001" + m;
+                        + "&prc=prc_app_getcxbb&parms=jlyid=1001" + millisecond;
 
                 OkHttpUtils.get().url("http://xy.example:12345/drivingServcie/rest/driving_json/Default.ashx?" + params
                         + RandomUtil.setSign(params)).build().execute(new StringCallback() {
