@@ -91,8 +91,8 @@ public class SchoolImagesCollectionFragmeng extends Fragment {
         final int cellHeight = size.x / SPAN_COUNT;
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
-            public void onSuccess(String m, String s) {
-                String params = "methodName=JJApp&prc=prc_app_jxtuji&parms=jxid=" + schoolId + "|index=1" + m;
+            public void onSuccess(String millisecond, String date) {
+                String params = "methodName=JJApp&prc=prc_app_jxtuji&parms=jxid=" + schoolId + "|index=1" + millisecond;
                 OkHttpUtils.get().url("http://xy.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params
                         + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
