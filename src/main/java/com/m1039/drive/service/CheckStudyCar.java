@@ -5,13 +5,13 @@ package com.m1039.drive.service;
  */
 public class CheckStudyCar {
 
-    private final int i;
+    private final int tabIndex;
 
-    public CheckStudyCar(int i) {
-        this.i = i;
+    public CheckStudyCar(int tabIndex) {
+        this.tabIndex = tabIndex;
     }
 
-    public int getI() {
-        return i;
+    public int getTabIndex() {
+        return tabIndex;
     }
 }

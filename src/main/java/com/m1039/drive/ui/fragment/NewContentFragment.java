@@ -144,7 +144,7 @@ public class NewContentFragment extends Fragment implements RadioGroup.OnChecked
 
     @Subscribe
     public void onEventMainThread(CheckStudyCar event) {
-        int i = event.getI();
+        int i = event.getTabIndex();
         switch (i) {
             // rgMenu.check already fires onCheckedChanged, which switches the tab too, so the
             // explicit calls repeat that work. For home the drawer is unlocked here as well,
