@@ -410,8 +410,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=JJApp&prc=prc_app_getzzkimage&parms=account=" + app.useraccount + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=JJApp&prc=prc_app_getzzkimage&parms=account=" + app.useraccount + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -492,7 +492,7 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
     //选择身份的通知
     @Subscribe
     public void onEventMainThread(UpdateSelectsf event) {
-        isselectshenfen();
+        askToCompleteIdentity();
     }
 
     //首页信息更新
@@ -568,8 +568,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=JJApp&prc=prc_app_getNearjx&parms=useraccount=" + app.useraccount + "|jingdu=" + lon + "|weidu=" + lat + "|city=" + city + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=JJApp&prc=prc_app_getNearjx&parms=useraccount=" + app.useraccount + "|jingdu=" + lon + "|weidu=" + lat + "|city=" + city + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -635,8 +635,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=JJApp&prc=prc_app_getadweb&parms=account=" + app.useraccount + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=JJApp&prc=prc_app_getadweb&parms=account=" + app.useraccount + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -665,7 +665,7 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     //弹出询问
-    private void isselectshenfen() {
+    private void askToCompleteIdentity() {
         if (app.isregister) {
             //在这里写是否完善身份
             final CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
@@ -710,8 +710,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=JJApp&prc=prc_app_homemsg&parms=account=" + app.useraccount + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=JJApp&prc=prc_app_homemsg&parms=account=" + app.useraccount + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("zz", "显示首页弹窗失败 e=" + e);
@@ -789,8 +789,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=GetTopImgInfo&useraccount=" + app.useraccount + "&ImgType=HomePage&city=" + app.city + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String query = "methodName=GetTopImgInfo&useraccount=" + app.useraccount + "&ImgType=HomePage&city=" + app.city + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(query)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -845,8 +845,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=JJApp&prc=prc_app_gethomemenu&parms=useraccount=" + app.useraccount + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=JJApp&prc=prc_app_gethomemenu&parms=useraccount=" + app.useraccount + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -926,9 +926,9 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=GetUserProcessInfo&User_Account=" + app.useraccount + "&Per_IdCardNo=" + app.idcard + "&jxid=" + app.jxid + "&jxname=" + app.sch_name + millisecond;
+                String params = "methodName=GetUserProcessInfo&User_Account=" + app.useraccount + "&Per_IdCardNo=" + app.idcard + "&jxid=" + app.jxid + "&jxname=" + app.sch_name + millisecond;
                 OkHttpUtils.get()
-                        .url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                        .url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1035,8 +1035,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=self&jxid=" + app.jxid + "&prc=prc_app_gettrainingcount&parms=stuid=" + app.train_learnid + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=self&jxid=" + app.jxid + "&prc=prc_app_gettrainingcount&parms=stuid=" + app.train_learnid + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1049,8 +1049,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
                         if (jsonObject1.get("stateinfo").equals("有数据")) {
                             JSONArray body = jsonObject.getJSONArray("body");
                             JSONObject jsonObject2 = body.getJSONObject(0);
-                            String day = jsonObject2.getString("result");
-                            tvTrainingNumber.setText(day);
+                            String trainingCount = jsonObject2.getString("result");
+                            tvTrainingNumber.setText(trainingCount);
                         }
                     }
                 });
@@ -1063,8 +1063,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=GetFavourableInfo&index=1&useraccount=" + app.useraccount + "&city=" + app.city + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=GetFavourableInfo&index=1&useraccount=" + app.useraccount + "&city=" + app.city + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1118,8 +1118,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=JJApp&prc=prc_app_onlinepeople&parms=useraccount=" + app.useraccount + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=JJApp&prc=prc_app_onlinepeople&parms=useraccount=" + app.useraccount + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1208,8 +1208,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=SetUserGPSInfo&account=" + app.useraccount + "&GPSLong=" + lon + "&GPSLat=" + lat + "&GPSCity=" + city + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=SetUserGPSInfo&account=" + app.useraccount + "&GPSLong=" + lon + "&GPSLat=" + lat + "&GPSCity=" + city + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1297,8 +1297,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onSuccess(String millisecond, String date) {
                 tuijianlist.clear();
-                String before = "methodName=SearchMyFriendsTalkInfo&UserAccount=" + app.useraccount + "&index=" + index + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=SearchMyFriendsTalkInfo&UserAccount=" + app.useraccount + "&index=" + index + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
@@ -1341,8 +1341,8 @@ public class NewHomeFragment extends Fragment implements SwipeRefreshLayout.OnRe
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String before = "methodName=GetTalkProcessInfo&account=" + app.useraccount + "&Condition=hot&index=" + hotindex + millisecond;
-                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+                String params = "methodName=GetTalkProcessInfo&account=" + app.useraccount + "&Condition=hot&index=" + hotindex + millisecond;
+                OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                     }
