@@ -100,13 +100,13 @@ public class RecommendSchoolFragment extends Fragment {
         mViewPagerContainer = (RelativeLayout) view.findViewById(R.id.viewPagerContainer);
         try {
             // Recolor the neighbouring page titles through the strip's private fields
-            Field mCurrText = pagerTitleStrip.getClass().getDeclaredField("mNextText");
-            Field mPrevText = pagerTitleStrip.getClass().getDeclaredField("mPrevText");
-            mCurrText.setAccessible(true);
-            mPrevText.setAccessible(true);
-            TextView view = (TextView) mCurrText.get(pagerTitleStrip);
-            TextView prevText = (TextView) mPrevText.get(pagerTitleStrip);
-            view.setTextColor(Color.parseColor("#666666"));
+            Field nextTextField = pagerTitleStrip.getClass().getDeclaredField("mNextText");
+            Field prevTextField = pagerTitleStrip.getClass().getDeclaredField("mPrevText");
+            nextTextField.setAccessible(true);
+            prevTextField.setAccessible(true);
+            TextView nextText = (TextView) nextTextField.get(pagerTitleStrip);
+            TextView prevText = (TextView) prevTextField.get(pagerTitleStrip);
+            nextText.setTextColor(Color.parseColor("#666666"));
             prevText.setTextColor(Color.parseColor("#666666"));
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
