@@ -14,17 +14,17 @@ import java.util.ArrayList;
  */
 public class EventDecorator implements DayViewDecorator {
 
-	private ArrayList<CalendarDay> mlist;
+	private ArrayList<CalendarDay> days;
 
 	public EventDecorator(ArrayList<CalendarDay> events) {
-		mlist = events;
+		days = events;
 	}
 
 	@Override
 	public boolean shouldDecorate(CalendarDay calendarDay) {
 		// Matching uses CalendarDay equality against the caller's list. The list is held by
 		// reference, so later changes to it change which days match.
-		return mlist.contains(calendarDay);
+		return days.contains(calendarDay);
 	}
 
 	@Override

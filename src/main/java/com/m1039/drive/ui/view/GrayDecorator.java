@@ -14,17 +14,17 @@ import java.util.ArrayList;
  */
 public class GrayDecorator implements DayViewDecorator {
 
-	private ArrayList<CalendarDay> mlist;
+	private ArrayList<CalendarDay> days;
 
 	public GrayDecorator(ArrayList<CalendarDay> events) {
-		mlist = events;
+		days = events;
 	}
 
 	@Override
 	public boolean shouldDecorate(CalendarDay calendarDay) {
 		// The caller's list is held by reference, so later changes to it change which days are
 		// greyed.
-		return mlist.contains(calendarDay);
+		return days.contains(calendarDay);
 	}
 
 	@Override
