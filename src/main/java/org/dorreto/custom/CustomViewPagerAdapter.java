@@ -13,15 +13,15 @@ import java.util.ArrayList;
  */
 public class CustomViewPagerAdapter extends PagerAdapter {
 
-	private ArrayList<View> vessel;
+	private ArrayList<View> views;
 
-	public CustomViewPagerAdapter(ArrayList<View> vessel) {
-		this.vessel = vessel;
+	public CustomViewPagerAdapter(ArrayList<View> views) {
+		this.views = views;
 	}
 
 	@Override
-	public void destroyItem(View view, int index, Object arg) {
-		((ViewPager) view).removeView(vessel.get(index));
+	public void destroyItem(View view, int index, Object object) {
+		((ViewPager) view).removeView(views.get(index));
 	}
 
 	@Override
@@ -30,22 +30,22 @@ public class CustomViewPagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return vessel.size();
+		return views.size();
 	}
 
 	@Override
 	public Object instantiateItem(View view, int index) {
-		((ViewPager) view).addView(vessel.get(index), 0);
-		return vessel.get(index);
+		((ViewPager) view).addView(views.get(index), 0);
+		return views.get(index);
 	}
 
 	@Override
-	public boolean isViewFromObject(View view, Object view_obj) {
-		return view == view_obj;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
-	public void restoreState(Parcelable p, ClassLoader c) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	@Override
