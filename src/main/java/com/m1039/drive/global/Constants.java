@@ -14,7 +14,7 @@ public class Constants {
 	public static final String useraccount = "";
 	public static final String signaturecontent = "";
 	public static final String username = "";
-	public static final String use让photo = "";
+	public static final String user_photo = "";
 	public static final String jxid = "";
 	public static final String ISFirst_start = "";//是否是第一次启动应用程序
 	public static final String SP_APP = "";//保存应用程序信息
