@@ -57,7 +57,7 @@ public class BasicUtil {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static boolean getVisibility(View view) {
+    public static boolean isVisible(View view) {
         return view.getVisibility() == View.VISIBLE;
     }
 

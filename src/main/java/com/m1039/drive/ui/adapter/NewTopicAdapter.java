@@ -165,11 +165,11 @@ public class NewTopicAdapter extends RecyclerView.Adapter<NewTopicAdapter.NewTop
             labeles.add(bean.getSendaddress());
         SpannableString contentSpan = FaceConversionUtil.getInstace().getExpressionString(context, bean.getTalkcontent());
         //根据求助悬赏标识显示文字的位置-----------------------------------------------------------------------------------------------
-        if (BasicUtil.getVisibility(holder.typeAsk) && BasicUtil.getVisibility(holder.typeReward)) {
+        if (BasicUtil.isVisible(holder.typeAsk) && BasicUtil.isVisible(holder.typeReward)) {
             holder.topicContent.setText("　　　　" + contentSpan);
-        } else if (BasicUtil.getVisibility(holder.typeAsk) && !BasicUtil.getVisibility(holder.typeReward)) {
+        } else if (BasicUtil.isVisible(holder.typeAsk) && !BasicUtil.isVisible(holder.typeReward)) {
             holder.topicContent.setText("　 " + contentSpan);
-        } else if (!BasicUtil.getVisibility(holder.typeAsk) && BasicUtil.getVisibility(holder.typeReward)) {
+        } else if (!BasicUtil.isVisible(holder.typeAsk) && BasicUtil.isVisible(holder.typeReward)) {
             holder.topicContent.setText("　　　" + contentSpan);
         } else {
             holder.topicContent.setText(contentSpan);
