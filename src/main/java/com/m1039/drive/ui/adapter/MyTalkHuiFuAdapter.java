@@ -27,7 +27,6 @@ import com.m1039.drive.utils.DateKit;
 import com.m1039.drive.utils.emoji.FaceConversionUtil;
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -302,7 +301,7 @@ public class MyTalkHuiFuAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				// The whole bean is passed to the detail screen as a Serializable extra.
-				intent.putExtra("JiaoYouBean", (Serializable) mData
+				intent.putExtra("JiaoYouBean", mData
 						.get(position));
 				intent.setClass(mcontext, ShuoContentActivity.class);
 				mcontext.startActivity(intent);

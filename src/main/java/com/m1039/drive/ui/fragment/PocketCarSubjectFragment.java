@@ -825,7 +825,7 @@ public class PocketCarSubjectFragment extends Fragment implements View.OnClickLi
                 R.color.text_red);
         mSwipeLayout.setSize(SwipeRefreshLayout.DEFAULT);
         mSwipeLayout.setOnRefreshListener(this);
-        mSwipeLayout.setProgressViewEndTarget(true, (int) (100));
+        mSwipeLayout.setProgressViewEndTarget(true, 100);
         type = getArguments().getString("type");
         app = (MjiajiaApplication) mContext.getApplicationContext();
 

@@ -221,7 +221,7 @@ public class SchoolParticularsFragment extends Fragment {
             }
         });
 
-        listSchoolImages.setLayoutManager(new GridLayoutManager(context,3){
+        listSchoolImages.setLayoutManager(new GridLayoutManager(context,SPAN_COUNT){
             @Override
             public boolean canScrollVertically() {
                 return false;
