@@ -54,7 +54,7 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
     private Context context;
     private MjiajiaApplication app;
     private AbHttpUtil mAbHttpUtil = null;
-    private MyCount mc;
+    private MyCount countDown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,13 +117,13 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
                     JSONObject json = new JSONObject(content);
                     String result = json.getString("Result");
                     JSONObject json1 = new JSONObject(result);
-                    String useridd = json1.getString("result");
-                    if ("1".equals(useridd)) {
+                    String sendResult = json1.getString("result");
+                    if ("1".equals(sendResult)) {
                         ToastUtils.showToast("发送成功！");
-                        mc = new MyCount(60000, 1000);
-                        mc.start();
+                        countDown = new MyCount(60000, 1000);
+                        countDown.start();
                     } else {
-                        ToastUtils.showToast(useridd);
+                        ToastUtils.showToast(sendResult);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -149,11 +149,11 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
 
     }
 
-    private String getsms() {
+    private String newSmsCode() {
         SecureRandom random = new SecureRandom();
-        int x = random.nextInt(899999);
-        String aa = String.valueOf(100000 + x);
-        return aa;
+        int offset = random.nextInt(899999);
+        String code = String.valueOf(100000 + offset);
+        return code;
     }
 
 
@@ -226,8 +226,8 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
                 if (!isMobileNO(phone1)) {
                     ToastUtils.showSnackMessage(v, "请输入正确的手机号！");
                 } else {
-                    String aaa = getsms();
-                    Huoquyanzheng(phone1, aaa);
+                    String smsCode = newSmsCode();
+                    Huoquyanzheng(phone1, smsCode);
                 }
 
                 break;
@@ -276,8 +276,8 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        if (mc != null) {
-            mc.cancel();
+        if (countDown != null) {
+            countDown.cancel();
         }
         super.onDestroy();
     }
