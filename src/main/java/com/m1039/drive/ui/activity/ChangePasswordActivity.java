@@ -102,14 +102,14 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             ToastUtils.showToast("密码不能包含 | 字符");
             return;
         }
-        String pa = "useraccount=" + app.useraccount + "|oldpwd=" + oldPassword + "|newpwd=" + newPassword;
+        String parms = "useraccount=" + app.useraccount + "|oldpwd=" + oldPassword + "|newpwd=" + newPassword;
         AbRequestParams params = new AbRequestParams();
 		/* 添加业务请求参数 */
         params.put("methodName", "JJApp");
         params.put("prc", "prc_app_modifyPassword");
-        params.put("parms", pa);
-        params.put("remark", pa);
-        params.put("sign", MD5.encrypt(pa));
+        params.put("parms", parms);
+        params.put("remark", parms);
+        params.put("sign", MD5.encrypt(parms));
 
         Log.d("zz", "user_Account=" + app.useraccount);
         String url = "http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?";
@@ -141,8 +141,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                         JSONArray objarr = new JSONArray(result);
                         for (int i = 0; i < objarr.length(); i++) {
                             JSONObject jsonobject = objarr.getJSONObject(i);
-                            String aaa = jsonobject.getString("result");
-                            if ("ok".equals(aaa)) {
+                            String changeResult = jsonobject.getString("result");
+                            if ("ok".equals(changeResult)) {
                                 app.password = newPassword;
                                 getSharedPreferences("myjiajia", MODE_PRIVATE).edit().putString("password", newPassword).apply();
                                 ToastUtils.showToast("修改成功！");
