@@ -47,13 +47,13 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 	private TextView title_center;
 	private Button button1, button2;
 	private TextView riqi;
-	private TextView shiduann;
+	private TextView shiduanText;
 	private TextView typeTv;
 	private TextView jiaolianyuan;
 	private TextView chepai;
 	private TextView feiyong;
 	private String yue_datee;
-	private String shiduannn;
+	private String shiduanExtra;
 	private String name;
 	private String jiaoliankemu;
 	private String kemu = "";
@@ -100,7 +100,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 	private String shiduans;
 	private boolean isHaveData = false;
 	private boolean isliandong = false;
-	private Map<String, String> kumumap = null;
+	private Map<String, String> kemuTypeMap = null;
 	private String yanzhenghou = "";
 	private int liandongchangdu = 1;
 	private String  carcodee;
@@ -254,7 +254,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 									+ "\n" + t_info4 + " " + t_info5;
 						}
 						shiduans.replace("\n", " ");
-						shiduann.setText(shiduans);
+						shiduanText.setText(shiduans);
 						Log.e("aaa", "shiduans="+ shiduans);
 					}
 				}
@@ -278,14 +278,14 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 		setContentView(R.layout.activity_order_sure);
 		ActivityManagerUtils.getInstance().addActivity(this);
 		init();
-		initViewa();
+		initView();
 	}
 
 	private void init() {
 		this.context = this;
 		app = (MjiajiaApplication) getApplication();
 		spUtil = new SharedPreferenceUtil(this, "system");
-		kumumap = new HashMap<String, String>();
+		kemuTypeMap = new HashMap<String, String>();
 		// 访问网络
 		mAbHttpUtil = AbHttpUtil.getInstance(this);
 		mAbHttpUtil.setTimeout(10 * 1000);
@@ -297,7 +297,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 
 	}
 
-	public void initViewa() {
+	public void initView() {
 		shapeLoadingDialog = new ShapeLoadingDialog(context);
 		shapeLoadingDialog.setLoadingText("拼命加载中...");
 		shapeLoadingDialog.setCanceledOnTouchOutside(false);
@@ -314,7 +314,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 		button1.setOnClickListener(this);
 		button2.setOnClickListener(this);
 		yue_datee = getIntent().getStringExtra("yue_date");
-		shiduannn = getIntent().getStringExtra("shiduan");
+		shiduanExtra = getIntent().getStringExtra("shiduan");
 		jiaoliankemu = getIntent().getStringExtra("kemu");
 		carcode = getIntent().getStringExtra("carcode");
 		name = getIntent().getStringExtra("name");
@@ -330,7 +330,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 		yukeshi1 = getIntent().getStringExtra("yukeshi1");
 		monthtraing = getIntent().getStringExtra("monthtraing");
 		riqi = (TextView) findViewById(R.id.riqi);
-		shiduann = (TextView) findViewById(R.id.shiduann);// 时段
+		shiduanText = (TextView) findViewById(R.id.shiduann);// 时段
 		typeTv = (TextView) findViewById(R.id.kemu);// 科目
 		typeTv.setOnClickListener(this);
 		jiaolianyuan = (TextView) findViewById(R.id.jiaolianyuan);// 教练员
@@ -338,8 +338,8 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 		feiyong = (TextView) findViewById(R.id.feiyong);
 
 		riqi.setText(yue_datee);
-		shiduann.setText(shiduannn);
-		Log.e("aaa", "shiduannn="+shiduannn);
+		shiduanText.setText(shiduanExtra);
+		Log.e("aaa", "shiduannn="+shiduanExtra);
 		typeTv.setText(kemu);
 		jiaolianyuan.setText(name);
 		teachName = name;
@@ -356,7 +356,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 		String[] kemutypes = kemutype.split(",");
 		System.out.println("ccccccccccc==" + kemutype);
 		for (int i = 0; i < kemus.length; i++) {
-			kumumap.put(kemus[i], kemutypes[i]);
+			kemuTypeMap.put(kemus[i], kemutypes[i]);
 		}
 
 	
@@ -395,7 +395,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 			break;
 		case R.id.button1:
 			 kemu = typeTv.getText().toString();
-			shiduan = shiduann.getText().toString();
+			shiduan = shiduanText.getText().toString();
 			CheckTimeIsAvailable(kemu, shiduan);
 			break;
 		case R.id.button2:
@@ -502,21 +502,21 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 	public void CheckTimeIsAvailable(String kemu, String shiduan) {
 		System.out.println("11111111111111==" + kemu + "\n" + shiduan);
 		// 转换科目
-		String kumu1 = kumumap.get(kemu);
+		String kemuType = kemuTypeMap.get(kemu);
 		try {
-			kumu1 = kumu1.replace("<", "");
-			kumu1 = kumu1.replace(">", "");
+			kemuType = kemuType.replace("<", "");
+			kemuType = kemuType.replace(">", "");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		yanzhenghou = kumu1;
+		yanzhenghou = kemuType;
 
 		String url = "http://booking.example:12345/drivingServcie/rest/driving_json/Default.ashx?";
 		String date = null;
-		String aaa = vehicleReserInfo.getSdcode();
+		String sdcode = vehicleReserInfo.getSdcode();
 		switch (liandongchangdu) {
 		case 1:
-			date = yue_date + "," + aaa;
+			date = yue_date + "," + sdcode;
 			break;
 		case 2:
 			date = (yue_date + "," + yue_date + "," + t_code1 + "," + t_code2);
@@ -542,7 +542,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 		params.put("xmlStr", "<MAP_TO_XML>"
 				+ "<schoolId>" + escapeXml(app.jxid) +"</schoolId>"
 				+ "<stuid>" + escapeXml(app.perid) +"</stuid>"
-				+ "<kemu>" + escapeXml(kumu1) +"</kemu>"
+				+ "<kemu>" + escapeXml(kemuType) +"</kemu>"
 				+ "<shiduan>" + escapeXml(date) +"</shiduan>"
 				+ "<carid>" + escapeXml(teacherInfo.getCode()) +"</carid>"
 				+ "<methodName>CheckTimeIsOrNo</methodName>"
@@ -707,7 +707,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 							String ordercode = json.getString("ordercode");
 							String trainplace = json.getString("trainplace");
 							String nianyue = riqi.getText().toString();
-							String xiaoshi = shiduann.getText().toString();
+							String xiaoshi = shiduanText.getText().toString();
 							String kemuji = kemu;
 							String jioalian = jiaolianyuan.getText().toString();
 							String chepaihao = chepai.getText().toString();
@@ -855,7 +855,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 									.toString();
 							String chepaihao = chepai.getText().toString();
 							String nianyue = riqi.getText().toString();
-							String xiaoshi = shiduann.getText().toString();
+							String xiaoshi = shiduanText.getText().toString();
 							String kemuji = kemu;
 
 							if ("1".equals(rows)) {
@@ -898,12 +898,12 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 				.replace("'", "&apos;");
 	}
 
-	private String formatNumStr(String str1) {
-		int len = str1.length();
+	private String formatNumStr(String number) {
+		int len = number.length();
 		for (int i = 0; i < 5 - len; i++) {
-			str1 = "0" + str1;
+			number = "0" + number;
 		}
-		return str1;
+		return number;
 	}
 
 	@Override
