@@ -77,7 +77,7 @@ public class KaoshilishiActivity extends BaseActivity implements
 	 */
 	int[] intCount;
 	int[] intColor;
-	String[] stringmiao;
+	String[] pointLabels;
 
 	@SuppressWarnings({ "unused"})
 	@Override
@@ -89,8 +89,8 @@ public class KaoshilishiActivity extends BaseActivity implements
 
 		init();
 
-		initViewa();
-		initDate();
+		initView();
+		initData();
 	}
 
 	@SuppressWarnings("static-access")
@@ -107,7 +107,7 @@ public class KaoshilishiActivity extends BaseActivity implements
 		kemu += "理论考试";
 	}
 
-	private void initViewa() {
+	private void initView() {
 		title_left = (ImageView) findViewById(R.id.title_left);
 		title_left.setImageResource(R.drawable.btn_return);
 		title_right = (ImageView) findViewById(R.id.title_right);
@@ -122,7 +122,7 @@ public class KaoshilishiActivity extends BaseActivity implements
 
 	}
 
-	private void initDate() {
+	private void initData() {
 		AbRequestParams params = new AbRequestParams();
 		params.put("methodName", "mnks");
 		params.put("prc", "prc_app_getkslist");
@@ -168,10 +168,10 @@ public class KaoshilishiActivity extends BaseActivity implements
 
 						intCount = new int[ba.length()];
 						intColor = new int[ba.length()];
-						stringmiao = new String[ba.length()];
+						pointLabels = new String[ba.length()];
 
 						for (int i = 0; i < ba.length(); i++) {
-							Map<String, String> maap = new HashMap<String, String>();
+							Map<String, String> row = new HashMap<String, String>();
 
 							String cishu = String.valueOf(j);
 							j++;
@@ -181,28 +181,28 @@ public class KaoshilishiActivity extends BaseActivity implements
 							String kaofenshu = obj3.getString("kaofenshu");
 							String starttime = obj3.getString("starttime");
 
-							maap.put("cishu", cishu);
-							maap.put("kaotime", kaotime);
-							maap.put("kaofenshu", kaofenshu);
-							maap.put("starttime", starttime);
-							// scorelist is only ever appended to. initDate runs once per onCreate,
+							row.put("cishu", cishu);
+							row.put("kaotime", kaotime);
+							row.put("kaofenshu", kaofenshu);
+							row.put("starttime", starttime);
+							// scorelist is only ever appended to. initData runs once per onCreate,
 							// so it holds this response's rows.
-							scorelist.add(maap);
+							scorelist.add(row);
 
 							// kaofenshu must be an integer string. Anything else throws
 							// NumberFormatException, which the JSONException handler does not
 							// catch.
-							int dd = Integer.valueOf(kaofenshu);
-							intCount[i] = dd;
+							int score = Integer.valueOf(kaofenshu);
+							intCount[i] = score;
 							intColor[i] = 0;
 							// Every point gets colour 0 and a label "成绩1", "成绩2", … matching its
 							// 1-based position.
-							stringmiao[i]="成绩"+(i+1);
+							pointLabels[i]="成绩"+(i+1);
 
 						}
 						values.add(intCount);
 						colors.add(intColor);
-						explains.add(stringmiao);
+						explains.add(pointLabels);
 
 						huaTu();
 
@@ -210,9 +210,9 @@ public class KaoshilishiActivity extends BaseActivity implements
 
 					// The adapter is set on both branches, so the list is bound whether or not
 					// data came back.
-					ScoreAdapter ada = new ScoreAdapter(
+					ScoreAdapter adapter = new ScoreAdapter(
 							KaoshilishiActivity.this, scorelist);
-					sclist.setAdapter(ada);
+					sclist.setAdapter(adapter);
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -292,14 +292,14 @@ public class KaoshilishiActivity extends BaseActivity implements
 		renderer.setLegendTextSize(15.0f);
 
 		// 标题
-		String bb;
+		String chartTitle;
 		// Any kemu not starting with "科目一" gets the 科目四 title.
 		if(kemu.startsWith("科目一")){
-			bb = "科目一考试成绩";
+			chartTitle = "科目一考试成绩";
 		}else{
-			bb = "科目四考试成绩";
+			chartTitle = "科目四考试成绩";
 		}
-		renderer.setChartTitle(bb);
+		renderer.setChartTitle(chartTitle);
 		// X Y轴标题
 		renderer.setXTitle("X轴");
 		renderer.setYTitle("Y轴");
