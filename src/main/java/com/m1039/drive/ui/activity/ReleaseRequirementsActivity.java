@@ -58,8 +58,8 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
     private int finalTime;
     private double finalMoney;
     private Calendar calendar;
-    TimePickerView pickerViewStart,pickerViewEnd;
-    private TimePickerView pickerViewEnd2;
+    TimePickerView datePicker,startTimePicker;
+    private TimePickerView endTimePicker;
     private boolean isSelectBeforeNow,isSameDay;
     private String  startTime ="", endTime="";
     private double jingdu , weidu;
@@ -182,16 +182,16 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
     }
     private void initTime(){
 
-        pickerViewStart = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
+        datePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
         calendar = Calendar.getInstance();
         // The year range runs from the current year to 20 years ahead. Earlier days of this year
         // can still be picked and are rejected in the listener.
-        pickerViewStart.setRange(calendar.get(Calendar.YEAR ), calendar.get(Calendar.YEAR) + 20);
-        pickerViewStart.setTime(new Date());
-        pickerViewStart.setCyclic(false);
-        pickerViewStart.setCancelable(true);
+        datePicker.setRange(calendar.get(Calendar.YEAR ), calendar.get(Calendar.YEAR) + 20);
+        datePicker.setTime(new Date());
+        datePicker.setCyclic(false);
+        datePicker.setCancelable(true);
 
-        pickerViewStart.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+        datePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
 
@@ -200,9 +200,9 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
                 Date now_date = new Date();
                 SimpleDateFormat simpleDateFormat_date = new SimpleDateFormat("yyyy-MM-dd");
                 String s_select = simpleDateFormat_date.format(date);
-                String s = simpleDateFormat_date.format(now_date);
+                String today = simpleDateFormat_date.format(now_date);
                 try {
-                    Date parse = simpleDateFormat_date.parse(s);
+                    Date parse = simpleDateFormat_date.parse(today);
                     // Both flags are set only for an accepted date and steer the start-time picker
                     // below.
                     // A past date only shows a toast; riQi and both flags keep their earlier values.
@@ -223,14 +223,13 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
             }
         });
 
-        // Despite its name, this picker sets the start time in shiDuan.
-        pickerViewEnd = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
+        startTimePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
         calendar = Calendar.getInstance();
-        pickerViewEnd.setRange(calendar.get(Calendar.YEAR ), calendar.get(Calendar.YEAR) + 20);
-        pickerViewEnd.setTime(new Date());
-        pickerViewEnd.setCyclic(false);
-        pickerViewEnd.setCancelable(true);
-        pickerViewEnd.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+        startTimePicker.setRange(calendar.get(Calendar.YEAR ), calendar.get(Calendar.YEAR) + 20);
+        startTimePicker.setTime(new Date());
+        startTimePicker.setCyclic(false);
+        startTimePicker.setCancelable(true);
+        startTimePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 Date now_time = new Date();
@@ -241,8 +240,8 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
 
                 // Both times are reduced to minutes since midnight, so only the clock time is
                 // compared, not the date.
-                int i = getMinute(Now_Time);
-                int i1 = getMinute(select_time);
+                int nowMinutes = getMinute(Now_Time);
+                int pickedMinutes = getMinute(select_time);
 
 
                 // If today was picked, the start must be at least 60 minutes from now. If a past
@@ -252,7 +251,7 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
                         if (isSameDay) {
                             Log.e("aaa",isSameDay +"");
                             // 当天预约需在一小时以后
-                            if ((i1 - i) >= 60) {
+                            if ((pickedMinutes - nowMinutes) >= 60) {
                             startTime = DateKit.getTimeToTime(date);
                             shiDuan.setText(startTime);
                             Log.e("aaa", "startTime" + startTime);
@@ -269,20 +268,20 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
                     Log.e("aaa","startTime"+ startTime);
                     handler.sendEmptyMessage(0);
                 }
-                Log.e("aaa","n="+i);
-                Log.e("aaa","s="+i1);
+                Log.e("aaa","n="+nowMinutes);
+                Log.e("aaa","s="+pickedMinutes);
 
             }
         });
         // This picker sets the end time in shiDuan1, with no check against the start. parseTime
         // rejects short or reversed periods instead.
-        pickerViewEnd2 = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
+        endTimePicker = new TimePickerView(this, TimePickerView.Type.HOURS_MINS);
         calendar = Calendar.getInstance();
-        pickerViewEnd2.setRange(calendar.get(Calendar.YEAR ), calendar.get(Calendar.YEAR) + 20);
-        pickerViewEnd2.setTime(new Date());
-        pickerViewEnd2.setCyclic(false);
-        pickerViewEnd2.setCancelable(true);
-        pickerViewEnd2.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
+        endTimePicker.setRange(calendar.get(Calendar.YEAR ), calendar.get(Calendar.YEAR) + 20);
+        endTimePicker.setTime(new Date());
+        endTimePicker.setCyclic(false);
+        endTimePicker.setCancelable(true);
+        endTimePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
                 endTime = DateKit.getTimeToTime(date);
@@ -298,12 +297,12 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
      * Turns "HH:mm" into minutes since midnight: "09:30" gives 570. Throws if the text lacks a
      * colon or holds non-digits.
      */
-    private int getMinute(String Now_Time) {
-        String[] strs = Now_Time.split(":");
+    private int getMinute(String clockTime) {
+        String[] strs = clockTime.split(":");
         int hour = (Integer.parseInt(strs[0]))*60;
         int minute = Integer.parseInt(strs[1]);
-        int xxxxxx = hour + minute;
-        return xxxxxx;
+        int minutesOfDay = hour + minute;
+        return minutesOfDay;
     }
 
     /**
@@ -364,13 +363,13 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
 
                 break;
             case R.id.xuqiu_riqi:
-                pickerViewStart.show();
+                datePicker.show();
                 break;
             case R.id.xuqiu_shidaun:
-                pickerViewEnd.show();
+                startTimePicker.show();
                 break;
             case R.id.xuqiu_shidaunEnd:
-                pickerViewEnd2.show();
+                endTimePicker.show();
                 break;
             case R.id.xuqiu_jian:
                 // The bid steps down in fives and is clamped at 0. Raising it has no upper bound.
