@@ -40,10 +40,10 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 	private Context context;
 	private TextView qing_tv, qiangresult;
 	private MjiajiaApplication app;
-	private int i = 1;
+	private int dotStep = 1;
 	private AbHttpUtil mAbHttpUtil;
-	private SoundPool sop;
-	private SparseIntArray mm = new SparseIntArray();
+	private SoundPool soundPool;
+	private SparseIntArray soundIds = new SparseIntArray();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -63,9 +63,9 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 		context = QiangingActivity.this;
 		// 参数一代表同时播放几个声音，参数二为声音类型
 		// 三为 声音的品质（无效）
-		sop = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+		soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
 		// 这一步很重要，需要先拿到声音的id然后才可播放
-		mm.put(14, sop.load(QiangingActivity.this, R.raw.qiangdao, 1));
+		soundIds.put(14, soundPool.load(QiangingActivity.this, R.raw.qiangdao, 1));
 		app = (MjiajiaApplication) getApplication();
 		mAbHttpUtil = AbHttpUtil.getInstance(this);
 		mAbHttpUtil.setTimeout(10000);
@@ -94,19 +94,19 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 	 * Cycles the dots 1→2→3→1 on each round. "0" starts the next request at once; any other value
 	 * ends the loop.
 	 */
-	private void dosome(String jieguo) {
-		if (i == 1) {
+	private void showRound(String result) {
+		if (dotStep == 1) {
 			qing_tv.setText("拼命疯抢中.");
-			i = 2;
-		} else if (i == 2) {
+			dotStep = 2;
+		} else if (dotStep == 2) {
 			qing_tv.setText("拼命疯抢中..");
-			i = 3;
-		} else if (i == 3) {
+			dotStep = 3;
+		} else if (dotStep == 3) {
 			qing_tv.setText("拼命疯抢中...");
-			i = 1;
+			dotStep = 1;
 		}
 		String nowtime = getnowtime();
-		if ("0".equals(jieguo)) {
+		if ("0".equals(result)) {
 			qiangresult.setText("在" + nowtime + "抢了一波,没抢着...");
 			goqiang("0");
 		} else {
@@ -115,7 +115,7 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 
 	}
 
-	private void goqiang(final String aa) {
+	private void goqiang(final String firstRound) {
 		String stime = getIntent().getStringExtra("stime");
 		String etime = getIntent().getStringExtra("etime");
 		// Spaces are stripped before sending: "yyyy-MM-dd HH:mm:ss" goes out as
@@ -123,7 +123,7 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 		stime = stime.replace(" ", "");
 		etime = etime.replace(" ", "");
 		final String kemu = getIntent().getStringExtra("kemu");
-		if ("1".equals(aa)) {
+		if ("1".equals(firstRound)) {
 			ProcessUtil.showProcess(context, "正在加载，请稍后...");
 		}
 		String trainid = "";
@@ -160,15 +160,15 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 					try {
 						String result = obj.getString("body");
 						JSONObject objresult = new JSONObject(result);
-						String ult = objresult.getString("result");
+						String bodyResult = objresult.getString("result");
 						// Only this reply schedules another round, 5 seconds later. Any other
 						// result, a parse error or onFailure ends polling with no retry.
-						if ("没有数据".equals(ult)) {
+						if ("没有数据".equals(bodyResult)) {
 							final Handler handler = new Handler();
 							handler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									dosome("0");
+									showRound("0");
 								}
 							}, 5000);
 						}
@@ -177,9 +177,9 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 					}
 
 					if (statinfo.equals("有数据")) {
-						sop.play(mm.get(14), 1f, 1f, 0, 0, 1f);
+						soundPool.play(soundIds.get(14), 1f, 1f, 0, 0, 1f);
 						VibratorUtil.Vibrate(QiangingActivity.this, 2000);
-						dosome("1");
+						showRound("1");
 						// The raw body is kept on the application object before this screen
 						// finishes.
 						app.shuatime = obj.getString("body");
