@@ -300,7 +300,7 @@ public class PocketCarJobsTest {
 
     private static SoundPool sound(LightOperateActivity a) {
         try {
-            java.lang.reflect.Field f = LightOperateActivity.class.getDeclaredField("sop");
+            java.lang.reflect.Field f = LightOperateActivity.class.getDeclaredField("soundPool");
             f.setAccessible(true);
             return (SoundPool) f.get(a);
         } catch (ReflectiveOperationException e) {

@@ -25,18 +25,18 @@ import java.util.Map;
  */
 public class LightOperateActivity extends BaseActivity implements View.OnClickListener{
 	private TextView light1,light2,light3,light4,light5,light6,light7,light8,title;
-	private SoundPool sop;
+	private SoundPool soundPool;
 	private ImageView back;
 	/**
 	 * Maps a button number to the sound id that SoundPool.load returned. A missing key reads as 0,
 	 * and playing id 0 plays nothing.
 	 */
-	private SparseIntArray mm=new SparseIntArray();
+	private SparseIntArray soundIds=new SparseIntArray();
 	private ListView light_t;
 	private Context context;
 	private List<Map<String, String>> list;
 	/**
-	 * All three setup calls must finish here, because onClick and onBackPressed dereference sop
+	 * All three setup calls must finish here, because onClick and onBackPressed dereference soundPool
 	 * and light_t with no null check.
 	 */
 	@Override
@@ -46,7 +46,7 @@ public class LightOperateActivity extends BaseActivity implements View.OnClickLi
 		ActivityManagerUtils.getInstance().addActivity(this);
 		init();
 		initView();
-		initdate();
+		loadSounds();
 	}
 	/**
 	 * Binds the eight set buttons and the list. Each button routes to onClick, which tells them
@@ -76,22 +76,22 @@ public class LightOperateActivity extends BaseActivity implements View.OnClickLi
 	 * Creates the sound pool and queues every clip. Loading is asynchronous, so a tap that comes
 	 * before a clip has finished loading plays no sound.
 	 */
-	private void initdate() {
+	private void loadSounds() {
 		// A limit of one stream means only one clip sounds at a time. With equal priority,
 		// starting a clip stops the one already playing.
-		sop =new SoundPool(1, AudioManager.STREAM_SYSTEM, 0);
+		soundPool =new SoundPool(1, AudioManager.STREAM_SYSTEM, 0);
 		  //R.raw. 是资源的路径
-		  mm.put(0, sop.load(this, R.raw.kongbai, 1));
-		  // Key n belongs to button light n (1 to 8). Keep this numbering in step with the mm.get
+		  soundIds.put(0, soundPool.load(this, R.raw.kongbai, 1));
+		  // Key n belongs to button light n (1 to 8). Keep this numbering in step with the soundIds.get
 		  // calls in onClick.
-		  mm.put(1, sop.load(this, R.raw.sound1, 1));
-		  mm.put(2, sop.load(this, R.raw.sound2, 1));
-		  mm.put(3, sop.load(this, R.raw.sound3, 1));
-		  mm.put(4, sop.load(this, R.raw.sound4, 1));
-		  mm.put(5, sop.load(this, R.raw.sound5, 1));
-		  mm.put(6, sop.load(this, R.raw.sound6, 1));
-		  mm.put(7, sop.load(this, R.raw.sound7, 1));
-		  mm.put(8, sop.load(this, R.raw.sound8, 1));
+		  soundIds.put(1, soundPool.load(this, R.raw.sound1, 1));
+		  soundIds.put(2, soundPool.load(this, R.raw.sound2, 1));
+		  soundIds.put(3, soundPool.load(this, R.raw.sound3, 1));
+		  soundIds.put(4, soundPool.load(this, R.raw.sound4, 1));
+		  soundIds.put(5, soundPool.load(this, R.raw.sound5, 1));
+		  soundIds.put(6, soundPool.load(this, R.raw.sound6, 1));
+		  soundIds.put(7, soundPool.load(this, R.raw.sound7, 1));
+		  soundIds.put(8, soundPool.load(this, R.raw.sound8, 1));
 	}
 	/**
 	 * Sets up the shared title bar. Its left image acts as the back button, and onClick routes it
@@ -109,7 +109,7 @@ public class LightOperateActivity extends BaseActivity implements View.OnClickLi
 	 * Builds the rows for one set and installs a new adapter. Any other value of setype leaves the
 	 * list empty, and the ListView then shows nothing.
 	 */
-	private void adddate(String setype){
+	private void showSetRows(String setype){
 		// A fresh list is made on every call, so switching sets never mixes rows. The earlier
 		// adapter keeps its own list.
 		list =new ArrayList<Map<String,String>>();
@@ -499,38 +499,38 @@ public class LightOperateActivity extends BaseActivity implements View.OnClickLi
 			finish();
 			break;
 		case R.id.light1:
-			adddate("灯光1");
+			showSetRows("灯光1");
 			// Arguments: left and right volume at full (1.0), priority 0, loop 0 so the clip plays
 			// once, and rate 1 for normal speed.
-			sop.play(mm.get(1), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(1), (float) 1.0, (float) 1.0, 0, 0, 1);
 			break;
 		case R.id.light2:
-			adddate("灯光2");
-			sop.play(mm.get(2), (float) 1.0, (float) 1.0, 0, 0, 1);
+			showSetRows("灯光2");
+			soundPool.play(soundIds.get(2), (float) 1.0, (float) 1.0, 0, 0, 1);
 			break;
 		case R.id.light3:
-			adddate("灯光3");
-			sop.play(mm.get(3), (float) 1.0, (float) 1.0, 0, 0, 1);
+			showSetRows("灯光3");
+			soundPool.play(soundIds.get(3), (float) 1.0, (float) 1.0, 0, 0, 1);
 			break;
 		case R.id.light4:
-			adddate("灯光4");
-			sop.play(mm.get(4), (float) 1.0, (float) 1.0, 0, 0, 1);
+			showSetRows("灯光4");
+			soundPool.play(soundIds.get(4), (float) 1.0, (float) 1.0, 0, 0, 1);
 			break;
 		case R.id.light5:
-			adddate("灯光5");
-			sop.play(mm.get(5), (float) 1.0, (float) 1.0, 0, 0, 1);
+			showSetRows("灯光5");
+			soundPool.play(soundIds.get(5), (float) 1.0, (float) 1.0, 0, 0, 1);
 			break;
 		case R.id.light6:
-			adddate("灯光6");
-			sop.play(mm.get(6), (float) 1.0, (float) 1.0, 0, 0, 1);
+			showSetRows("灯光6");
+			soundPool.play(soundIds.get(6), (float) 1.0, (float) 1.0, 0, 0, 1);
 			 break;
 		case R.id.light7:
-			adddate("灯光7");
-			sop.play(mm.get(7), (float) 1.0, (float) 1.0, 0, 0, 1);
+			showSetRows("灯光7");
+			soundPool.play(soundIds.get(7), (float) 1.0, (float) 1.0, 0, 0, 1);
 			break;
 		case R.id.light8:
-			adddate("灯光8");
-			sop.play(mm.get(8), (float) 1.0, (float) 1.0, 0, 0, 1);
+			showSetRows("灯光8");
+			soundPool.play(soundIds.get(8), (float) 1.0, (float) 1.0, 0, 0, 1);
 			break;
 		}
 	}
@@ -541,14 +541,14 @@ public class LightOperateActivity extends BaseActivity implements View.OnClickLi
     public void onBackPressed() {
     	// autoPause pauses every active stream in the pool, so a clip does not keep playing after
     	// the screen is gone.
-    	sop.autoPause();
+    	soundPool.autoPause();
         finish();
         super.onBackPressed();
     }
 
 	@Override
 	protected void onDestroy() {
-		sop.release();
+		soundPool.release();
 		super.onDestroy();
 	}
 
