@@ -61,7 +61,7 @@ public class KaoshitongjiActivity extends BaseActivity implements
 		init();
 
 		initView();
-		initDate();
+		initData();
 	}
 
 	@SuppressWarnings("static-access")
@@ -92,7 +92,7 @@ public class KaoshitongjiActivity extends BaseActivity implements
 
 	}
 
-	private void initDate() {
+	private void initData() {
 		kemu = this.getIntent().getStringExtra("kemu");
 		if ("科目一".equals(kemu)) {
 

@@ -43,7 +43,7 @@ public class ShoucanglistActivity extends BaseActivity implements View.OnClickLi
 
 	/**
 	 * Created as a field, so it is bound to the main looper and handleMessage runs on the UI
-	 * thread. It is posted to from the loader thread in initDate.
+	 * thread. It is posted to from the loader thread in initData.
 	 */
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -104,7 +104,7 @@ public class ShoucanglistActivity extends BaseActivity implements View.OnClickLi
 		shapeLoadingDialog.setLoadingText("拼命加载中...");
 		shapeLoadingDialog.setCanceledOnTouchOutside(false);
 		initView();
-		initDate();
+		initData();
 
 	}
 
@@ -132,7 +132,7 @@ public class ShoucanglistActivity extends BaseActivity implements View.OnClickLi
 
 	}
 
-	private void initDate() {
+	private void initData() {
 
 		shapeLoadingDialog.show();
 

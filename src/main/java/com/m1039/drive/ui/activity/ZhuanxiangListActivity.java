@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class ZhuanxiangListActivity extends BaseActivity implements
 		View.OnClickListener {
-	private List<Map<String, String>> listt = new ArrayList<Map<String, String>>();
+	private List<Map<String, String>> tagRows = new ArrayList<Map<String, String>>();
 	private Context context;
 	private ListView zhuanxiangpra;
 	private ImageView title_left;
@@ -79,7 +79,7 @@ public class ZhuanxiangListActivity extends BaseActivity implements
 		ActivityManagerUtils.getInstance().addActivity(this);
 		init();
 		initView();
-		initDate();
+		initData();
 	}
 
 	private void init() {
@@ -102,7 +102,7 @@ public class ZhuanxiangListActivity extends BaseActivity implements
 		zhuanxiangpra = (ListView) findViewById(R.id.zhuanxiangpra);
 	}
 
-	private void initDate() {
+	private void initData() {
 		// The dialog is dismissed when message 1 arrives, right after setData, or at destroy.
 		shapeLoadingDialog.show();
 		new HashMap<String, String>();
@@ -132,10 +132,10 @@ public class ZhuanxiangListActivity extends BaseActivity implements
 		String kind = "";
 		// Each absorbedtype is a comma-separated tag list, with "&nbsp;" entries renamed "其他". The
 		// tags are joined with spaces, so "a,b" followed by "c" gives " a b c".
-		for (Object or : list1) {
-			Map<String, String> map = (Map<String, String>) or;
-			String As = map.get("absorbedtype");
-			String[] list = As.split(",");
+		for (Object row : list1) {
+			Map<String, String> map = (Map<String, String>) row;
+			String absorbedTypes = map.get("absorbedtype");
+			String[] list = absorbedTypes.split(",");
 			for (int j = 0; j < list.length; j++) {
 				if ("&nbsp;".equals(list[j])) {
 					list[j] = "其他";
@@ -147,37 +147,37 @@ public class ZhuanxiangListActivity extends BaseActivity implements
 
 		// The leading space makes the first element empty, and a tag containing a space splits
 		// into two. For example, " a b a" counts to {"":1, a:2, b:1}.
-		String[] iterms = kind.split(" ");
-		Map<String, Integer> m = new HashMap<String, Integer>();
-		for (String k : iterms) {
-			if (m.containsKey(k)) {
-				m.put(k, m.get(k) + 1);// 重复一次添1
+		String[] tags = kind.split(" ");
+		Map<String, Integer> tagCounts = new HashMap<String, Integer>();
+		for (String k : tags) {
+			if (tagCounts.containsKey(k)) {
+				tagCounts.put(k, tagCounts.get(k) + 1);// 重复一次添1
 			} else {
-				m.put(k, 1);
+				tagCounts.put(k, 1);
 			}
 		}
-		List<Map.Entry<String, Integer>> infoIds = new ArrayList<Map.Entry<String, Integer>>(
-				m.entrySet());
+		List<Map.Entry<String, Integer>> sortedTagCounts = new ArrayList<Map.Entry<String, Integer>>(
+				tagCounts.entrySet());
 
-		Collections.sort(infoIds, new EntryComparator());
+		Collections.sort(sortedTagCounts, new EntryComparator());
 
-		for (Map.Entry<String, Integer> obj : infoIds) {
-			Map<String, String> mappp = new HashMap<String, String>();
-			mappp.put("questionnum", obj.getKey());
+		for (Map.Entry<String, Integer> obj : sortedTagCounts) {
+			Map<String, String> tagRow = new HashMap<String, String>();
+			tagRow.put("questionnum", obj.getKey());
 
-			mappp.put("count", String.valueOf(obj.getValue()));
-			mappp.put("classname", kemu);
+			tagRow.put("count", String.valueOf(obj.getValue()));
+			tagRow.put("classname", kemu);
 			System.out.println(obj.getKey() + "<----------------->"
 					+ obj.getValue());
 			// Drops the empty key produced by the leading space.
 			if(!obj.getKey().isEmpty()){
-			listt.add(mappp);}
+			tagRows.add(tagRow);}
 		}
 
-		// listt is never cleared, so a second setData call would append rows rather than replace
+		// tagRows is never cleared, so a second setData call would append rows rather than replace
 		// them.
-		ZhuanXiangAdapter ada = new ZhuanXiangAdapter(this, listt);
-		zhuanxiangpra.setAdapter(ada);
+		ZhuanXiangAdapter adapter = new ZhuanXiangAdapter(this, tagRows);
+		zhuanxiangpra.setAdapter(adapter);
 	}
 
 	class EntryComparator implements Comparator<Map.Entry<String, Integer>> {
