@@ -203,8 +203,8 @@ public class YueyueSuccessActivity extends BaseActivity implements
 	private void setnaozhong() {
 		// No hour or minute extras are set, so the user picks the time in the clock app that
 		// handles ACTION_SET_ALARM.
-		Intent tt = new Intent(AlarmClock.ACTION_SET_ALARM);
-		startActivity(tt);
+		Intent alarmIntent = new Intent(AlarmClock.ACTION_SET_ALARM);
+		startActivity(alarmIntent);
 	}
 
 	@Override
