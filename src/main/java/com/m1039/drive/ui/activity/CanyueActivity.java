@@ -79,21 +79,21 @@ public class CanyueActivity extends BaseActivity implements View.OnClickListener
         freelist = new ArrayList<Map<String, String>>();
         String result = app.shuatime;
         try {
-            JSONArray obj = new JSONArray(result);
-            for (int i = 0; i < obj.length(); i++) {
-                JSONObject boj = obj.getJSONObject(i);
+            JSONArray slots = new JSONArray(result);
+            for (int i = 0; i < slots.length(); i++) {
+                JSONObject slot = slots.getJSONObject(i);
                 Map<String, String> map = new HashMap<String, String>();
-                String teacherid = boj.getString("teacherid");
-                String teachername = boj.getString("teachername");
-                String carid = boj.getString("carid");
-                String tsex = boj.getString("tsex");
-				String pxkm = boj.getString("pxkm");
-                String freedate = boj.getString("freedate");
-                String weekname = boj.getString("weekname");
-                String price = boj.getString("price");
-                String freetime = boj.getString("freetime");
-                String timecode = boj.getString("timecode");
-                String state = boj.getString("state");
+                String teacherid = slot.getString("teacherid");
+                String teachername = slot.getString("teachername");
+                String carid = slot.getString("carid");
+                String tsex = slot.getString("tsex");
+				String pxkm = slot.getString("pxkm");
+                String freedate = slot.getString("freedate");
+                String weekname = slot.getString("weekname");
+                String price = slot.getString("price");
+                String freetime = slot.getString("freetime");
+                String timecode = slot.getString("timecode");
+                String state = slot.getString("state");
                 map.put("teacherid", teacherid);
                 map.put("teachername", teachername);
                 map.put("carid", carid);
@@ -108,8 +108,8 @@ public class CanyueActivity extends BaseActivity implements View.OnClickListener
                 map.put("state", state);
                 freelist.add(map);
             }
-            CanyueAdapter ada = new CanyueAdapter(this, freelist);
-            tealist.setAdapter(ada);
+            CanyueAdapter adapter = new CanyueAdapter(this, freelist);
+            tealist.setAdapter(adapter);
 
         } catch (JSONException e) {
             e.printStackTrace();
