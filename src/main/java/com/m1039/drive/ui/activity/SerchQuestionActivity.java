@@ -52,9 +52,9 @@ public class SerchQuestionActivity extends BaseActivity {
     private void search(final String key) {
         final MjiajiaApplication app = MjiajiaApplication.getInstance();
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
-            String p = "methodName=JJApp&prc=prc_app_getJXQuestionList&parms=jxid=" + app.jxid + "|useraccount=" + app.useraccount + "|index=1|where=" + key + millisecond;
+            String params = "methodName=JJApp&prc=prc_app_getJXQuestionList&parms=jxid=" + app.jxid + "|useraccount=" + app.useraccount + "|index=1|where=" + key + millisecond;
             String query = "methodName=JJApp&prc=prc_app_getJXQuestionList&parms=jxid=" + app.jxid + "|useraccount=" + app.useraccount + "|index=1|where=" + Uri.encode(key) + millisecond;
-            OkHttpUtils.get().url("http://server.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(p))
+            OkHttpUtils.get().url("http://server.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {

@@ -160,9 +160,9 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
     private void getHeadNumber() {
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork((millisecond, date1) -> {
-            String s = "methodName=JJApp&prc=prc_app_forumdata&parms=type=" + type_id
+            String params = "methodName=JJApp&prc=prc_app_forumdata&parms=type=" + type_id
                     + millisecond;
-            OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + s + RandomUtil.setSign(s)).build()
+            OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
@@ -188,8 +188,8 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
         headTypeList.clear();
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork((millisecond, date1) -> {
-            String s1 = "methodName=JJApp&prc=prc_app_gettalklabel&parms=account=" + app.useraccount + "|talkid=" + type_id + millisecond;
-            OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + s1 + RandomUtil.setSign(s1)).build()
+            String params = "methodName=JJApp&prc=prc_app_gettalklabel&parms=account=" + app.useraccount + "|talkid=" + type_id + millisecond;
+            OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
@@ -233,8 +233,8 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
     final void getChildType() {
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork((millisecond, date1) -> {
-            String s2 = "methodName=JJApp&prc=prc_app_gettalkmenu&parms=account=" + app.useraccount + "|typeid=" + type_id + millisecond;
-            OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + s2 + RandomUtil.setSign(s2)).build()
+            String params = "methodName=JJApp&prc=prc_app_gettalkmenu&parms=account=" + app.useraccount + "|typeid=" + type_id + millisecond;
+            OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {
@@ -281,9 +281,9 @@ public class StudyCarSkillActivity extends BaseActivity implements TabLayout.OnT
         final String requestType = type;
         DateUtil dateUtil = new DateUtil();
         dateUtil.getTimeByNetwork((millisecond, date1) -> {
-            String s1 = "methodName=GetTalkProcessInfo&Condition=" + type_id + "&typeid="
+            String params = "methodName=GetTalkProcessInfo&Condition=" + type_id + "&typeid="
                     + requestType + "&index=" + index + "&account=" + app.useraccount + millisecond;
-            OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + s1 + RandomUtil.setSign(s1)).build()
+            OkHttpUtils.get().url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build()
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int i) {

@@ -128,8 +128,8 @@ public class UserGiftListActivity extends BaseActivity implements View.OnClickLi
         dateUtil.getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String str="methodName=JJApp&parms=userid="+useraccount+ "|index="+index+"&prc=prc_app_getmyfs"+millisecond;
-                String rul= "http://api.driving.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?"+str+ RandomUtil.setSign(str);
+                String params="methodName=JJApp&parms=userid="+useraccount+ "|index="+index+"&prc=prc_app_getmyfs"+millisecond;
+                String rul= "http://api.driving.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?"+params+ RandomUtil.setSign(params);
                 OkHttpUtils.get().url(rul).build()
                         .execute(new StringCallback() {
                             @Override
@@ -187,8 +187,8 @@ public class UserGiftListActivity extends BaseActivity implements View.OnClickLi
         dateUtil.getTimeByNetwork(new DateUtil.DateCallBackListener() {
             @Override
             public void onSuccess(String millisecond, String date) {
-                String str="methodName=JJApp&parms=account="+useraccount+ "|index="+index+"&prc=prc_app_getusergiftlist"+millisecond;
-                String rul= "http://api.driving.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?"+str+ RandomUtil.setSign(str);
+                String params="methodName=JJApp&parms=account="+useraccount+ "|index="+index+"&prc=prc_app_getusergiftlist"+millisecond;
+                String rul= "http://api.driving.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?"+params+ RandomUtil.setSign(params);
                 OkHttpUtils.get().url(rul).build()
                         .execute(new StringCallback() {
                             @Override
