@@ -189,9 +189,9 @@ public class MyUserInfoActivity extends Activity {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
 
             @Override
-            public void onSuccess(String ms1, String ms2) {
-                String param = "methodName=AddUserSignature&UserAccount=" + app.useraccount + "&SignatureContent=" + commentText + ms1;
-                String query = "methodName=AddUserSignature&UserAccount=" + app.useraccount + "&SignatureContent=" + encodeQueryValue(commentText) + ms1;
+            public void onSuccess(String millisecond, String date) {
+                String param = "methodName=AddUserSignature&UserAccount=" + app.useraccount + "&SignatureContent=" + commentText + millisecond;
+                String query = "methodName=AddUserSignature&UserAccount=" + app.useraccount + "&SignatureContent=" + encodeQueryValue(commentText) + millisecond;
                 OkHttpUtils.get()
                         .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + query + RandomUtil.setSign(param))
                         .build()
@@ -232,9 +232,9 @@ public class MyUserInfoActivity extends Activity {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
 
             @Override
-            public void onSuccess(String ms1, String ms2) {
+            public void onSuccess(String millisecond, String date) {
                 String param = "methodName=GetFriendInfo&MyAccount=" + userInfoBean.getUser_account() +
-                        "&UserAccount=" + userInfoBean.getUser_account() + ms1;
+                        "&UserAccount=" + userInfoBean.getUser_account() + millisecond;
                 OkHttpUtils.get()
                         .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + param + RandomUtil.setSign(param))
                         .build()
@@ -269,8 +269,8 @@ public class MyUserInfoActivity extends Activity {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
 
             @Override
-            public void onSuccess(String ms1, String ms2) {
-                String param = "methodName=SearchUserInfo&UserAccount=" + app.useraccount + ms1;
+            public void onSuccess(String millisecond, String date) {
+                String param = "methodName=SearchUserInfo&UserAccount=" + app.useraccount + millisecond;
                 OkHttpUtils.get()
                         .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + param + RandomUtil.setSign(param))
                         .build()
@@ -312,8 +312,8 @@ public class MyUserInfoActivity extends Activity {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
 
             @Override
-            public void onSuccess(String ms1, String ms2) {
-                String param = "methodName=JJApp&prc=prc_app_qiandao&parms=account=" + userInfoBean.getUser_account() + ms1;
+            public void onSuccess(String millisecond, String date) {
+                String param = "methodName=JJApp&prc=prc_app_qiandao&parms=account=" + userInfoBean.getUser_account() + millisecond;
                 OkHttpUtils.get()
                         .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + param + RandomUtil.setSign(param))
                         .build()
@@ -442,9 +442,9 @@ public class MyUserInfoActivity extends Activity {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
 
             @Override
-            public void onSuccess(String ms1, String ms2) {
+            public void onSuccess(String millisecond, String date) {
                 String param = "methodName=JJApp&prc=prc_app_getmyfs&parms=userid=" + userInfoBean.getUser_account() +
-                        "|index=1" + ms1;
+                        "|index=1" + millisecond;
                 OkHttpUtils.get()
                         .url("http://service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + param + RandomUtil.setSign(param))
                         .build()
@@ -480,7 +480,7 @@ public class MyUserInfoActivity extends Activity {
         new DateUtil().getTimeByNetwork(new DateUtil.DateCallBackListener() {
 
             @Override
-            public void onSuccess(String ms1, String ms2) {
+            public void onSuccess(String millisecond, String date) {
                 String param = "methodName=queryStudentInfo&xmlStr=<?xml version='1.0' encoding='utf-8' ?><MAP_TO_XML>" +
                         "<schoolId>" + userInfoBean.getJxid() + "</schoolId>" +
                         "<accountId>" + userInfoBean.getCardno() + "</accountId>" +
