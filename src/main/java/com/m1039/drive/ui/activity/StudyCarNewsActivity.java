@@ -71,8 +71,8 @@ public class StudyCarNewsActivity extends BaseActivity {
      */
     private void getDynamic() {
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
-            String before = "methodName=GetFavourableInfo&index=1&useraccount=" + app.useraccount + "&city=" + app.city + millisecond;
-            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before)).build().execute(new StringCallback() {
+            String params = "methodName=GetFavourableInfo&index=1&useraccount=" + app.useraccount + "&city=" + app.city + millisecond;
+            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params)).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                 }

@@ -47,8 +47,8 @@ public class TrainingCarNumberDeatilsActivity extends BaseActivity {
     private void getTrainingPerson() {
         MjiajiaApplication app = MjiajiaApplication.getInstance();
         new DateUtil().getTimeByNetwork((millisecond, date) -> {
-            String before = "methodName=self&jxid=" + app.jxid + "&prc=prc_app_gettrainingperson&parms=stuid=" + app.train_learnid + millisecond;
-            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + before + RandomUtil.setSign(before))
+            String params = "methodName=self&jxid=" + app.jxid + "&prc=prc_app_gettrainingperson&parms=stuid=" + app.train_learnid + millisecond;
+            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + params + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
