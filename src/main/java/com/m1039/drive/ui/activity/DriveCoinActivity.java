@@ -289,9 +289,9 @@ public class DriveCoinActivity extends Activity {
                         JSONArray array = object.getJSONArray("body");
                         JSONObject jsonObject = array.getJSONObject(0);
                         //偷驾币权限结果 0偷取次数已完
-                        String isResult = jsonObject.getString("result");
+                        String stealResult = jsonObject.getString("result");
                         String coinNumber = jsonObject.getString("info");
-                        if (TextUtils.equals(isResult, "0")) {
+                        if (TextUtils.equals(stealResult, "0")) {
                             showStealNumberWindow(coinNumber);
                         } else {
                             startActivity(new Intent(context, StealCoinActivity.class));
