@@ -91,12 +91,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public DrawerLayout mDrawerLayout;
     public LinearLayout mNavView;
     private long firstTime;
-    private int time;
+    private int dayKey;
     private static final String CONTENT_TAG = "content_tag";
     MjiajiaApplication app;
     SharedPreferences preferences;
     private List<AvatarDecorationBean> avatarDecorations;
-    private boolean checkFirst = false;
+    private boolean homePopupShownToday = false;
     public static final String MESSAGE_RECEIVED_ACTION = "com.example.jpushdemo.MESSAGE_RECEIVED_ACTION";
     public static final String KEY_MESSAGE = "message";
     public static final String KEY_EXTRAS = "extras";
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private FrameLayout bannerContainer;
     private BannerView bv;
     private ImageView decoration;
-    private int min;
+    private int onlineMinutes;
     private MyConnectionListener connectionListener;
 
     @Override
@@ -319,20 +319,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 //获取之前保存的时间差
                 long dif = preferences.getLong(app.useraccount + date + "_dif", 0);
                 //拿到最终应用总在线时长
-                min = (int) ((ot + dif) / (1000 * 60));
+                onlineMinutes = (int) ((ot + dif) / (1000 * 60));
                 //如果开始时间等于0 则 最终结果等于0
                 if (st == 0) {
-                    min = 0;
+                    onlineMinutes = 0;
                 }
                 //在主线程设置ui
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (min >= 10 && min < 30) {
+                        if (onlineMinutes >= 10 && onlineMinutes < 30) {
                             signForTime("2");
-                        } else if (min >= 30 && min < 60) {
+                        } else if (onlineMinutes >= 30 && onlineMinutes < 60) {
                             signForTime("3");
-                        } else if (min >= 60) {
+                        } else if (onlineMinutes >= 60) {
                             signForTime("4");
                         }
                     }
@@ -762,19 +762,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             Calendar calendar = Calendar.getInstance();
-            time = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
+            dayKey = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
             int adTime = preferences.getInt(app.useraccount + "adTime", 1);
-            if (time == adTime) {
-                checkFirst = true;
+            if (dayKey == adTime) {
+                homePopupShownToday = true;
             } else {
-                checkFirst = false;
+                homePopupShownToday = false;
             }
-            Log.e("zz", "初始化完毕checkFirst=" + checkFirst);
-            if (!checkFirst) {
+            Log.e("zz", "初始化完毕checkFirst=" + homePopupShownToday);
+            if (!homePopupShownToday) {
                 EventBus.getDefault().post(new CommitClmResult("PushMessage"));
-                checkFirst = true;
+                homePopupShownToday = true;
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putInt(app.useraccount + "adTime", time);
+                edit.putInt(app.useraccount + "adTime", dayKey);
                 edit.apply();
             }
         }
