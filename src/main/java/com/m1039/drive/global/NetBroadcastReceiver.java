@@ -14,7 +14,7 @@ import com.m1039.drive.utils.NetWorkUtils;
 public class NetBroadcastReceiver extends BroadcastReceiver {
 
     public interface NetEvevt {
-        void onNetChange(boolean netMobile);
+        void onNetChange(boolean connected);
     }
 
     @Override

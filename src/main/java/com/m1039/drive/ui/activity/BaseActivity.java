@@ -52,7 +52,7 @@ public class BaseActivity extends SwipeBackActivity implements NetBroadcastRecei
     public static NetBroadcastReceiver.NetEvevt evevt;
     // Shared by every activity, so only one screen-off callback closes the session.
     private static boolean screenOffRecorded = false;
-    private boolean netMobile;
+    private boolean netConnected;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -131,7 +131,7 @@ public class BaseActivity extends SwipeBackActivity implements NetBroadcastRecei
     }
 
     public boolean inspectNet() {
-        this.netMobile = NetWorkUtils.checkNetworkAvailable(this);
+        this.netConnected = NetWorkUtils.checkNetworkAvailable(this);
         return isNetConnect();
     }
 
@@ -231,8 +231,8 @@ public class BaseActivity extends SwipeBackActivity implements NetBroadcastRecei
 
 
     @Override
-    public void onNetChange(boolean netMobile) {
-        this.netMobile = netMobile;
+    public void onNetChange(boolean connected) {
+        this.netConnected = connected;
         isNetConnect();
     }
 
@@ -240,6 +240,6 @@ public class BaseActivity extends SwipeBackActivity implements NetBroadcastRecei
      * 判断是否是连接状态
      */
     public boolean isNetConnect() {
-        return netMobile;
+        return netConnected;
     }
 }

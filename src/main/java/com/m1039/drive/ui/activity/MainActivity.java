@@ -112,9 +112,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private MyConnectionListener connectionListener;
 
     @Override
-    public void onNetChange(boolean netMobile) {
-        super.onNetChange(netMobile);
-        if (!netMobile) {
+    public void onNetChange(boolean connected) {
+        super.onNetChange(connected);
+        if (!connected) {
             ToastUtils.showToast("无法连接到网络，请检查!");
         }
     }
