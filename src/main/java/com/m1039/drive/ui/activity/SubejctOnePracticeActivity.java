@@ -309,7 +309,7 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
         }
         viewPager.setAdapter(subjectAdapter);
         viewPager.setCurrentItem(current_position);
-        isShoucang();
+        showCollectState();
         //开始答题并开启计时
         Message message = new Message();
         message.what = shizhung;
@@ -318,7 +318,7 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
         start_time = DateUtil.getLocalDate();
     }
 
-    private void isShoucang() {
+    private void showCollectState() {
         if ("&nbsp;".equals(current_exam.getIscollection())) {
             iv_shoucang.setImageResource(R.drawable.bwhoucang);
             shoucanged = false;
@@ -504,7 +504,7 @@ public class SubejctOnePracticeActivity extends BaseActivity implements View.OnC
         current_number.setText((position + 1) + "/" + viewList.size());
         current_position = position;
         current_exam = dao.queryQuestionNew(context, Integer.parseInt(total_number.get(position).getId()));
-        isShoucang();
+        showCollectState();
         if (type.equals("顺序练习")) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt(kemu + "position", current_position);
