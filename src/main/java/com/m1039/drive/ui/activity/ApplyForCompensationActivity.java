@@ -96,7 +96,7 @@ public class ApplyForCompensationActivity extends BaseActivity {
         context = this;
         app = (MjiajiaApplication) getApplication();
         requestURL = "http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?methodName=UploadImg&UserAccount=jishishebei&remark=test&sign=YOUR_SIGN";
-        getMultiListener();
+        setMultiImageCheckedListener();
         initView();
         initData();
     }
@@ -142,7 +142,7 @@ public class ApplyForCompensationActivity extends BaseActivity {
     /**
      * 选择图片超过上限时提示
      */
-    public void getMultiListener() {
+    public void setMultiImageCheckedListener() {
         RxGalleryListener.getInstance().setMultiImageCheckedListener(new IMultiImageCheckedListener() {
             @Override
             public void selectedImg(Object t, boolean isChecked) {

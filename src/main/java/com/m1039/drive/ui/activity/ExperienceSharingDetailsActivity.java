@@ -186,7 +186,7 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
         topicBean = (TopicBean) getIntent().getSerializableExtra("bean");
         reply_id = "0";
         requestURL = "http://api.drive.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?methodName=UploadImg&UserAccount=YOUR_ACCOUNT&remark=test&sign=YOUR_SIGN";
-        getMultiListener();
+        setMultiImageCheckedListener();
         initView();
         initData();
     }
@@ -665,7 +665,7 @@ public class ExperienceSharingDetailsActivity extends BaseActivity {
                 .openGallery();
     }
 
-    public void getMultiListener() {
+    public void setMultiImageCheckedListener() {
         RxGalleryListener.getInstance().setMultiImageCheckedListener(new IMultiImageCheckedListener() {
             @Override
             public void selectedImg(Object item, boolean isChecked) {

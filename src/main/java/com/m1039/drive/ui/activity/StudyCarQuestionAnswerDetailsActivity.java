@@ -208,7 +208,7 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
         reply_id = "0";
         topicImageList = new ArrayList<>();
         requestURL = "http://api.service.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?methodName=UploadImg&UserAccount=example_account&remark=test&sign=YOUR_SIGN";
-        getMultiListener();
+        setMultiImageCheckedListener();
         initView();
         initData();
     }
@@ -471,7 +471,7 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
     /**
      * rx图片添加回调
      */
-    public void getMultiListener() {
+    public void setMultiImageCheckedListener() {
         RxGalleryListener.getInstance().setMultiImageCheckedListener(new IMultiImageCheckedListener() {
             @Override
             public void selectedImg(Object t, boolean isChecked) {
