@@ -502,35 +502,35 @@ public class LightOperateActivity extends BaseActivity implements View.OnClickLi
 			showSetRows("灯光1");
 			// Arguments: left and right volume at full (1.0), priority 0, loop 0 so the clip plays
 			// once, and rate 1 for normal speed.
-			soundPool.play(soundIds.get(1), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(1), 1.0f, 1.0f, 0, 0, 1);
 			break;
 		case R.id.light2:
 			showSetRows("灯光2");
-			soundPool.play(soundIds.get(2), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(2), 1.0f, 1.0f, 0, 0, 1);
 			break;
 		case R.id.light3:
 			showSetRows("灯光3");
-			soundPool.play(soundIds.get(3), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(3), 1.0f, 1.0f, 0, 0, 1);
 			break;
 		case R.id.light4:
 			showSetRows("灯光4");
-			soundPool.play(soundIds.get(4), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(4), 1.0f, 1.0f, 0, 0, 1);
 			break;
 		case R.id.light5:
 			showSetRows("灯光5");
-			soundPool.play(soundIds.get(5), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(5), 1.0f, 1.0f, 0, 0, 1);
 			break;
 		case R.id.light6:
 			showSetRows("灯光6");
-			soundPool.play(soundIds.get(6), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(6), 1.0f, 1.0f, 0, 0, 1);
 			 break;
 		case R.id.light7:
 			showSetRows("灯光7");
-			soundPool.play(soundIds.get(7), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(7), 1.0f, 1.0f, 0, 0, 1);
 			break;
 		case R.id.light8:
 			showSetRows("灯光8");
-			soundPool.play(soundIds.get(8), (float) 1.0, (float) 1.0, 0, 0, 1);
+			soundPool.play(soundIds.get(8), 1.0f, 1.0f, 0, 0, 1);
 			break;
 		}
 	}

@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         context=this;
         app = (MjiajiaApplication) getApplication();
         preferences = getSharedPreferences("myjiajia", Context.MODE_PRIVATE);
-        SharedPreferences myjiajia = getSharedPreferences("myjiajia", 0);
+        SharedPreferences myjiajia = getSharedPreferences("myjiajia", Context.MODE_PRIVATE);
         BasicUtil.setUserInfo(context);
         UserInfoBean infoBean = BasicUtil.getUnserInfoFromSP(context);
         app.setUserInfo(infoBean);

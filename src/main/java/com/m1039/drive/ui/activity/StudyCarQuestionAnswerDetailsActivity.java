@@ -63,7 +63,6 @@ import com.m1039.drive.utils.emoji.FaceConversionUtil;
 import com.m1039.drive.utils.emoji.FaceRelativeLayout;
 import com.mingle.widget.ShapeLoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
@@ -667,9 +666,9 @@ public class StudyCarQuestionAnswerDetailsActivity extends BaseActivity {
     private void uploadImages(String title, String originalPath) {
         Map<String, String> params = new HashMap<>();
         Map<String, String> headers = new HashMap<>();
-        ((PostFormBuilder) OkHttpUtils.post()
+        OkHttpUtils.post()
                 .addFile("mFile", title, new File(originalPath))
-                .url(requestURL))
+                .url(requestURL)
                 .params(params)
                 .headers(headers)
                 .build()

@@ -146,7 +146,7 @@ public class UserGiftListActivity extends BaseActivity implements View.OnClickLi
                                 try {
                                     Log.e("zz","获取粉丝列表信息response="+response);
                                     JSONObject jsonObject= JSON.parseObject(response);
-                                    JSONObject head= (JSONObject) jsonObject.getJSONObject("head");
+                                    JSONObject head= jsonObject.getJSONObject("head");
                                     String stateinfo=head.getString("stateinfo");
                                     if (!"失败".equals(stateinfo)){
                                         JSONArray jsonArray=jsonObject.getJSONArray("body");
@@ -205,7 +205,7 @@ public class UserGiftListActivity extends BaseActivity implements View.OnClickLi
                                 try {
                                     Log.e("zz","获取礼物列表信息response="+response);
                                     JSONObject jsonObject= JSON.parseObject(response);
-                                    JSONObject head= (JSONObject) jsonObject.getJSONObject("head");
+                                    JSONObject head= jsonObject.getJSONObject("head");
                                     String stateinfo=head.getString("stateinfo");
                                     if (!"失败".equals(stateinfo)){
                                         JSONArray jsonArray=jsonObject.getJSONArray("body");
