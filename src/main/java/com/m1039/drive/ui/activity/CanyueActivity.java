@@ -77,9 +77,8 @@ public class CanyueActivity extends BaseActivity implements View.OnClickListener
 
     private void setadapter() {
         freelist = new ArrayList<Map<String, String>>();
-        String result = app.shuatime;
         try {
-            JSONArray slots = new JSONArray(result);
+            JSONArray slots = new JSONArray(app.shuatime);
             for (int i = 0; i < slots.length(); i++) {
                 JSONObject slot = slots.getJSONObject(i);
                 Map<String, String> map = new HashMap<String, String>();

@@ -86,8 +86,7 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 
 	private String getnowtime() {
 		SimpleDateFormat df = new SimpleDateFormat("HH:mm:ss"); // 设置日期格式
-		String time = df.format(new Date());
-		return time;
+		return df.format(new Date());
 	}
 
 	/**

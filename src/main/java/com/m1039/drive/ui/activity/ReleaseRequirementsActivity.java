@@ -301,8 +301,7 @@ public class ReleaseRequirementsActivity extends BaseActivity implements View.On
         String[] strs = clockTime.split(":");
         int hour = (Integer.parseInt(strs[0]))*60;
         int minute = Integer.parseInt(strs[1]);
-        int minutesOfDay = hour + minute;
-        return minutesOfDay;
+        return hour + minute;
     }
 
     /**

@@ -152,8 +152,7 @@ public class WangjimimaActivity extends BaseActivity implements View.OnClickList
     private String newSmsCode() {
         SecureRandom random = new SecureRandom();
         int offset = random.nextInt(899999);
-        String code = String.valueOf(100000 + offset);
-        return code;
+        return String.valueOf(100000 + offset);
     }
 
 
