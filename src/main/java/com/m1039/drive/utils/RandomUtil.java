@@ -1,5 +1,7 @@
 package com.m1039.drive.utils;
 
+import android.net.Uri;
+
 import com.m1039.drive.global.MD5;
 
 import java.text.SimpleDateFormat;
@@ -20,6 +22,12 @@ public class RandomUtil {
      */
     public static String setSign(String params) {
         return "&sign=" + MD5.encrypt(params);
+    }
+
+    /** The signed query as it is sent: the text between "&parms=" and "&time=" URL-encoded. */
+    public static String encodeParms(String params) {
+        int i = params.indexOf("&parms=") + 7, j = params.lastIndexOf("&time=");
+        return params.substring(0, i) + Uri.encode(params.substring(i, j)) + params.substring(j);
     }
 
     /** An order number: the local time to the second (yyyyMMddHHmmss) and 4 random digits. */

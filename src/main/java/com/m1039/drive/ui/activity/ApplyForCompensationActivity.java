@@ -2,7 +2,6 @@ package com.m1039.drive.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -241,7 +240,7 @@ public class ApplyForCompensationActivity extends BaseActivity {
                     + "|image2=" + imageUrlList.get(1)
                     + "|image3=" + imageUrlList.get(2) + millisecond;
             OkHttpUtils.get().
-                    url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + encodeParms(params) + RandomUtil.setSign(params)).build().
+                    url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + RandomUtil.encodeParms(params) + RandomUtil.setSign(params)).build().
                     execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
@@ -269,11 +268,6 @@ public class ApplyForCompensationActivity extends BaseActivity {
                         }
                     });
         });
-    }
-
-    private static String encodeParms(String params) {
-        int i = params.indexOf("&parms=") + 7, j = params.lastIndexOf("&time=");
-        return params.substring(0, i) + Uri.encode(params.substring(i, j)) + params.substring(j);
     }
 
     @OnClick({R.id.title_left, R.id.title_right_con, R.id.ck_select_subject, R.id.ck_commit})

@@ -3,7 +3,6 @@ package com.m1039.drive.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -200,7 +199,7 @@ public class ChangeUserInfoActivity extends Activity {
                     + "|user_truename=" + userName.getText().toString().trim() + "|user_sex=" + ("男".equals(userGender.getText().toString()) ? "1" : "0")
                     + "|user_birthday=" + userBirthday.getText() + "|label=" + userLabel.getText() + "|user_province=" + location[0]
                     + "|user_city=" + location[1] + "|user_mobile=" + userPhone.getText().toString().trim() + millisecond;
-            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + encodeParms(params) + RandomUtil.setSign(params))
+            OkHttpUtils.get().url("http://api.example:12345/drivingServcie/rest/driving_json/jjxc.ashx?" + RandomUtil.encodeParms(params) + RandomUtil.setSign(params))
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -224,10 +223,5 @@ public class ChangeUserInfoActivity extends Activity {
                 }
             });
         });
-    }
-
-    private static String encodeParms(String params) {
-        int i = params.indexOf("&parms=") + 7, j = params.lastIndexOf("&time=");
-        return params.substring(0, i) + Uri.encode(params.substring(i, j)) + params.substring(j);
     }
 }
