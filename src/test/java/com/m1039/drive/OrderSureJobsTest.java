@@ -2,6 +2,7 @@ package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,6 +129,12 @@ public class OrderSureJobsTest {
         Activity next = open(built, Ke2XunlianAcitivity.class, Screen.started(success, Ke2XunlianAcitivity.class));
         assertTrue(Screen.until(() -> list(next, R.id.kongduan_list).getChildCount() > 0, 3000));
         assertEquals(day(2), text(row(next, R.id.kongduan_list, "刘教练"), R.id.text_riqi));
+    }
+
+    @Test
+    public void eachBookingGetsItsOwnOrderCode() {
+        String first = confirm(openBooking(built, "刘教练")).getStringExtra("ordercode");
+        assertNotEquals(first, confirm(openBooking(built, "刘教练")).getStringExtra("ordercode"));
     }
 
     @Test

@@ -713,6 +713,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 							String chepaihao = chepai.getText().toString();
 
 							if ("1".equals(rows)) {
+								spUtil.saveIntPreference(KEY_ORDER_CODE, ORDER_CODE);
 								ToastUtils.showToast("预约成功！");
 								Intent intent = new Intent();
 								intent.putExtra("traintips", traintips);
@@ -859,6 +860,7 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 							String kemuji = kemu;
 
 							if ("1".equals(rows)) {
+								spUtil.saveIntPreference(KEY_ORDER_CODE, ORDER_CODE);
 								ToastUtils.showToast("预约成功！");
 								Intent intent = new Intent();
 								intent.putExtra("traintips", traintips);
