@@ -58,7 +58,7 @@ public class UnusedFragmentsJobsTest {
     }
 
     @Test
-    public void hotTopicsRunTheWholeChainButShowNothing() {
+    public void hotTopicsRunTheWholeChainAndListTheTopics() {
         logIn();
         Activity host = open(Activity.class);
         host.getFragmentManager().beginTransaction().add(android.R.id.content, HotTopicFragment.newInstance()).commit();
@@ -68,7 +68,7 @@ public class UnusedFragmentsJobsTest {
 
         assertTrue(Screen.until(() -> !loading.isShowing(), 4000));
         RecyclerView list = (RecyclerView) host.findViewById(R.id.hot_recyclerview);
-        assertNull(list.getAdapter());
+        assertTrue(Screen.until(() -> Screen.texts(list).contains("倒车入库看后视镜下沿压线再打满"), 3000));
     }
 
     @Test

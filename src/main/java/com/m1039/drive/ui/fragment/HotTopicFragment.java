@@ -89,6 +89,9 @@ public class HotTopicFragment extends Fragment {
 
     private void initView() {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
+        topicAdapter = new NewTopicAdapter(context, topicList);
+        mLRecyclerViewAdapter = new LRecyclerViewAdapter(topicAdapter);
+        recyclerview.setAdapter(mLRecyclerViewAdapter);
         recyclerview.setRefreshProgressStyle(23);
         recyclerview.setArrowImageView(R.drawable.ic_pulltorefresh_arrow);
         recyclerview.setLoadingMoreProgressStyle(22);
@@ -219,6 +222,7 @@ public class HotTopicFragment extends Fragment {
                                     topicList.add(JSON.parseObject(userTalk.getJSONObject(i).toString(), TopicBean.class));
                                 }
                             }
+                            mLRecyclerViewAdapter.notifyDataSetChanged();
                             recyclerview.refreshComplete();
                         }
                     });
