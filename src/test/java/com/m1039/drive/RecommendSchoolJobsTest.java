@@ -73,6 +73,17 @@ public class RecommendSchoolJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aSchoolSentWithoutAScoreShowsZero() throws Exception {
+        java.lang.reflect.Field data = RecommendSchoolFragment.class.getDeclaredField("dataList");
+        data.setAccessible(true);
+        ((List<RecommendSchoolBean>) data.get(find(main.getFragmentManager().getFragments()))).get(0).setScore("&nbsp;");
+        pager().getAdapter().destroyItem(pager(), 0, null);
+        View page = (View) pager().getAdapter().instantiateItem(pager(), 0);
+        assertEquals("0.0分", ((TextView) page.findViewById(R.id.tv_recommend_school_grade)).getText().toString());
+    }
+
+    @Test
     public void eachCardShowsItsClassTypesAndComments() {
         assertTrue(Screen.until(() -> Screen.texts(card).contains("全部2个班型"), 3000));
         assertTrue(Screen.texts(card).contains("C1VIP班"));

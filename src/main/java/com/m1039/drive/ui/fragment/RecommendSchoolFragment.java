@@ -488,7 +488,7 @@ public class RecommendSchoolFragment extends Fragment {
                 teacher_number.setText(recommendSchoolBean.getTrainercount());
             }
             evaluate_number.setText("评价(" + recommendSchoolBean.getPjrs() + ")");
-            school_grade.setText(Float.parseFloat(recommendSchoolBean.getScore()) + "分");
+            school_grade.setText(("&nbsp;".equals(recommendSchoolBean.getScore()) ? 0 : Float.parseFloat(recommendSchoolBean.getScore())) + "分");
             question_number.setText("学员问答(" + recommendSchoolBean.getAnscount() + ")");
             newest_question.setText(recommendSchoolBean.getAnsinfo());
             if (!recommendSchoolBean.getJdbt().equals("1")) {
