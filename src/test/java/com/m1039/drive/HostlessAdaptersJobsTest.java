@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.m1039.drive.bean.TalkTopProcessBean;
+import com.m1039.drive.bean.YueTeacherBean;
 import com.m1039.drive.global.Contact;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.service.SendMess;
@@ -26,6 +27,7 @@ import com.m1039.drive.ui.activity.PasswordActivity;
 import com.m1039.drive.ui.activity.StudyCarQuestionAnswerActivity;
 import com.m1039.drive.ui.activity.StudyCarSkillActivity;
 import com.m1039.drive.ui.adapter.LianxirenAdapter;
+import com.m1039.drive.ui.adapter.TeacherListRecyclerAdapter;
 import com.m1039.drive.ui.adapter.TopTopicGridAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,6 +104,20 @@ public class HostlessAdaptersJobsTest {
         Intent circle = shadowOf(host).getNextStartedActivity();
         assertEquals("13", circle.getStringExtra("circleid"));
         assertEquals("晒驾照", circle.getStringExtra("circlename"));
+    }
+
+    @Test
+    public void aTappedTeacherRowReachesTheRegisteredItemListener() {
+        YueTeacherBean teacher = new YueTeacherBean();
+        teacher.setLabel("&nbsp;");
+        teacher.setDescribe("耐心细致");
+        TeacherListRecyclerAdapter adapter = new TeacherListRecyclerAdapter(host, Collections.singletonList(teacher));
+        List<Integer> tapped = new ArrayList<>();
+        adapter.setOnItemClickListener((view, position) -> tapped.add(position));
+        TeacherListRecyclerAdapter.ViewHolder row = adapter.createViewHolder(new FrameLayout(host), 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.dareal).performClick();
+        assertEquals(Collections.singletonList(0), tapped);
     }
 
     @Test

@@ -254,10 +254,14 @@ public class TeacherListRecyclerAdapter extends RecyclerView.Adapter<TeacherList
         });
 
 
-        // This listener is set on every bind and captures the bean for this position.
+        // This listener is set on every bind and captures the bean for this position. It replaces
+        // the one above, so it hands the tap on to the registered item click listener too.
         holder.dareal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(holder.dareal, position);
+                }
                 // "0", "&nbsp;" and "" all mean no user is logged in, so the login prompt is shown
                 // instead of the order screen.
                 if ("0".equals(app.useraccount) || "&nbsp;".equals(app.useraccount) || "".equals(app.useraccount)) {
