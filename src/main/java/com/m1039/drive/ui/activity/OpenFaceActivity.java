@@ -171,9 +171,6 @@ public class OpenFaceActivity extends BaseActivity implements View.OnClickListen
     private Camera.PictureCallback myPicCallback = new Camera.PictureCallback() {
         @Override
         public void onPictureTaken(byte[] data, Camera camera) {
-            // finish() only schedules teardown, so the rest of this callback still decodes and
-            // saves the photo.
-            OpenFaceActivity.this.finish();
             Log.e("zz", "OpenFaceActivity将得到的照片进行270°旋转，使其竖直");
             //需要对生成的图片进行旋转
             Bitmap bitmap0 = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -215,6 +212,7 @@ public class OpenFaceActivity extends BaseActivity implements View.OnClickListen
                     myCamera = null;
                 }
             }
+            OpenFaceActivity.this.finish();
         }
     };
 
