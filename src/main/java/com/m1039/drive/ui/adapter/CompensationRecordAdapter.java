@@ -114,8 +114,8 @@ public class CompensationRecordAdapter extends RecyclerView.Adapter<Compensation
     }
 
     /**
-     * The server time is fetched first, and the request is sent only when that fetch succeeds. Its
-     * millisecond string is appended directly after the id, with no separator.
+     * The server time is fetched first (DateUtil falls back to the device clock), and its "&time="
+     * parameter follows the id.
      */
     private void cancelApply(final String id) {
         DateUtil dateUtil = new DateUtil();
