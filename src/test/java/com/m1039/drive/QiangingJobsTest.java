@@ -3,6 +3,9 @@ package com.m1039.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -45,7 +49,9 @@ public class QiangingJobsTest {
 
     @After
     public void tearDown() throws Exception {
-        controller.pause().stop().destroy();
+        if (!controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
         Backend.stop();
     }
 
@@ -74,6 +80,16 @@ public class QiangingJobsTest {
         assertFalse(a.isFinishing());
         assertEquals("", app.shuatime);
         assertTrue(((TextView) a.findViewById(R.id.qiangresult)).getText().toString().endsWith("抢了一波,没抢着..."));
+    }
+
+    @Test
+    public void closingDropsTheNextRound() {
+        QiangingActivity a = grab(1);
+        Screen.settle(1000);
+        a.findViewById(R.id.title_left).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("", ((TextView) a.findViewById(R.id.qing_tv)).getText().toString());
     }
 
     @Test

@@ -44,6 +44,7 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 	private AbHttpUtil mAbHttpUtil;
 	private SoundPool soundPool;
 	private SparseIntArray soundIds = new SparseIntArray();
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -160,10 +161,10 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 						String result = obj.getString("body");
 						JSONObject objresult = new JSONObject(result);
 						String bodyResult = objresult.getString("result");
-						// Only this reply schedules another round, 5 seconds later. Any other
-						// result, a parse error or onFailure ends polling with no retry.
-						if ("没有数据".equals(bodyResult)) {
-							final Handler handler = new Handler();
+						// Only this reply schedules another round, 5 seconds later, while the screen
+						// stays open. Any other result, a parse error or onFailure ends polling with
+						// no retry.
+						if ("没有数据".equals(bodyResult) && !isFinishing()) {
 							handler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
@@ -213,6 +214,13 @@ public class QiangingActivity extends BaseActivity implements OnClickListener {
 				ProcessUtil.dismiss();
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The next round is dropped when the screen closes.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
