@@ -121,9 +121,34 @@ public class TopicTypesJobsTest {
 
     @Test
     public void experienceOpenedWithoutNetworkIsNotLeftBehindTheLoadingDialog() throws Exception {
+        quiet();
         Backend.stop();
         open(ExperienceSharingActivity.class, new Intent().putExtra("id", "1"));
         assertTrue(Screen.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 3000));
+    }
+
+    @Test
+    public void experienceListsItsPostsWhenTheShareCountFails() throws Exception {
+        quiet();
+        Backend.stop();
+        Activity a = open(ExperienceSharingActivity.class, new Intent().putExtra("id", "1"));
+        Thread.sleep(500);
+        frame();
+        Thread.sleep(500);
+        Backend.start();
+        assertNotNull(row(a, "约考攻略：周一上午放号最多"));
+    }
+
+    @Test
+    public void experienceOfATypeWithoutSubTypesIsNotLeftBehindTheLoadingDialog() {
+        open(ExperienceSharingActivity.class, new Intent().putExtra("id", "5"));
+        assertTrue(Screen.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 3000));
+    }
+
+    @Test
+    public void experienceClosedBeforeItsRankingArrivesLoadsNoPhotos() {
+        Robolectric.buildActivity(ExperienceSharingActivity.class, new Intent().putExtra("id", "1")).setup().pause().stop().destroy();
+        Screen.settle(1500);
     }
 
     // ---- topic details ----
@@ -303,6 +328,7 @@ public class TopicTypesJobsTest {
 
     @Test
     public void skillOpenedWithoutNetworkIsNotLeftBehindTheLoadingDialog() throws Exception {
+        quiet();
         Backend.stop();
         open(StudyCarSkillActivity.class, new Intent().putExtra("id", "3"));
         assertTrue(Screen.until(() -> !ShadowDialog.getLatestDialog().isShowing(), 3000));
@@ -340,6 +366,11 @@ public class TopicTypesJobsTest {
     }
 
     // ---- helpers ----
+
+    /** lets the answers to the login's requests arrive (screens that other tests left open ask again on a login) */
+    private static void quiet() {
+        Screen.settle(500);
+    }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();

@@ -63,6 +63,7 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
     private TabLayout tabTitle;
     private List<QaChildTypeBean> mtab_Titles = new ArrayList<QaChildTypeBean>();
     private String type = "0";
+    private boolean destroyed;
     private TextView slogan, list_type;
 
     @BindView(R.id.title_left)
@@ -180,7 +181,7 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    finishLoading();
+                    getContributeList();
                 }
 
                 @Override
@@ -212,11 +213,12 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
             OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    finishLoading();
+                    getChildType();
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (destroyed) return;
                     contributeList.clear();
                     JSONObject jsonObject = JSON.parseObject(response);
                     JSONObject head = jsonObject.getJSONObject("head");
@@ -278,6 +280,8 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
                                 tabTitle.addTab(tabTitle.newTab().setText(jsonArray.getJSONObject(i).getString("menuname")));
                             }
                         }
+                    } else {
+                        finishLoading();
                     }
                 }
             });
@@ -340,6 +344,12 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
     }
 
 
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
+    }
+
     private void finishLoading() {
         load_show = false;
         loadingDialog.dismiss();
@@ -371,6 +381,7 @@ public class ExperienceSharingActivity extends BaseActivity implements TabLayout
         if (!type.equals(cu_type)) {
             questionList.clear();
             type = cu_type;
+            index = 1;
         }
         getNormalQaList();
     }
