@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Arrays;
 
 import backend.Backend;
@@ -79,6 +83,26 @@ public class DriveCoinJobsTest {
         assertEquals("捉襟见肘", text(R.id.coin_title));
         assertEquals("位列全国4名", text(R.id.national_ranking));
         assertEquals("10", ((MjiajiaApplication) a.getApplication()).coin_number);
+    }
+
+    @Test
+    public void loadingMoreBringsTheRecordsAfterTheFirstPage() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            Screen.ask("methodName=JJApp&prc=prc_app_dashang&parms=useraccount=13800000003|talkaccount=13800000002|tid=3|type=talk|coin=1");
+        }
+        controller.pause().stop().destroy();
+        RuntimeEnvironment.setQualifiers("+h1000dp");
+        controller = Robolectric.buildActivity(DriveCoinActivity.class).setup();
+        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.drive_coin_record);
+        assertTrue(Screen.until(() -> list.getAdapter() != null, 3000));
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPage - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Method dispatch = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        Screen.settle(1000);
+        assertEquals(firstPage + 2, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -85,7 +85,7 @@ public class DriveCoinActivity extends Activity {
     private DriveCoinRecordAdapter adapter;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private Context context;
-    private int index;
+    private int index = 1;
     private MjiajiaApplication app;
     private String rank_number;
 
