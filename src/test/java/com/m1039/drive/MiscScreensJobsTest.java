@@ -154,12 +154,8 @@ public class MiscScreensJobsTest {
 
     @Test
     public void backFromTheCameraReleasesItAndAnswersPathOne() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(
-                android.content.pm.PackageManager.FEATURE_CAMERA, true);
-        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
-        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
-        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
-        Activity face = open(com.m1039.drive.ui.activity.OpenFaceActivity.class, new Intent());
+        Activity face = cameraScreen();
+        surface(face, true);
         assertTrue(Screen.until(() -> camera(face) != null, 3000));
         android.hardware.Camera camera = camera(face);
         face.findViewById(R.id.iv_back).performClick();
@@ -167,6 +163,53 @@ public class MiscScreensJobsTest {
         assertEquals("1", shadowOf(face).getResultIntent().getStringExtra("path"));
         assertTrue(face.isFinishing());
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void theCameraOpensOnThePreviewSurfaceAndIsFreedWhileItIsGone() {
+        Activity face = cameraScreen();
+        Screen.settle(300);
+        assertEquals(null, camera(face));
+        surface(face, true);
+        assertTrue(Screen.until(() -> camera(face) != null, 3000));
+        android.hardware.Camera first = camera(face);
+        assertTrue(shadowOf(first).isPreviewing());
+
+        surface(face, false);
+        assertTrue(shadowOf(first).isReleased());
+        surface(face, true);
+        assertTrue(Screen.until(() -> camera(face) != null, 3000));
+        assertTrue(shadowOf(camera(face)).isPreviewing());
+    }
+
+    @Test
+    public void takingAPictureBeforeTheCameraIsOpenDoesNothing() {
+        Activity face = cameraScreen();
+        face.findViewById(R.id.iv_take).performClick();
+        assertFalse(face.isFinishing());
+    }
+
+    /** the camera screen on a device with a front camera */
+    private Activity cameraScreen() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(
+                android.content.pm.PackageManager.FEATURE_CAMERA, true);
+        android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+        front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+        return open(com.m1039.drive.ui.activity.OpenFaceActivity.class, new Intent());
+    }
+
+    /** the preview surface made (the screen shown) or gone (the screen hidden), as the system tells the screen */
+    private static void surface(Activity face, boolean made) {
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder =
+                (org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder) ((android.view.SurfaceView) face.findViewById(R.id.camera_surfaceview)).getHolder();
+        for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            if (made) {
+                callback.surfaceCreated(holder);
+            } else {
+                callback.surfaceDestroyed(holder);
+            }
+        }
     }
 
     private static android.hardware.Camera camera(Activity face) {

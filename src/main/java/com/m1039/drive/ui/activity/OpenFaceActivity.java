@@ -31,7 +31,7 @@ import java.io.IOException;
 public class OpenFaceActivity extends BaseActivity implements View.OnClickListener {
     private SurfaceView mySurfaceView;
     private SurfaceHolder myHolder;
-    private Camera myCamera;
+    private volatile Camera myCamera;
     private ImageView take,back;
 
     @Override
@@ -50,13 +50,31 @@ public class OpenFaceActivity extends BaseActivity implements View.OnClickListen
         //初始化预览界面
         initSurface();
 
-        //开启相机线程
-        new Thread(new Runnable() {
+        //预览界面建立后开启相机线程，界面隐藏时释放相机
+        myHolder.addCallback(new SurfaceHolder.Callback() {
             @Override
-            public void run() {
-                initCamera();
+            public void surfaceCreated(SurfaceHolder holder) {
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        initCamera();
+                    }
+                }).start();
             }
-        }).start();
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                if (myCamera != null) {
+                    myCamera.stopPreview();
+                    myCamera.release();
+                    myCamera = null;
+                }
+            }
+        });
     }
 
     /**
@@ -162,6 +180,7 @@ public class OpenFaceActivity extends BaseActivity implements View.OnClickListen
             myCamera.stopPreview();
             myCamera.release();
             myCamera = null;
+            return false;
         }
         myCamera.startPreview();
         return true;
@@ -230,9 +249,11 @@ public class OpenFaceActivity extends BaseActivity implements View.OnClickListen
         switch (v.getId()) {
             case R.id.iv_take:
                 // The focus callback is empty, and the picture is requested right away without
-                // waiting for focus to finish.
-                myCamera.autoFocus(myAutoFocus);
-                myCamera.takePicture(null, null, myPicCallback);
+                // waiting for focus to finish. Before the camera is open, the click does nothing.
+                if (myCamera != null) {
+                    myCamera.autoFocus(myAutoFocus);
+                    myCamera.takePicture(null, null, myPicCallback);
+                }
                 break;
             case R.id.iv_back:
                 // Back works only once the camera is open. Before that, the click does nothing.
