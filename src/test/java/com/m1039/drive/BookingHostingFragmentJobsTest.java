@@ -1,6 +1,7 @@
 package com.m1039.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.m1039.drive.bean.UserInfoBean;
 import com.m1039.drive.global.MjiajiaApplication;
 import com.m1039.drive.ui.activity.BookingHostingEditActivity;
@@ -29,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -71,6 +77,37 @@ public class BookingHostingFragmentJobsTest {
     public void recordsAreListed() {
         assertTrue(Screen.texts(list).contains("已预约成功"));
         assertTrue(Screen.texts(list).contains("2026-12-20"));
+    }
+
+    @Test
+    public void leavingTheRecordsBeforeTheyArriveKeepsTheScreenUp() {
+        Screen.tap(host.get().findViewById(R.id.tab_booking_hosting));
+        Screen.tap(host.get().findViewById(R.id.tab_brush_class_time));
+        Screen.settle(1500);
+        assertFalse(host.get().isFinishing());
+    }
+
+    @Test
+    public void aRefreshWithoutNetworkStopsSpinning() throws Exception {
+        Backend.stop();
+        LRecyclerView records = (LRecyclerView) list.findViewById(R.id.appointment_list);
+        records.forceToRefresh();
+        Screen.settle(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(spinning(records));
+    }
+
+    /** whether a shown progress wheel lies under the view */
+    private static boolean spinning(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (spinning(((ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return v instanceof ProgressBar;
     }
 
     @Test

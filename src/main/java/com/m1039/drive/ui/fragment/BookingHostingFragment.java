@@ -157,10 +157,19 @@ public class BookingHostingFragment extends Fragment implements OnItemClickListe
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            if (index > 1) {
+                                index--;
+                            }
+                            if (appointmentList != null) {
+                                appointmentList.refreshComplete();
+                            }
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (appointmentList == null) {
+                                return;
+                            }
                             JSONObject object = JSON.parseObject(response);
                             if (TextUtils.equals(object.getJSONObject("head").getString("stateinfo"), "有数据")) {
                                 JSONArray body = object.getJSONArray("body");
@@ -232,7 +241,9 @@ public class BookingHostingFragment extends Fragment implements OnItemClickListe
                         String result = body.getJSONObject(0).getString("result");
                         if (result.equals("ok")) {
                             ToastUtils.showToast("删除成功");
-                            appointmentList.forceToRefresh();
+                            if (appointmentList != null) {
+                                appointmentList.forceToRefresh();
+                            }
                         }
                     }
                 }
