@@ -138,6 +138,21 @@ public class OrderSureJobsTest {
     }
 
     @Test
+    public void aFailedLinkedSlotLookupStillBooksTheSlotOnItsDay() throws Exception {
+        Activity ke2 = practice(built);
+        row(ke2, R.id.kongduan_list, "刘教练").findViewById(R.id.rela1).performClick();
+        Intent booking = Screen.started(ke2, OrderSureActivity.class);
+        Backend.stop();
+        Activity sure = open(built, OrderSureActivity.class, booking);
+        Screen.settle(1000);
+        Backend.start();
+        confirm(sure);
+        Activity next = open(built, Ke2XunlianAcitivity.class, ke2.getIntent());
+        assertTrue(Screen.until(() -> list(next, R.id.kongduan_list).getChildCount() > 0, 3000));
+        assertEquals(day(2), text(row(next, R.id.kongduan_list, "刘教练"), R.id.text_riqi));
+    }
+
+    @Test
     public void aLinkedSlotIsBookedWithTheSlotsLinkedToIt() {
         Activity sure = openBooking(built, "陈教练");
         tapInDialog("科目三");

@@ -435,6 +435,8 @@ public class OrderSureActivity extends BaseActivity implements View.OnClickListe
 				@Override
 				public void onFailure(int statusCode, String content,
 						Throwable error) {
+					// 联动查询失败时按非联动时段预约
+					mHandler.sendEmptyMessage(HANDLE_WHAT_3);
 				}
 
 				// onSuccess当获取数据成功后回调，
